@@ -1,0 +1,54 @@
+package accountview.listeners;
+
+import com.ralrimex.etg.ua.data.model.personal.Account;
+import com.ralrimex.etg.ua.data.model.personal.account.AccountConsumptionItem;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewViewModel;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph.ChartDH;
+
+import app.ui.util.AppUtils;
+import app.locale.DateUtils2;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import w2.r.c.j;
+import w2.r.c.q;
+
+public final class ConsumptionToChartMapper implements i2.b.y.e {
+    public final q maxValue;
+    public final PersonalAccountViewViewModel viewModel;
+
+    public ConsumptionToChartMapper(q maxValue, PersonalAccountViewViewModel personalAccountViewViewModel) {
+        this.maxValue = maxValue;
+        this.viewModel = personalAccountViewViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        q maxValue = this.maxValue;
+        PersonalAccountViewViewModel personalAccountViewViewModel = this.viewModel;
+        AccountConsumptionItem accountConsumptionItem = (AccountConsumptionItem) obj;
+        j.e(maxValue, "$maxValue");
+        j.e(personalAccountViewViewModel, "this$0");
+        j.e(accountConsumptionItem, "it");
+        float calcV = AppUtils.parseFloatOrZero(accountConsumptionItem.getCalcV());
+        Date date = DateUtils2.fromPersonalServerGraphDate(accountConsumptionItem.getDatic());
+        float currentMax = maxValue.f;
+        if (currentMax < calcV) {
+            maxValue.f = calcV;
+        }
+        Calendar instance = Calendar.getInstance();
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(date);
+        boolean isPreviousMonth = instance.get(1) == instance2.get(1) && instance.get(2) - 1 == instance2.get(2);
+        boolean isCurrentMonth = instance.get(1) == instance2.get(1) && instance.get(2) == instance2.get(2);
+        Account account = personalAccountViewViewModel.account;
+        String accountNumber;
+        if (account == null || (accountNumber = account.getAccountNumber()) == null) {
+            accountNumber = "";
+        }
+        Date date1 = DateUtils2.fromPersonalServerGraphDate(accountConsumptionItem.getDatic());
+        j.d(date1, "fromPersonalServerGraphDate(it.datic)");
+        return new ChartDH(accountNumber, date1, calcV, AppUtils.parseFloatOrZero(accountConsumptionItem.getTarif()), AppUtils.parseFloatOrZero(accountConsumptionItem.getCalcSum()), AppUtils.parseFloatOrZero(accountConsumptionItem.getPaySum()), AppUtils.parseFloatOrZero(accountConsumptionItem.getDebtEnd()), !isCurrentMonth, isPreviousMonth, 0.0f, false, false, false, false, false, null, 65024);
+    }
+}

@@ -1,0 +1,31 @@
+package app.account.balance.chart;
+
+import android.view.View;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceFragment;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceViewModel;
+
+import app.ui.dialog.base.Event;
+
+import w2.r.c.j;
+
+public final class BalanceRefreshClickListener implements View.OnClickListener {
+    public final AccountBalanceFragment fragment;
+
+    public BalanceRefreshClickListener(AccountBalanceFragment accountBalanceFragment) {
+        this.fragment = accountBalanceFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AccountBalanceFragment accountBalanceFragment = this.fragment;
+        AccountBalanceFragment.Companion companion = AccountBalanceFragment.companion;
+        j.e(accountBalanceFragment, "this$0");
+        AccountBalanceViewModel viewModel = accountBalanceFragment.getViewModel();
+        String accountNumber = viewModel.accountNumber;
+        // Without an account number the click posts nothing and has no effect.
+        if (accountNumber != null) {
+            viewModel.errorMessage.j(new Event<>(accountNumber));
+        }
+    }
+}

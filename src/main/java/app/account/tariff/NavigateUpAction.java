@@ -1,0 +1,26 @@
+package app.account.tariff;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.ChangeTariffFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-argument callback that holds the change-tariff fragment. Each invoke runs the call below on
+ * it and returns Unit.
+ */
+public final class NavigateUpAction extends Lambda implements Function0 {
+    public final ChangeTariffFragment fragment;
+
+    @Override
+    public Object invoke() {
+        i0.h.b.g.u(this.fragment).g();
+        return Unit.INSTANCE;
+    }
+
+    public NavigateUpAction(ChangeTariffFragment changeTariffFragment) {
+        super(0);
+        this.fragment = changeTariffFragment;
+    }
+}

@@ -1,0 +1,7 @@
+package app.account.tariff.adapter;
+
+/**
+ * Marker type for list rows; TariffItemModel and ResourceItem implement it.
+ */
+public interface TariffListItem {
+}

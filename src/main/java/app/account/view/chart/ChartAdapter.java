@@ -1,0 +1,140 @@
+package app.account.view.chart;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph.ChartDH;
+
+import i0.s.b.s;
+import i0.s.b.x;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import app.binding.PaymentDetailsBinding;
+import app.locale.DateUtils2;
+
+import w2.m;
+import w2.r.b.l;
+import w2.r.c.j;
+
+public final class ChartAdapter extends x<ChartDH, ChartBarViewHolder> {
+    public static final s.e<ChartDH> DIFF_CALLBACK = new s.e<ChartDH>() {
+        @Override
+        public boolean a(ChartDH oldItem, ChartDH newItem) {
+            j.e(oldItem, "oldItem");
+            j.e(newItem, "newItem");
+            return j.a(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(ChartDH oldItem, ChartDH newItem) {
+            j.e(oldItem, "oldItem");
+            j.e(newItem, "newItem");
+            return j.a(oldItem.date, newItem.date);
+        }
+    };
+    public ChartLabelDecoration itemDecoration;
+    public l<? super Integer, m> onItemClick;
+    public l<? super Integer, m> onItemSelected;
+    public int selectedPosition = -1;
+
+    public ChartAdapter() {
+        super(DIFF_CALLBACK);
+    }
+
+    public static final void setItemSelected(ChartAdapter adapter, int i, boolean z) {
+        adapter.d.f.get(i).selected = z;
+        Object payload = new Object();
+        adapter.a.d(i, 1, payload);
+    }
+
+    @Override
+    public void n(RecyclerView recyclerView) {
+        j.e(recyclerView, "recyclerView");
+        Context context = recyclerView.getContext();
+        j.d(context, "recyclerView.context");
+        ChartLabelDecoration chartLabelDecoration = new ChartLabelDecoration(context);
+        recyclerView.g(chartLabelDecoration);
+        this.itemDecoration = chartLabelDecoration;
+    }
+
+    @Override
+    public void o(ChartBarViewHolder chartBarViewHolder, int i) {
+        j.e(chartBarViewHolder, "holder");
+        ChartDH chartDH = d.f.get(i);
+        j.d(chartDH, "currentList[position]");
+        j.e(chartDH, "item");
+        PaymentDetailsBinding binding = chartBarViewHolder.binding;
+        binding.itemLayout.setOnClickListener(new ChartItemClickListener(chartDH, chartBarViewHolder));
+        TextView nameView = binding.tvItemNameIc;
+        Date date = chartDH.date;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        String month = DateUtils2.MONTHS[calendar.get(2)];
+        j.d(month, "DateManger.MONTHS[calendar[Calendar.MONTH]]");
+        nameView.setText(month);
+        binding.barView.setSelected(chartDH.selected);
+        // Bar height is proportional to the value relative to the chart maximum
+        FrameLayout.LayoutParams barParams = chartBarViewHolder.barParams;
+        barParams.height = (int) (chartBarViewHolder.maxBarHeight * chartDH.calcV / chartDH.maxValue);
+        binding.barView.setLayoutParams(barParams);
+        chartBarViewHolder.bind(chartDH);
+    }
+
+    @Override
+    public void p(ChartBarViewHolder chartBarViewHolder, int i, List list) {
+        j.e(chartBarViewHolder, "holder");
+        j.e(list, "payloads");
+        if (list.isEmpty()) {
+            o(chartBarViewHolder, i);
+        } else {
+            ChartDH chartDH = d.f.get(i);
+            j.d(chartDH, "currentList[position]");
+            chartBarViewHolder.bind(chartDH);
+        }
+    }
+
+    @Override
+    public ChartBarViewHolder q(ViewGroup viewGroup, int i) {
+        j.e(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chart, viewGroup, false);
+        LinearLayout itemLayout = (LinearLayout) view;
+        int missingId = R.id.tv_item_name_ic;
+        TextView nameView = (TextView) view.findViewById(R.id.tv_item_name_ic);
+        if (nameView != null) {
+            missingId = R.id.v_background_ic;
+            View backgroundView = view.findViewById(R.id.v_background_ic);
+            if (backgroundView != null) {
+                missingId = R.id.v_progress_ic;
+                View progressView = view.findViewById(R.id.v_progress_ic);
+                if (progressView != null) {
+                    LinearLayout rootView = (LinearLayout) view;
+                    PaymentDetailsBinding inflate = new PaymentDetailsBinding(rootView, itemLayout, nameView, backgroundView, progressView);
+                    j.d(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+                    return new ChartBarViewHolder(inflate, new ChartSelectionLambda(this));
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void r(RecyclerView recyclerView) {
+        j.e(recyclerView, "recyclerView");
+        ChartLabelDecoration chartLabelDecoration = this.itemDecoration;
+        if (chartLabelDecoration != null) {
+            recyclerView.e0(chartLabelDecoration);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.account.view.chart;
+
+import android.view.View;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph.ChartDH;
+
+import w2.r.c.j;
+
+public final class ChartItemClickListener implements View.OnClickListener {
+    public final ChartDH item;
+    public final ChartBarViewHolder holder;
+
+    public ChartItemClickListener(ChartDH chartDH, ChartBarViewHolder chartBarViewHolder) {
+        this.item = chartDH;
+        this.holder = chartBarViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ChartDH chartDH = this.item;
+        ChartBarViewHolder chartBarViewHolder = this.holder;
+        j.e(chartDH, "$item");
+        j.e(chartBarViewHolder, "this$0");
+        if (chartDH.clickable) {
+            chartBarViewHolder.onClick.invoke(Integer.valueOf(chartBarViewHolder.e()));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.auth.personal.login.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.dialog.base.ErrorDialogFragment;
+import app.ui.dialog.base.Result;
+import app.ui.util.AppUtils;
+
+import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.login.PersonalLoginFragment;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
+
+import i0.o.x;
+
+/**
+ * Observes login Result values and drives the progress overlay and error dialogs. Result types
+ * other than the three handled here are ignored.
+ */
+public final class LoginStateObserver implements x {
+
+    public final PersonalLoginFragment fragment;
+
+    public LoginStateObserver(final PersonalLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        PersonalLoginFragment personalLoginFragment = this.fragment;
+        Result result = (Result) o;
+        if (result instanceof Result.LoadStateLoading) {
+            AppUtils.hideKeyboard(personalLoginFragment);
+            View view = personalLoginFragment.getBinding2().progress.root;
+            // 0 is View.VISIBLE. The 8 used in the other branches is View.GONE.
+            view.setVisibility(0);
+        } else if (result instanceof Result.ErrorState) {
+            View view = personalLoginFragment.getBinding2().progress.root;
+            view.setVisibility(8);
+            Result.ErrorState errorState = (Result.ErrorState) result;
+            // Ordinal 0 shows the message carried by the error, 1 the no-connection resource, and
+            // 2 the generic text. Any other kind shows no dialog, but the overlay stays hidden.
+            int ordinal = errorState.type.ordinal();
+            String message;
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    ErrorDialogFragment.showMessageResource$default(personalLoginFragment, R.string.global_title_no_connection, false, null, 6, null);
+                    return;
+                }
+                if (ordinal != 2) {
+                    return;
+                }
+                message = personalLoginFragment.b4(R.string.global_title_something_went_wrong);
+            } else {
+                message = errorState.message;
+            }
+            ErrorDialogFragment.showMessage$default(personalLoginFragment, message, false, null, 6, null);
+        } else if (result instanceof Result.LoadStateSuccess) {
+            View view = personalLoginFragment.getBinding2().progress.root;
+            view.setVisibility(8);
+            Context context = personalLoginFragment.Z4();
+            personalLoginFragment.q5(PersonalMainActivity.createIntent(context));
+            personalLoginFragment.X4().finish();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.bill.pay;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BillFormHolder {
+}

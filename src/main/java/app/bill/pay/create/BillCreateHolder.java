@@ -1,0 +1,7 @@
+package app.bill.pay.create;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BillCreateHolder {
+}

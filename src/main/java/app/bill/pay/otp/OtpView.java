@@ -1,0 +1,12 @@
+package app.bill.pay.otp;
+
+import app.ui.content.ContentView;
+
+/**
+ * showEmptyCodeError is shown instead of sending anything when the entered code is empty.
+ */
+public interface OtpView extends ContentView {
+    void showError2(String message);
+
+    void showEmptyCodeError();
+}

@@ -1,0 +1,20 @@
+package app.bill.pay.paysystem;
+
+import android.view.View;
+
+import com.ralrimex.etg.ua.presentation.screens.business.bill.paySystem.PaySystemFragment;
+
+public final class PaySystemCloseClickListener implements View.OnClickListener {
+    public final PaySystemFragment fragment;
+
+    /**
+     * Same as the other close listeners: finish() on fragment.X4(), whichever view was clicked.
+     */
+    @Override public final void onClick(View view) {
+        this.fragment.X4().finish();
+    }
+
+    public PaySystemCloseClickListener(PaySystemFragment paySystemFragment) {
+        this.fragment = paySystemFragment;
+    }
+}

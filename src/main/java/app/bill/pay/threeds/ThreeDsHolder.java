@@ -1,0 +1,7 @@
+package app.bill.pay.threeds;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ThreeDsHolder {
+}

@@ -1,0 +1,17 @@
+package app.bill.pay.velvetec;
+
+import payment.cards.adapter.CardItem2;
+import app.ui.base.Presenter;
+import w0.g.a.b.a;
+
+/**
+ * Implemented by VelvetecPresenter. addCard and payWithToken dereference their argument, so it
+ * must be non-null.
+ */
+public interface VelvetecCardContract extends Presenter {
+    void addCard(a cardData);
+
+    void payWithCard();
+
+    void payWithToken(CardItem2 cardItem);
+}

@@ -1,0 +1,29 @@
+package app.bill.pay.velvetec;
+
+import java.util.List;
+
+import payment.cards.adapter.CardItem2;
+
+/**
+ * Preselects the first card, so a selection exists whenever cards are shown.
+ */
+public final class VelvetecCardsConsumer implements i2.b.y.d {
+    public final VelvetecPresenter presenter;
+
+    @Override public final void j(Object obj) {
+        VelvetecPresenter velvetecPresenter = this.presenter;
+        List list = (List) obj;
+        ((VelvetecPaymentView) velvetecPresenter.view).clearState();
+        // An empty list shows the no-cards state and returns before get(0) could throw.
+        if (list.size() == 0) {
+            ((VelvetecPaymentView) velvetecPresenter.view).showNoCards();
+            return;
+        }
+        ((CardItem2) list.get(0)).selected = true;
+        ((VelvetecPaymentView) velvetecPresenter.view).showCards(list);
+    }
+
+    public VelvetecCardsConsumer(VelvetecPresenter velvetecPresenter) {
+        this.presenter = velvetecPresenter;
+    }
+}

@@ -1,0 +1,15 @@
+package app.bill.pay.velvetec;
+
+import com.ralrimex.etg.ua.data.model.profile.CardResponse;
+
+public final class VelvetecCardsExtractor implements i2.b.y.e {
+    /**
+     * Stateless shared instance that returns the cards field of a CardResponse.
+     */
+    public static final VelvetecCardsExtractor INSTANCE = new VelvetecCardsExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((CardResponse) obj).cards;
+    }
+}

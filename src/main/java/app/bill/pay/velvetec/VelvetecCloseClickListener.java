@@ -1,0 +1,20 @@
+package app.bill.pay.velvetec;
+
+import android.view.View;
+
+import com.ralrimex.etg.ua.presentation.screens.business.bill.pay.velvetecPay.VelvetecPayFragment;
+
+public final class VelvetecCloseClickListener implements View.OnClickListener {
+    public final VelvetecPayFragment fragment;
+
+    /**
+     * Same as the other close listeners: finish() on fragment.X4(), whichever view was clicked.
+     */
+    @Override public final void onClick(View view) {
+        this.fragment.X4().finish();
+    }
+
+    public VelvetecCloseClickListener(VelvetecPayFragment velvetecPayFragment) {
+        this.fragment = velvetecPayFragment;
+    }
+}

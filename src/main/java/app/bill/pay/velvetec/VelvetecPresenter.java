@@ -1,0 +1,79 @@
+package app.bill.pay.velvetec;
+
+import android.text.TextUtils;
+
+import com.velvetec.ecomsdk.data.CardPaymentParams;
+import com.velvetec.ecomsdk.data.TokenPaymentParams;
+import com.ralrimex.etg.ua.data.model.home.CreateBillResponse;
+import com.ralrimex.etg.ua.data.model.profile.CardItem;
+
+import payment.cards.adapter.CardItem2;
+import app.profile.api.CardItemTask;
+import app.profile.api.CardResponseTask;
+import app.session.SessionStore;
+import app.ui.content.ContentPresenter;
+import w0.g.a.b.a;
+
+public class VelvetecPresenter extends ContentPresenter<VelvetecPaymentView> implements VelvetecCardContract {
+    public CreateBillResponse.BillItem bill;
+    public CardItemTask cardService;
+    public CardResponseTask paymentService;
+    public SessionStore tokenService;
+
+    @Override
+    public void retry() {
+        // Reloads the saved cards. showContent is set first, and a successful load clears it.
+        this.view.showContent();
+
+        // Each card in the response is wrapped in CardItem2. Load errors go to
+        // VelvetecErrorConsumer, which does nothing, so no error is shown and the view stays as
+        // showContent left it.
+        final i2.b.w.b disposable = this.paymentService.execute()
+                .i(VelvetecCardsExtractor.INSTANCE)
+                .h(i2.b.j::i)
+                .k(CardItem2::new)
+                .r()
+                .l(new VelvetecCardsConsumer(this), new VelvetecErrorConsumer(this));
+        this.disposables.c(disposable);
+    }
+
+    @Override
+    public void payWithCard() {
+        // assignment fills both description slots, and both null and empty become null. The amount
+        // is bill.price unchanged, in UAH.
+        CardPaymentParams cardPaymentParams = new CardPaymentParams("YOUR_PAYEE_ID", bill.number, false, "UAH",
+                !TextUtils.isEmpty(bill.assignment) ? this.bill.assignment : null, null, null, null,
+                this.bill.price,
+                !TextUtils.isEmpty(this.bill.assignment) ? this.bill.assignment : null);
+        this.view.openCardPayment(cardPaymentParams);
+    }
+
+    @Override
+    public void payWithToken(CardItem2 cardItem) {
+        // Same parameters as payWithCard, plus the saved card's mask and token. cardItem.card must
+        // be non-null.
+        TokenPaymentParams tokenPaymentParams = new TokenPaymentParams("YOUR_PAYEE_ID", bill.number, false, "UAH",
+                !TextUtils.isEmpty(bill.assignment) ? this.bill.assignment : null, null, null, null,
+                this.bill.price, cardItem.card.mask, cardItem.card.token,
+                !TextUtils.isEmpty(this.bill.assignment) ? this.bill.assignment : null);
+        this.view.openTokenPayment(tokenPaymentParams);
+    }
+
+    @Override
+    public void addCard(a cardData) {
+        this.view.showContent();
+        // The card sent is built from cardData.j only. On success that same value is shown; errors
+        // are passed to this presenter.
+        final i2.b.w.b disposable = this.cardService.execute(new CardItem(null, cardData.j, null))
+                .l(new VelvetecCardAddConsumer(this, cardData), this);
+        this.disposables.c(disposable);
+    }
+
+    public VelvetecPresenter(VelvetecPaymentView velvetecPaymentView, CreateBillResponse.BillItem billItem, CardResponseTask cardResponseTask, SessionStore sessionStore, CardItemTask cardItemTask) {
+        super(velvetecPaymentView);
+        this.bill = billItem;
+        this.paymentService = cardResponseTask;
+        this.tokenService = sessionStore;
+        this.cardService = cardItemTask;
+    }
+}

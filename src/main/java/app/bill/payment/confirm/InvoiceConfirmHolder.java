@@ -1,0 +1,7 @@
+package app.bill.payment.confirm;
+
+/**
+ * Declares no fields or methods.
+ */
+public class InvoiceConfirmHolder {
+}

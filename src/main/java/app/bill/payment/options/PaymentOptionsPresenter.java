@@ -1,0 +1,47 @@
+package app.bill.payment.options;
+
+import app.session.SessionStore;
+import app.ui.content.ContentPresenter;
+
+public class PaymentOptionsPresenter extends ContentPresenter<PaymentOptionsView> implements PaymentOptionsListener {
+
+    public boolean recurring;
+    public SessionStore paymentType;
+
+    public PaymentOptionsPresenter(PaymentOptionsView view, boolean recurring, SessionStore paymentType) {
+        super(view);
+        this.recurring = recurring;
+        this.paymentType = paymentType;
+    }
+
+    @Override
+    public void retry() {
+        // Branches on the enum ordinal, so reordering the account type constants changes the
+        // screen shown; any ordinal other than 0 or 1 shows nothing.
+        switch (paymentType.getAccountType().ordinal()) {
+            case 0:
+                view.showOneTimeCard();
+                break;
+            case 1:
+                // Only ordinal 1 looks at the recurring flag; ordinal 0 always gets the one-time
+                // card screen.
+                if (recurring) {
+                    view.showRecurringCard();
+                } else view.showOneTimeCash();
+                break;
+        }
+    }
+
+    @Override
+    public void onOptionSelected() {
+        // Ignores the recurring flag; the choice depends on the account type alone.
+        switch (paymentType.getAccountType().ordinal()) {
+            case 0:
+                view.showRecurringCash();
+                break;
+            case 1:
+                view.showAutoPay();
+
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.widget.ScrollView;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ButtonScrollBinding implements i0.b0.a {
+    public final MaterialButton button;
+
+    /**
+     * Only the button is kept. The ScrollView root is not stored.
+     */
+    public ButtonScrollBinding(ScrollView scrollView, MaterialButton materialButton) {
+        this.button = materialButton;
+    }
+}

@@ -1,0 +1,17 @@
+package app.binding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public final class DoubleShimmerBinding implements i0.b0.a {
+    public final ShimmerFrameLayout firstShimmer;
+    public final ShimmerFrameLayout secondShimmer;
+
+    /**
+     * The first argument becomes firstShimmer and the second secondShimmer. There is no separate
+     * root field.
+     */
+    public DoubleShimmerBinding(ShimmerFrameLayout shimmerFrameLayout, ShimmerFrameLayout shimmerFrameLayout2) {
+        this.firstShimmer = shimmerFrameLayout;
+        this.secondShimmer = shimmerFrameLayout2;
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Wraps a single frame root passed in by the caller.
+ */
+public final class FrameBinding implements i0.b0.a {
+    /**
+     * The view this binding manages.
+     */
+    @NonNull
+    public final FrameLayout rootView;
+
+    public FrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout) {
+        this.rootView = rootView;
+    }
+}

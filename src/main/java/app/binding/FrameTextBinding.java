@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Wraps a frame root and the text view passed in. Nothing is looked up here.
+ */
+public final class FrameTextBinding implements i0.b0.a {
+    /**
+     * The view this binding manages.
+     */
+    @NonNull
+    public final FrameLayout rootView;
+    @NonNull
+    public final MaterialTextView text;
+
+    public FrameTextBinding(@NonNull FrameLayout rootView, @NonNull MaterialTextView tvInfo) {
+        this.rootView = rootView;
+        this.text = tvInfo;
+    }
+}

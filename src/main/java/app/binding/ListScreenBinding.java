@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ListScreenBinding implements i0.b0.a {
+    public final MaterialButton button;
+    public final RecyclerView firstList;
+    public final FrameBinding firstSection;
+    public final RecyclerView secondList;
+    public final FrameBinding secondSection;
+    public final RecyclerView thirdList;
+    public final FrameBinding thirdSection;
+
+    /**
+     * The first, second and third FrameBinding and RecyclerView fill the first, second and third
+     * fields in order. The frame bindings are split by two Guidelines. Guidelines, TextViews and
+     * the scroll root are not stored.
+     */
+    public ListScreenBinding(NestedScrollView nestedScrollView, MaterialButton materialButton, FrameBinding frameBinding, Guideline guideline, Guideline guideline2, FrameBinding frameBinding2, FrameBinding frameBinding3, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TextView textView, TextView textView2, TextView textView3) {
+        this.button = materialButton;
+        this.firstSection = frameBinding;
+        this.secondSection = frameBinding2;
+        this.thirdSection = frameBinding3;
+        this.firstList = recyclerView;
+        this.secondList = recyclerView2;
+        this.thirdList = recyclerView3;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+public final class PaymentDetailsBinding implements i0.b0.a {
+    /**
+     * The view this binding manages.
+     */
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final LinearLayout llContainer;
+    @NonNull
+    public final View llText;
+    @NonNull
+    public final TextView tvLabel;
+
+    public PaymentDetailsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContainer,
+                                 @NonNull TextView tvLabel, @NonNull View llText, @NonNull View divider) {
+        this.rootView = rootView;
+        this.llContainer = llContainer;
+        this.tvLabel = tvLabel;
+        this.llText = divider;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerToolbarBinding implements i0.b0.a {
+    public final RecyclerView list;
+    public final Toolbar toolbar;
+
+    /**
+     * The LinearLayout root is not stored. Only the list and the toolbar are kept.
+     */
+    public RecyclerToolbarBinding(LinearLayout linearLayout, RecyclerView recyclerView, Toolbar toolbar2) {
+        this.list = recyclerView;
+        this.toolbar = toolbar2;
+    }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class SimpleListToolbarBinding implements i0.b0.a {
+    public final MaterialButton button;
+    public final RecyclerView list;
+    public final Toolbar toolbar;
+
+    /**
+     * Same fields and argument order as RecyclerPageBinding. The ConstraintLayout root is accepted
+     * but not stored.
+     */
+    public SimpleListToolbarBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, Toolbar toolbar2) {
+        this.button = materialButton;
+        this.list = recyclerView;
+        this.toolbar = toolbar2;
+    }
+}

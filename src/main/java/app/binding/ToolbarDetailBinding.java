@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ToolbarDetailBinding implements i0.b0.a {
+    public final MaterialButton button;
+    public final ProgressScrollBinding innerBinding;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final Toolbar toolbar;
+
+    /**
+     * The first three TextViews become first, second and third text in order. The fourth TextView,
+     * both Guidelines and the root are not kept.
+     */
+    public ToolbarDetailBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, Guideline guideline, Guideline guideline2, ProgressScrollBinding progressScrollBinding, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.button = materialButton;
+        this.innerBinding = progressScrollBinding;
+        this.toolbar = toolbar2;
+        this.firstText = textView;
+        this.secondText = textView2;
+        this.thirdText = textView3;
+    }
+}

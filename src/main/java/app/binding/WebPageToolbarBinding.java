@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class WebPageToolbarBinding implements i0.b0.a {
+    public final MaterialButton button;
+    public final Toolbar toolbar;
+    public final WebView webView;
+
+    /**
+     * Keeps the button, toolbar and WebView. The root, and the FrameLayout between the button and
+     * toolbar, are not stored.
+     */
+    public WebPageToolbarBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, FrameLayout frameLayout, Toolbar toolbar2, WebView webView2) {
+        this.button = materialButton;
+        this.toolbar = toolbar2;
+        this.webView = webView2;
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class WebToolbarBinding implements i0.b0.a {
+    public final ProgressScrollBinding innerBinding;
+    public final Toolbar toolbar;
+    public final WebView webView;
+
+    /**
+     * Keeps the nested ProgressScrollBinding with the toolbar and the WebView. The root is not
+     * stored.
+     */
+    public WebToolbarBinding(ConstraintLayout constraintLayout, ProgressScrollBinding progressScrollBinding, Toolbar toolbar2, WebView webView2) {
+        this.innerBinding = progressScrollBinding;
+        this.toolbar = toolbar2;
+        this.webView = webView2;
+    }
+}

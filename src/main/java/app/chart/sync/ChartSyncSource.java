@@ -1,0 +1,7 @@
+package app.chart.sync;
+
+/**
+ * Declares no methods. ChartSyncRepository implements it.
+ */
+public interface ChartSyncSource {
+}

@@ -1,0 +1,29 @@
+package app.chart.sync;
+
+import com.ralrimex.etg.ua.data.model.home.ChartConnectionPointResponse;
+import com.ralrimex.etg.ua.data.model.home.ChartRequest;
+
+import app.locale.DateUtils2;
+
+/**
+ * Stores the response's first date as the connection point start date. This must happen before
+ * ConnectionPointAfterFilter compares each item against it.
+ */
+public final class ConnectionPointResponseFlowMapper implements i2.b.y.e {
+    public final ChartSyncRepository repository;
+    public final ChartRequest request;
+
+    @Override
+    public final Object apply(Object obj) {
+        ChartSyncRepository chartSyncRepository = this.repository;
+        ChartRequest chartRequest = this.request;
+        ChartConnectionPointResponse chartConnectionPointResponse = (ChartConnectionPointResponse) obj;
+        chartSyncRepository.syncCache.setConnectionPointStartDate(chartRequest.id, DateUtils2.parseResponseDate(chartConnectionPointResponse.firstDate));
+        return i2.b.j.i(chartConnectionPointResponse.flow);
+    }
+
+    public ConnectionPointResponseFlowMapper(ChartSyncRepository chartSyncRepository, ChartRequest chartRequest) {
+        this.repository = chartSyncRepository;
+        this.request = chartRequest;
+    }
+}

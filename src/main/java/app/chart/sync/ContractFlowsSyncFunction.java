@@ -1,0 +1,58 @@
+package app.chart.sync;
+
+import android.text.format.DateUtils;
+
+import com.ralrimex.etg.ua.data.model.home.ChartContractFlow;
+import com.ralrimex.etg.ua.data.model.home.ChartRequest;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.locale.DateUtils2;
+
+/**
+ * Follows the same refresh rules as connection points, but reads the last sync time through
+ * getDateByKey.
+ */
+public final class ContractFlowsSyncFunction implements i2.b.y.e {
+    public final ChartSyncRepository repository;
+    public final ChartRequest request;
+
+    @Override
+    public final Object apply(Object obj) {
+        ChartSyncRepository chartSyncRepository = this.repository;
+        ChartRequest chartRequest = this.request;
+        List list = (List) obj;
+        Objects.requireNonNull(chartSyncRepository);
+        i2.b.q single;
+        i2.b.y.e merger;
+        // Nothing is cached, so it fetches the request's whole range and appends it to the empty
+        // list.
+        if (list.size() == 0) {
+            single = chartSyncRepository.service.getContractMonthlyReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).h(new ContractResponseFlowMapper(chartSyncRepository, chartRequest)).g(new ContractFlowAfterFilter(chartSyncRepository, chartRequest)).r();
+            merger = new ContractFlowsAppendMerger(chartSyncRepository, chartRequest, list);
+        } else {
+            // Already synced today: the cached flows are returned unless an update is forced.
+            if (DateUtils.isToday(chartSyncRepository.syncCache.getDateByKey(chartRequest.id).getTime()) && !chartRequest.forceUpdate) {
+                return new i2.b.z.e.e.g<>(list);
+            }
+            if (chartRequest.forceUpdate) {
+                // Forced: fetches up to the first cached flow, which is taken as the oldest. The
+                // force merger puts the result in front.
+                chartRequest.toDate = DateUtils2.parseDate(((ChartContractFlow) list.get(0)).data.date);
+            } else {
+                // Otherwise it fetches from the last cached flow's date onward, and the merger
+                // appends the fetched flows.
+                chartRequest.fromDate = DateUtils2.parseDate(((ChartContractFlow) list.get(list.size() - 1)).data.date);
+            }
+            single = chartSyncRepository.service.getContractMonthlyReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).h(new ContractResponseMapper(chartSyncRepository, chartRequest)).g(new ContractFlowSinceFilter(chartSyncRepository, chartRequest)).r();
+            merger = new ContractFlowsForceMerger(chartSyncRepository, chartRequest, list);
+        }
+        return single.i(merger);
+    }
+
+    public ContractFlowsSyncFunction(ChartSyncRepository chartSyncRepository, ChartRequest chartRequest) {
+        this.repository = chartSyncRepository;
+        this.request = chartRequest;
+    }
+}

@@ -1,0 +1,16 @@
+package app.chart.sync;
+
+import com.ralrimex.etg.ua.data.model.home.NotificationResponse;
+
+/**
+ * Stateless, so the shared INSTANCE serves every call.
+ */
+public final class NotificationsExtractor implements i2.b.y.e {
+
+    public static final NotificationsExtractor INSTANCE = new NotificationsExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((NotificationResponse) obj).notifications;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core.client.mobile.presentation.screens.business.archive.acts;
+
+import java.util.List;
+
+public final class ActsListLoadedConsumer implements i2.b.y.d {
+
+	public final ActsPresenter presenter;
+
+	public ActsListLoadedConsumer(ActsPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public final void j(Object billList) {
+		ActsPresenter actsPresenter = presenter;
+
+		List acts = (List) billList;
+		actsPresenter.view.clearState();
+		// An empty list only clears the state; showActs is not called with zero items.
+		if (acts.size() != 0) {
+			actsPresenter.view.showActs(acts);
+		}
+	}
+}

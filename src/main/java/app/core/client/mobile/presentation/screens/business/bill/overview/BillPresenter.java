@@ -1,0 +1,66 @@
+package app.core.client.mobile.presentation.screens.business.bill.overview;
+
+import com.ralrimex.etg.ua.data.model.home.CreateBillResponse;
+import com.ralrimex.etg.ua.data.model.home.DocRequest;
+
+import app.home.usecase.GetDocumentUseCase;
+import app.session.SessionStore;
+import app.ui.base.BasePresenter;
+
+public class BillPresenter extends BasePresenter<BillView> implements BillPresenterContract {
+
+	public CreateBillResponse.BillItem billItem;
+
+	public boolean showCompletion;
+
+	public GetDocumentUseCase billService;
+
+	public SessionStore userStore;
+
+	@Override
+	public void onShowDetails() {
+		view.showBillDetails(billItem);
+	}
+
+	@Override
+	public void onShareClicked() {
+		view.showShareDialog(billItem);
+	}
+
+	/**
+	 * Redraws the price, plus the completion state when the screen was opened with showCompletion.
+	 * Makes no network call.
+	 */
+	@Override
+	public void retry() {
+		view.showPrice(billItem.price);
+		if (showCompletion) {
+			view.showCompletion();
+		}
+	}
+
+	public BillPresenter(BillView view, CreateBillResponse.BillItem billItem, boolean showCompletions, GetDocumentUseCase billService, SessionStore userStore) {
+		super(view);
+		this.billItem = billItem;
+		this.billService = billService;
+		this.userStore = userStore;
+		this.showCompletion = showCompletions;
+	}
+
+
+	/**
+	 * Requests the bill as a Url under the current session's contract id. The subscription is kept
+	 * in disposables. Success opens the link, and failures go to BillErrorHandler.
+	 */
+	@Override
+	public void requestDocumentUrl() {
+		i2.b.w.b disposable = this.billService.execute(new DocRequest(billItem.id,
+						"Bill",
+						"Url",
+						userStore.getContract().id,
+						billItem.docId))
+				.l(new BillDocUrlConsumer(this), new BillErrorHandler(this));
+		disposables.c(disposable);
+	}
+
+}

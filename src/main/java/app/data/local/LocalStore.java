@@ -1,0 +1,4 @@
+package app.data.local;
+
+public interface LocalStore {
+}

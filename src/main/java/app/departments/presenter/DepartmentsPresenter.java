@@ -1,0 +1,46 @@
+package app.departments.presenter;
+
+import android.location.Location;
+
+import app.departments.adapter.DepartmentRow;
+import app.profile.api.DepartmentsTask;
+import app.ui.content.ContentPresenter;
+import i2.b.w.b;
+
+/**
+ * Loads departments from DepartmentsTask and hands the rows to the view.
+ */
+public class DepartmentsPresenter extends ContentPresenter<DepartmentsListView> implements NearbyDepartmentsView  {
+
+    public DepartmentsTask dataSource;
+
+    public DepartmentsPresenter(DepartmentsListView view, DepartmentsTask dataSource) {
+        super(view);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public void loadNearbyDepartments(Location userLocation) {
+        view.showContent();
+        // Each department becomes one DepartmentRow. The presenter itself is the second argument
+        // to l.
+        b disposable = dataSource.execute(userLocation).h(DepartmentsResultMapper.INSTANCE).k(DepartmentRow::new)
+                .r().l(new NearbyDepartmentsConsumer(this, userLocation), this);
+        // Kept in disposables so the request is tracked with the presenter's other subscriptions.
+        disposables.add(disposable);
+    }
+
+    @Override
+    public void loadAllDepartments() {
+        view.showContent();
+        // Passing null asks DepartmentsTask for departments without a location filter.
+        b disposable = dataSource.execute(null).h(DepartmentsListMapper.INSTANCE).k(DepartmentRow::new)
+                .r().l(new DepartmentsLoadConsumer(this), this);
+        disposables.add(disposable);
+    }
+
+    @Override
+    public void retry() {
+
+    }
+}

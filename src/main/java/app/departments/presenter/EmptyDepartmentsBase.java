@@ -1,0 +1,7 @@
+package app.departments.presenter;
+
+/**
+ * Has no members and declares nothing for subclasses.
+ */
+public class EmptyDepartmentsBase {
+}

@@ -1,0 +1,26 @@
+package app.documents.additionalagreements;
+
+import java.util.List;
+
+/**
+ * Updates UI after agreement list was loaded successfully.
+ */
+public final class AgreementsLoadedConsumer implements i2.b.y.d {
+    public final AdditionalAgreementsPresenter presenter;
+
+    public AgreementsLoadedConsumer(AdditionalAgreementsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void j(Object obj) {
+        AdditionalAgreementsPresenter presenter = this.presenter;
+        List list = (List) obj;
+        ((AdditionalAgreementsListView) presenter.view).clearState();
+        // An empty list leaves the view cleared, and showAgreements is not called with nothing to
+        // show.
+        if (list.size() != 0) {
+            ((AdditionalAgreementsListView) presenter.view).showAgreements(list);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.documents.techacts;
+
+import com.ralrimex.etg.ua.data.model.home.TechActResponse;
+
+public final class DocumentsMapper implements i2.b.y.e {
+
+  /**
+   * Keeps no state, so one shared instance serves every load.
+   */
+  public static final DocumentsMapper instance = new DocumentsMapper();
+
+  @Override public final Object apply(Object response) {
+    return i2.b.j.i(((TechActResponse) response).documents);
+  }
+}

@@ -1,0 +1,7 @@
+package app.facts.data;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class FactsDataPlaceholder {
+}

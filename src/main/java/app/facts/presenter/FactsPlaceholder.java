@@ -1,0 +1,7 @@
+package app.facts.presenter;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class FactsPlaceholder {
+}

@@ -1,0 +1,7 @@
+package app.home.chart;
+
+/**
+ * Declares no members, so nothing here adds state or behaviour.
+ */
+public class HomeCallbacks {
+}

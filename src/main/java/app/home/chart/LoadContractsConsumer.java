@@ -1,0 +1,34 @@
+package app.home.chart;
+
+import com.ralrimex.etg.ua.data.model.home.ChartConnectionPointItem;
+
+import java.util.Date;
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+
+public final class LoadContractsConsumer implements Consumer<List<ChartConnectionPointItem>> {
+    public final ChartPresenter presenter;
+    public final Date date;
+
+    public LoadContractsConsumer(ChartPresenter presenter, Date date) {
+        this.presenter = presenter;
+        this.date = date;
+    }
+
+    /**
+     * Stores the raw list on the presenter before building, so a later rebuild can reuse it.
+     * Unlike LoadChartFlowConsumer, this builds daily even for an empty list.
+     */
+    @Override
+    public void accept(List<ChartConnectionPointItem> connectionPointItems) {
+        presenter.view.clearState();
+        presenter.view.hideDialog();
+        presenter.connectionPointItems = connectionPointItems;
+        if (presenter.isConnectionPointDaily) {
+            presenter.buildDailyConnectionPointItems(connectionPointItems, date);
+        } else {
+            presenter.buildMonthlyConnectionPointItems(connectionPointItems, date);
+        }
+    }
+}

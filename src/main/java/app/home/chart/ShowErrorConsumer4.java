@@ -1,0 +1,20 @@
+package app.home.chart;
+
+import io.reactivex.functions.Consumer;
+
+public final class ShowErrorConsumer4 implements Consumer<Throwable> {
+    public final ChartPresenter presenter;
+
+    public ShowErrorConsumer4(ChartPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Shows the message, which Throwable allows to be null, and then clears the view state.
+     */
+    @Override
+    public void accept(Throwable throwable) {
+        presenter.view.showError(throwable.getMessage());
+        presenter.view.clearState();
+    }
+}

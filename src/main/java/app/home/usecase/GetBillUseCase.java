@@ -1,0 +1,24 @@
+package app.home.usecase;
+
+import app.chart.sync.ChartSyncRepository;
+import app.chart.sync.ChartSyncSource;
+import app.common.usecase.arg.SingleUseCase;
+
+import i2.b.q;
+
+public class GetBillUseCase extends SingleUseCase {
+    public ChartSyncSource dataSource;
+
+    public GetBillUseCase(ChartSyncSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public q execute(Object data) {
+        String id = (String) data;
+        // Always requests type "Bill"; data must be a String, or the cast throws
+        // ClassCastException.
+        return ((ChartSyncRepository)dataSource).service.getBill(id, "Bill");
+    }
+
+}

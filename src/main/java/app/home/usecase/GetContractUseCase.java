@@ -1,0 +1,25 @@
+package app.home.usecase;
+
+import app.chart.sync.ChartSyncRepository;
+import app.chart.sync.ChartSyncSource;
+import app.chart.sync.NotificationsExtractor;
+import app.common.usecase.arg.SingleUseCase;
+
+import i2.b.q;
+
+public class GetContractUseCase extends SingleUseCase {
+    public ChartSyncSource dataSource;
+
+    public GetContractUseCase(ChartSyncSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public q execute(Object data) {
+        String id = (String) data;
+        // The service result always goes through NotificationsExtractor before it is returned;
+        // data must be a String contract id.
+        return ((ChartSyncRepository)dataSource).service.getContract(id).i(NotificationsExtractor.INSTANCE);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.home.usecase;
+
+import com.ralrimex.etg.ua.data.model.home.DocRequest;
+
+import app.chart.sync.ChartSyncRepository;
+import app.chart.sync.ChartSyncSource;
+import app.common.usecase.arg.SingleUseCase;
+
+import i2.b.q;
+
+public class GetDocumentUseCase extends SingleUseCase {
+    public ChartSyncSource dataSource;
+
+    public GetDocumentUseCase(ChartSyncSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public q execute(Object data) {
+        DocRequest request = (DocRequest) data;
+        // All six request fields are forwarded in this fixed order; swapping any of them changes
+        // what the service receives.
+        return ((ChartSyncRepository)dataSource).service.getDocument(request.id,request.documentType,request.loadType,request.email,request.contractId,request.documentId);
+    }
+
+}

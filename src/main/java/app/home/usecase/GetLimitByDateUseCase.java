@@ -1,0 +1,26 @@
+package app.home.usecase;
+
+import com.ralrimex.etg.ua.data.model.home.GetLimitByDate;
+
+import app.chart.sync.ChartSyncRepository;
+import app.chart.sync.ChartSyncSource;
+import app.common.usecase.arg.SingleUseCase;
+
+import i2.b.q;
+
+public class GetLimitByDateUseCase extends SingleUseCase {
+    public ChartSyncSource dataSource;
+
+    public GetLimitByDateUseCase(ChartSyncSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public q execute(Object data) {
+        GetLimitByDate request = (GetLimitByDate) data;
+        // Only connectionPointId and period are forwarded; a null request throws
+        // NullPointerException before any service call.
+        return ((ChartSyncRepository)dataSource).service.getLimitByDate(request.connectionPointId,request.period);
+    }
+
+}

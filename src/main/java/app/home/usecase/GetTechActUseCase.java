@@ -1,0 +1,24 @@
+package app.home.usecase;
+
+import app.chart.sync.ChartSyncRepository;
+import app.chart.sync.ChartSyncSource;
+import app.common.usecase.arg.SingleUseCase;
+
+import i2.b.q;
+
+public class GetTechActUseCase extends SingleUseCase {
+    public ChartSyncSource dataSource;
+
+    public GetTechActUseCase(ChartSyncSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public q execute(Object data) {
+        String id = (String) data;
+        // Always requests type "TechAct"; id is passed as given, so a null data value reaches the
+        // service.
+        return ((ChartSyncRepository)dataSource).service.getTechAct(id, "TechAct");
+    }
+
+}

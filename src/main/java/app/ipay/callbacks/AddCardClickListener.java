@@ -1,0 +1,33 @@
+package app.ipay.callbacks;
+
+import android.view.View;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayFragment;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel;
+
+/**
+ * Click handler that starts the add-card request; a successful result reaches the view model as a
+ * PaymentUrl state through AddCardWalletConsumer.
+ */
+public final class AddCardClickListener implements View.OnClickListener {
+	public final PersonalIPayFragment fragment;
+
+	@Override
+	public final void onClick(View view) {
+		PersonalIPayFragment fragment = this.fragment;
+		w2.r.c.j.e(fragment, "this$0");
+		PersonalIPayViewModel personaIPayViewModel = fragment.getViewModel();
+		// Shown before the request starts; AddCardErrorConsumer is what hides it again.
+		personaIPayViewModel.showLoading();
+		i2.b.w.b disposable = personaIPayViewModel.addCardToWalletUseCase.execute().
+			d(new AddCardErrorConsumer(personaIPayViewModel)).
+			l(new AddCardWalletConsumer(personaIPayViewModel), new PersonalIPayErrorCallbacks(personaIPayViewModel));
+		w2.r.c.j.d(disposable, "addIpayCardToWalletCase.\u2026etDefaultErrorConsumer())");
+		// The subscription is handed to the view model rather than dropped.
+		personaIPayViewModel.addDisposable(disposable);
+	}
+
+	public AddCardClickListener(PersonalIPayFragment fragment) {
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,33 @@
+package app.ipay.callbacks;
+
+import android.view.View;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayFragment;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel;
+
+import personal.ipay.cards.CardAdapter;
+import personal.ipay.cards.CardItem2;
+
+/**
+ * Pays with whichever card the adapter has selected, without asking the server for the list again.
+ */
+public final class SelectCardClickListener implements View.OnClickListener {
+	public final PersonalIPayFragment fragment;
+
+	@Override
+	public final void onClick(View view) {
+		PersonalIPayFragment fragment = this.fragment;
+		w2.r.c.j.e(fragment, "this$0");
+		PersonalIPayViewModel personaIPayViewModel = fragment.getViewModel();
+		CardAdapter cardAdapter = fragment.cardAdapter;
+		// currentSelectedIndex must be within the adapter's current list, and that item must be a
+		// CardItem2 or the cast below fails.
+		Object selectedCard = cardAdapter.d_4.f.get(cardAdapter.currentSelectedIndex);
+		w2.r.c.j.d(selectedCard, "currentList[selectedItem]");
+		personaIPayViewModel.payByCard((CardItem2) selectedCard);
+	}
+
+	public SelectCardClickListener(PersonalIPayFragment fragment) {
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,7 @@
+package app.limit.change;
+
+/**
+ * Declares no fields or methods; holds no behaviour.
+ */
+public class ChangeLimitHelper {
+}

@@ -1,0 +1,7 @@
+package app.limit.request;
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+public class LimitRequestBase {
+}

@@ -1,0 +1,7 @@
+package app.limit.request.ui;
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+public class RequestLimitHelper {
+}

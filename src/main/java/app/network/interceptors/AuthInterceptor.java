@@ -1,0 +1,54 @@
+package app.network.interceptors;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.session.SessionStore;
+
+import com.ralrimex.etg.ua.presentation.screens.auth.MainAuthActivity;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class AuthInterceptor implements Interceptor {
+    public final SessionStore session;
+    public final Context context;
+
+    public AuthInterceptor(SessionStore session, Context context) {
+        this.session = session;
+        this.context = context;
+    }
+
+    @Override
+    public final Response intercept(Chain chain) throws IOException {
+         /*
+            Get the request from the chain.
+            Add token to authorization header and proceed with an updated
+            request other wise just request the api.
+         */
+
+        String token = this.session.getAccessToken();
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        if (this.session.hasAccessToken()) {
+            requestBuilder.header("Authorization", "Bearer " + token);
+        }
+
+        Response response = chain.proceed(requestBuilder.build());
+
+
+
+        // Unauthorised request
+        if (response.code() == 401) {
+            this.session.clearAll();
+            // Invalid token so we clear user data and push to login screen again.
+            Intent intent = new Intent(this.context, MainAuthActivity.class);
+            intent.setFlags(268468224);
+            this.context.startActivity(intent);
+        }
+
+        return response;
+    }
+}

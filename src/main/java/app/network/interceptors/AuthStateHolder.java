@@ -1,0 +1,4 @@
+package app.network.interceptors;
+
+public class AuthStateHolder {
+}

@@ -1,0 +1,8 @@
+package app.notifications;
+
+/**
+ * Declares no members.
+ */
+public class NotificationsPlaceholder {
+
+}

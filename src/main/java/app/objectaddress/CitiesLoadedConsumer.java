@@ -1,0 +1,27 @@
+package app.objectaddress;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressViewModel;
+import app.ui.dialog.base.Event;
+import app.ui.dialog.base.LoadStateSuccess;
+import ui.selection.popup.item.SelectionItem;
+
+import java.util.List;
+
+public final class CitiesLoadedConsumer implements i2.b.y.d<List<SelectionItem>> {
+    public final ObjectAddressViewModel viewModel;
+
+    /**
+     * Posts the loaded cities tagged CITIES so they fill the city level. An empty list is posted
+     * as success too, not as an error.
+     */
+    @Override
+    public final void j(final List<SelectionItem> it) {
+        ObjectAddressViewModel viewModel = this.viewModel;
+        viewModel.addressesState.j(new Event<>(
+                new LoadStateSuccess<>(new ObjectAddressViewModel.ViewModelObjectAddressState(ObjectAddressViewModel.AddressLevel.CITIES, it))));
+    }
+
+    public CitiesLoadedConsumer(ObjectAddressViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,50 @@
+package app.objectaddress;
+
+import android.view.View;
+
+import app.ui.dialog.base.Event;
+import app.ui.dialog.base.Result;
+
+import com.ralrimex.etg.ua.data.model.personal.location.LocationRequest;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressFragment;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressViewModel;
+
+import java.util.List;
+
+import w2.r.c.j;
+
+public final class DistrictsClickListener implements View.OnClickListener {
+    public final ObjectAddressFragment fragment;
+
+    public DistrictsClickListener(ObjectAddressFragment objectAddressFragment) {
+        this.fragment = objectAddressFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        w2.u.f<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
+        j.e(this.fragment, "this$0");
+        ObjectAddressViewModel viewModel = this.fragment.getViewModel();
+        // emailItems serves as the district cache; RegionSelectedHandler empties it on a region
+        // change, so the next click refetches for the new region.
+        List districts = this.fragment.getParentViewModel().emailItems;
+        // regionId must be non-null, as length() is called on it; when empty the click does
+        // nothing.
+        String regionId = this.fragment.getParentViewModel().account.getRegionId();
+        // Districts need a region; cached ones are shown directly
+        if (regionId.length() != 0) {
+            if (districts.isEmpty()) {
+                viewModel.addressesState.j(new Event<>(Result.Loading.INSTANCE));
+                // Only regionId is filled in; the next four arguments are null.
+                i2.b.w.b disposable = viewModel.getDistrictsCase.async(new LocationRequest(regionId, null, null, null, null, 30, null))
+                        .h(DistrictsResponseMapper.INSTANCE).k(DistrictItemMapper.INSTANCE).r()
+                        .l(new DistrictsLoadedConsumer(viewModel), new ErrorConsumer(viewModel));
+                j.d(disposable, "getDistrictsCase.async(L\u2026   }, getErrorConsumer())");
+                viewModel.addDisposable(disposable);
+            } else {
+                viewModel.addressesState.j(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(ObjectAddressViewModel.AddressLevel.DISTRICT,
+                        districts))));
+            }
+        }
+    }
+}

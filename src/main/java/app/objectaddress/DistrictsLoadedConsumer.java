@@ -1,0 +1,27 @@
+package app.objectaddress;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressViewModel;
+import app.ui.dialog.base.Event;
+import app.ui.dialog.base.LoadStateSuccess;
+import ui.selection.popup.item.SelectionItem;
+
+import java.util.List;
+
+public final class DistrictsLoadedConsumer implements i2.b.y.d<List<SelectionItem>> {
+  public final ObjectAddressViewModel viewModel;
+
+  /**
+   * Posts the loaded districts tagged DISTRICT. An empty list is posted as success too, and
+   * nothing is stored here.
+   */
+  @Override
+  public final void j(final List<SelectionItem> it) {
+    ObjectAddressViewModel viewModel = this.viewModel;
+    viewModel.addressesState.j(new Event<>(
+        new LoadStateSuccess<>(new ObjectAddressViewModel.ViewModelObjectAddressState(ObjectAddressViewModel.AddressLevel.DISTRICT, it))));
+  }
+
+  public DistrictsLoadedConsumer(ObjectAddressViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,15 @@
+package app.objectaddress;
+
+import java.util.List;
+
+/**
+ * Wraps each list in a new i2.b.z.e.d.l. It holds no state, so one INSTANCE is shared.
+ */
+public final class ListObservableMapper implements i2.b.y.e<List<?>, Object> {
+    public static final ListObservableMapper INSTANCE = new ListObservableMapper();
+
+    @Override
+    public final Object apply(final List<?> it) {
+        return new i2.b.z.e.d.l<>(it);
+    }
+}

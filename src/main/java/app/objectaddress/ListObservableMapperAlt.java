@@ -1,0 +1,15 @@
+package app.objectaddress;
+
+import java.util.List;
+
+/**
+ * Same as ListObservableMapper: wraps the list in a new i2.b.z.e.d.l.
+ */
+public final class ListObservableMapperAlt implements i2.b.y.e<List<?>, Object> {
+    public static final ListObservableMapperAlt INSTANCE = new ListObservableMapperAlt();
+
+    @Override
+    public final Object apply(final List<?> it) {
+        return new i2.b.z.e.d.l<>(it);
+    }
+}

@@ -1,0 +1,32 @@
+package app.payment.account.domain;
+
+import com.ralrimex.etg.ua.data.model.personal.account.AccountConsumptionRequest;
+
+import i2.b.q;
+
+import app.common.usecase.arg.SingleUseCase;
+import app.personal.home.profile.PersonalHomeRepository;
+import w2.r.c.j;
+
+/**
+ * Loads consumption for one account over a date range.
+ */
+public final class AccountConsumptionUseCase extends SingleUseCase {
+    public final PersonalHomeRepository repository;
+
+    public AccountConsumptionUseCase(PersonalHomeRepository repository) {
+        super();
+        j.e(repository, "personalHomeRepo");
+        this.repository = repository;
+    }
+
+    /**
+     * Only the id, fromDate and toDate of the request reach the data source, in that order.
+     */
+    @Override
+    public q buildSingle(Object data) {
+        AccountConsumptionRequest request = (AccountConsumptionRequest) data;
+        j.e(request, "data");
+        return repository.personalDataSource.getAccountConsumption(request.getId(), request.getFromDate(), request.getToDate());
+    }
+}

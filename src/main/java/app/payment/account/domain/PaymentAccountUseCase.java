@@ -1,0 +1,32 @@
+package app.payment.account.domain;
+
+import com.ralrimex.etg.ua.data.model.personal.account.PaymentAccountRequest;
+
+import i2.b.q;
+
+import app.common.usecase.arg.SingleUseCase;
+import app.personal.home.profile.PersonalHomeRepository;
+import w2.r.c.j;
+
+/**
+ * Loads payment account data for a page, a month and an account number.
+ */
+public final class PaymentAccountUseCase extends SingleUseCase {
+    public final PersonalHomeRepository repository;
+
+    public PaymentAccountUseCase(PersonalHomeRepository repository) {
+        super();
+        j.e(repository, "personalHomeRepo");
+        this.repository = repository;
+    }
+
+    /**
+     * The request is split into page, month and account number, and passed in that argument order.
+     */
+    @Override
+    public q buildSingle(Object data) {
+        PaymentAccountRequest request = (PaymentAccountRequest) data;
+        j.e(request, "data");
+        return repository.personalDataSource.getPaymentAccount(request.getPage(), request.getMonth(), request.getAccountNumber());
+    }
+}

@@ -1,0 +1,46 @@
+package app.payment.account.item;
+
+import com.ralrimex.etg.ua.data.model.personal.account.PaymentAccountItem;
+
+import app.outline.OutlineHelper;
+
+import w2.r.c.j;
+
+/**
+ * Wraps one payment account item. Equality and hash depend only on that item, so models of equal
+ * items count as the same row.
+ */
+public final class PaymentAccountItemModel {
+    public final PaymentAccountItem paymentAccountItem;
+
+    public PaymentAccountItemModel(PaymentAccountItem paymentAccountItem) {
+        j.e(paymentAccountItem, "paymentAccountItem");
+        this.paymentAccountItem = paymentAccountItem;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PaymentAccountItemModel)) {
+            return false;
+        }
+        PaymentAccountItemModel paymentAccountDH = (PaymentAccountItemModel) other;
+        if (!j.a(this.paymentAccountItem, paymentAccountDH.paymentAccountItem)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.paymentAccountItem.hashCode();
+    }
+
+    public String toString() {
+        // The printed label stays PaymentAccountDH, which differs from the class name.
+        StringBuilder builder = OutlineHelper.newStringBuilder("PaymentAccountDH(paymentAccountItem=");
+        builder.append(this.paymentAccountItem);
+        builder.append(')');
+        return builder.toString();
+    }
+}

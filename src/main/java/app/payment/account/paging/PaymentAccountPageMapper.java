@@ -1,0 +1,51 @@
+package app.payment.account.paging;
+
+import com.ralrimex.etg.ua.data.model.personal.account.PaymentAccountItem;
+import com.ralrimex.etg.ua.data.model.personal.account.PaymentAccountResponse;
+
+import i0.r.h1;
+
+import i2.b.y.e;
+
+import java.util.ArrayList;
+
+import app.payment.account.item.PaymentAccountItemModel;
+import app.rx.RxActivityResultHolder;
+
+import w2.r.c.j;
+
+/**
+ * Converts one response into a page of item models keyed by page number. Item order follows the
+ * response data.
+ */
+public final class PaymentAccountPageMapper implements e {
+    public final PaymentAccountPagingSource pagingSource;
+
+    public PaymentAccountPageMapper(PaymentAccountPagingSource pagingSource) {
+        this.pagingSource = pagingSource;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        PaymentAccountPagingSource pagingSource = this.pagingSource;
+        PaymentAccountResponse response = (PaymentAccountResponse) obj;
+        j.e(pagingSource, "this$0");
+        j.e(response, "it");
+        Iterable data = response.getData();
+        ArrayList list = new ArrayList<>(RxActivityResultHolder.collectionSizeOrDefault(data, 10));
+        for (PaymentAccountItem paymentAccountItem : (Iterable<PaymentAccountItem>) data) {
+            list.add(new PaymentAccountItemModel(paymentAccountItem));
+        }
+        String prevPageUrl = response.getPrevPageUrl();
+        // Page keys are numbers derived from the current page, never the URLs. A key exists only
+        // when its URL is non-empty. For example, current page 3 with both URLs gives prevKey 2
+        // and nextKey 4.
+        Integer prevKey = (prevPageUrl == null || prevPageUrl.length() == 0)
+                ? null : Integer.valueOf(response.getCurrentPage() - 1);
+        String nextPageUrl = response.getNextPageUrl();
+        Integer nextKey = (nextPageUrl == null || nextPageUrl.length() == 0)
+                ? null : Integer.valueOf(response.getCurrentPage() + 1);
+        j.e(list, "data");
+        return new h1.b.b_2<>(list, prevKey, nextKey, Integer.MIN_VALUE, Integer.MIN_VALUE);
+    }
+}

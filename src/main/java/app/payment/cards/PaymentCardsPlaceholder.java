@@ -1,0 +1,8 @@
+package app.payment.cards;
+
+/**
+ * Declares no members.
+ */
+public class PaymentCardsPlaceholder {
+
+}

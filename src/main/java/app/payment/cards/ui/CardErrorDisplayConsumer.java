@@ -1,0 +1,20 @@
+package app.payment.cards.ui;
+
+import i2.b.y.d;
+
+/**
+ * Shows the error message of a failed card operation.
+ */
+public final class CardErrorDisplayConsumer implements d<Throwable> {
+    public final CardPaymentPresenter view;
+
+    public CardErrorDisplayConsumer(CardPaymentPresenter view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void j(Throwable throwable) {
+        // The message may be null when the throwable carries none.
+        this.view.view.showError(throwable.getMessage());
+    }
+}

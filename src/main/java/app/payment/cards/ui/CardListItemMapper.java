@@ -1,0 +1,21 @@
+package app.payment.cards.ui;
+
+import com.ralrimex.etg.ua.data.model.profile.payment.IpayCardListResponse;
+
+import cards.payment.adapter.PaymentCard;
+import i2.b.y.e;
+
+/**
+ * Maps stored-card API payloads to the card-screen adapter model.
+ */
+public final class CardListItemMapper implements e<IpayCardListResponse.Card, PaymentCard> {
+    public static final CardListItemMapper INSTANCE = new CardListItemMapper();
+
+    /**
+     * Keeps the name and mask; list entries carry no token, so the token is null.
+     */
+    @Override
+    public final PaymentCard apply(IpayCardListResponse.Card card) {
+        return new PaymentCard(card.name, card.mask, null);
+    }
+}

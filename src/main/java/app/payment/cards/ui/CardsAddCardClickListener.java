@@ -1,0 +1,22 @@
+package app.payment.cards.ui;
+
+import android.view.View;
+
+import com.ralrimex.etg.ua.presentation.screens.business.profile.cards.CardsFragment;
+
+public final class CardsAddCardClickListener implements View.OnClickListener {
+    public final CardsFragment fragment;
+
+    public CardsAddCardClickListener(CardsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Runs the activity's add-card action, so fragment.activity must be set when the view is
+     * clicked.
+     */
+    @Override
+    public final void onClick(View view) {
+        fragment.activity.addCardAction.run();
+    }
+}

@@ -1,0 +1,8 @@
+package app.payment.cards.ui;
+
+/**
+ * Declares no members.
+ */
+public class CardsUiPlaceholder {
+
+}

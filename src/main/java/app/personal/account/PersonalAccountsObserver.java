@@ -1,0 +1,47 @@
+package app.personal.account;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainViewModel;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.accounts_adapter.AccountsDH;
+
+import i0.o.w;
+
+import i2.b.y.d;
+
+import java.util.List;
+
+import app.ui.dialog.base.Event;
+
+import w2.r.c.j;
+
+/**
+ * Decides where a fresh account list goes, depending on whether an account is already selected.
+ */
+public final class PersonalAccountsObserver implements d {
+    public final PersonalMainViewModel viewModel;
+
+    public PersonalAccountsObserver(PersonalMainViewModel personalMainViewModel) {
+        this.viewModel = personalMainViewModel;
+    }
+
+    @Override
+    public final void j(Object o) {
+        w<Event<List<AccountsDH>>> target;
+        Event event;
+        PersonalMainViewModel personalMainViewModel = this.viewModel;
+        List accounts = (List) o;
+        j.e(personalMainViewModel, "this$0");
+        AccountsDH selected = personalMainViewModel.selectedAccount;
+        // With nothing selected yet, the list goes to accounts.
+        if (selected == null) {
+            target = personalMainViewModel.accounts;
+            event = new Event(accounts);
+        } else if (!accounts.contains(selected)) {
+            target = personalMainViewModel.selectAccounts;
+            event = new Event(accounts);
+        } else {
+            // The selected account is still present, so nothing is posted.
+            return;
+        }
+        target.j(event);
+    }
+}

@@ -1,0 +1,24 @@
+package app.personal.account;
+
+import android.content.Context;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
+
+public class PersonalMainActivityInjectorCallback implements i0.a.e.b {
+    public final HiltPersonalMainActivity host;
+
+    public PersonalMainActivityInjectorCallback(HiltPersonalMainActivity hiltPersonalMainActivity) {
+        this.host = hiltPersonalMainActivity;
+    }
+
+    @Override // i0.a.e.b
+    public void a(Context context) {
+        HiltPersonalMainActivity hiltPersonalMainActivity = this.host;
+        // The flag makes injection run at most once. It is set before inject, so a repeated
+        // callback skips.
+        if (!hiltPersonalMainActivity.injected) {
+            hiltPersonalMainActivity.injected = true;
+            ((PersonalMainActivityInjector) hiltPersonalMainActivity.k0()).inject((PersonalMainActivity) hiltPersonalMainActivity);
+        }
+    }
+}

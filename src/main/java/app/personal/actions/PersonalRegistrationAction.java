@@ -1,0 +1,28 @@
+package app.personal.actions;
+
+import com.ralrimex.etg.ua.data.model.auth.personal.PersonalRegistrationRequest;
+
+import app.auth.personal.remote.AuthApi;
+import app.common.usecase.arg.SingleUseCase;
+
+import i2.b.q;
+
+import w2.r.c.j;
+
+public final class PersonalRegistrationAction extends SingleUseCase {
+    public final AuthApi personalAuthRepository;
+
+    public PersonalRegistrationAction(AuthApi authApi) {
+        j.e(authApi, "personaReRepo");
+        this.personalAuthRepository = authApi;
+    }
+
+    @Override // app.common.usecase.arg.SingleUseCase
+    public q buildSingle(Object o) {
+        // The argument must be a PersonalRegistrationRequest or the cast throws
+        // ClassCastException; it is passed to registerPersonal unchanged.
+        PersonalRegistrationRequest personalRegistrationRequest = (PersonalRegistrationRequest) o;
+        j.e(personalRegistrationRequest, "data");
+        return this.personalAuthRepository.registerPersonal(personalRegistrationRequest);
+    }
+}

@@ -1,0 +1,42 @@
+package app.personal.home.profile;
+
+import com.ralrimex.etg.ua.data.model.auth.User;
+import com.ralrimex.etg.ua.data.model.personal.PersonalUser;
+import com.ralrimex.etg.ua.data.model.personal.PersonalUserUpdate;
+
+import app.client.mobile.core.local.storage.prefs.PrefManager;
+
+import i2.b.y.d;
+
+import w2.r.c.j;
+
+/**
+ * Writes a submitted profile update into the user stored in PrefManager, using the holder and
+ * update supplied at construction.
+ */
+public final class ProfileUpdateConsumer implements d<PersonalUser> {
+    public final PersonalHomeHolder holder;
+    public final PersonalUserUpdate userUpdate;
+
+    @Override // i2.b.y.d
+    public final void j(PersonalUser personalUser) {
+        PersonalHomeHolder personalHomeHolder = this.holder;
+        PersonalUserUpdate personalUserUpdate = this.userUpdate;
+        j.e(personalHomeHolder, "this$0");
+        j.e(personalUserUpdate, "$userUpdate");
+        PrefManager prefManager = personalHomeHolder.prefManager;
+        User user = prefManager.getUser();
+        // Only first, last and middle name and email are overwritten here; every other field of
+        // the stored user goes back to setUser unchanged.
+        user.firstName = personalUserUpdate.getFirstName();
+        user.lastName = personalUserUpdate.getLastName();
+        user.middleName = personalUserUpdate.getMiddleName();
+        user.email = personalUserUpdate.getEmail();
+        prefManager.setUser(user);
+    }
+
+    public ProfileUpdateConsumer(PersonalHomeHolder personalHomeHolder, PersonalUserUpdate personalUserUpdate) {
+        this.holder = personalHomeHolder;
+        this.userUpdate = personalUserUpdate;
+    }
+}

@@ -1,0 +1,33 @@
+package app.personal.location.usecase;
+
+import com.ralrimex.etg.ua.data.model.personal.location.LocationRequest;
+
+import i2.b.q;
+
+import app.common.usecase.arg.SingleUseCase;
+import app.personal.home.profile.PersonalHomeRepository;
+import w2.r.c.j;
+
+/**
+ * Resolves an address from region, district and city ids.
+ */
+public final class GetAddressUseCase extends SingleUseCase {
+    public final PersonalHomeRepository repository;
+
+    public GetAddressUseCase(PersonalHomeRepository repository) {
+        super();
+        j.e(repository, "personalHomeRepo");
+        this.repository = repository;
+    }
+
+    /**
+     * This is the only location lookup here that reads cityId; the ids go to getAddress in region,
+     * district, city order.
+     */
+    @Override
+    public q buildSingle(Object data) {
+        LocationRequest request = (LocationRequest) data;
+        j.e(request, "data");
+        return repository.personalDataSource.getAddress(request.getRegionId(), request.getDistrictId(), request.getCityId());
+    }
+}

@@ -1,0 +1,32 @@
+package app.personal.location.usecase;
+
+import com.ralrimex.etg.ua.data.model.personal.location.LocationRequest;
+
+import i2.b.q;
+
+import app.common.usecase.arg.SingleUseCase;
+import app.personal.home.profile.PersonalHomeRepository;
+import w2.r.c.j;
+
+/**
+ * Lists streets for a region and district taken from a LocationRequest.
+ */
+public final class GetStreetsUseCase extends SingleUseCase {
+    public final PersonalHomeRepository repository;
+
+    public GetStreetsUseCase(PersonalHomeRepository repository) {
+        super();
+        j.e(repository, "personalHomeRepo");
+        this.repository = repository;
+    }
+
+    /**
+     * Only regionId and districtId are read; the request's cityId is not passed on.
+     */
+    @Override
+    public q buildSingle(Object data) {
+        LocationRequest request = (LocationRequest) data;
+        j.e(request, "data");
+        return repository.personalDataSource.getStreets(request.getRegionId(), request.getDistrictId());
+    }
+}

@@ -1,0 +1,32 @@
+package app.personal.payment.usecase;
+
+import com.ralrimex.etg.ua.data.model.profile.payment.IpayAddCardToWalletResponse;
+
+import i2.b.q;
+
+import w2.r.c.j;
+
+import app.common.usecase.noarg.NoArgSingleUseCase;
+import app.personal.home.profile.PersonalHomeRepository;
+
+/**
+ * Takes no argument and fetches the data used to add a card to the wallet.
+ */
+public final class GetAddCardToWalletDataUseCase extends NoArgSingleUseCase<IpayAddCardToWalletResponse.Data> {
+    public final PersonalHomeRepository repository;
+
+    public GetAddCardToWalletDataUseCase(PersonalHomeRepository repository) {
+        super();
+        j.e(repository, "personalHomeRepo");
+        this.repository = repository;
+    }
+
+    /**
+     * This goes through the payment data source; nothing is cached here, so each call repeats the
+     * request.
+     */
+    @Override
+    public q<IpayAddCardToWalletResponse.Data> buildSingle() {
+        return repository.paymentDataSource.getAddCardToWalletData();
+    }
+}

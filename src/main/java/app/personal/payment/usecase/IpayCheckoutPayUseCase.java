@@ -1,0 +1,33 @@
+package app.personal.payment.usecase;
+
+import com.ralrimex.etg.ua.data.model.personal.payment.PersonalIpayCheckoutPayRequest;
+
+import i2.b.q;
+
+import app.common.usecase.arg.SingleUseCase;
+import app.personal.home.profile.PersonalHomeRepository;
+import w2.r.c.j;
+
+/**
+ * Runs a checkout payment through the payment data source.
+ */
+public final class IpayCheckoutPayUseCase extends SingleUseCase {
+    public final PersonalHomeRepository repository;
+
+    public IpayCheckoutPayUseCase(PersonalHomeRepository repository) {
+        super();
+        j.e(repository, "personalHomeRepo");
+        this.repository = repository;
+    }
+
+    /**
+     * The whole PersonalIpayCheckoutPayRequest is forwarded as it is; data of any other type
+     * throws ClassCastException here.
+     */
+    @Override
+    public q buildSingle(Object data) {
+        PersonalIpayCheckoutPayRequest request = (PersonalIpayCheckoutPayRequest) data;
+        j.e(request, "data");
+        return repository.paymentDataSource.checkoutPay(request);
+    }
+}

@@ -1,0 +1,33 @@
+package app.personal.payment.usecase;
+
+import com.ralrimex.etg.ua.data.model.personal.payment.SendGPayTokenRequest;
+
+import i2.b.q;
+
+import app.common.usecase.arg.SingleUseCase;
+import app.personal.home.profile.PersonalHomeRepository;
+import w2.r.c.j;
+
+/**
+ * Passes a SendGPayTokenRequest to the payment data source.
+ */
+public final class SendGPayTokenUseCase extends SingleUseCase {
+    public final PersonalHomeRepository repository;
+
+    public SendGPayTokenUseCase(PersonalHomeRepository repository) {
+        super();
+        j.e(repository, "personalHomeRepo");
+        this.repository = repository;
+    }
+
+    /**
+     * The whole request is forwarded; data of any other type throws ClassCastException before
+     * anything is sent.
+     */
+    @Override
+    public q buildSingle(Object data) {
+        SendGPayTokenRequest request = (SendGPayTokenRequest) data;
+        j.e(request, "data");
+        return repository.paymentDataSource.sendGPayToken(request);
+    }
+}

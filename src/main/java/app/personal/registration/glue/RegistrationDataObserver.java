@@ -1,0 +1,63 @@
+package app.personal.registration.glue;
+
+import com.ralrimex.etg.ua.data.model.auth.personal.DataForConnectionRequest;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.PersonalApplicationRegistrationViewModel;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import io.reactivex.functions.Consumer;
+
+import ui.selection.popup.item.SelectionItem;
+
+/**
+ * Turns the connection-request reference data into four selection lists on the view model, then
+ * ends loading.
+ */
+public final class RegistrationDataObserver implements Consumer {
+    public final PersonalApplicationRegistrationViewModel viewModel;
+
+    public RegistrationDataObserver(PersonalApplicationRegistrationViewModel personalApplicationRegistrationViewModel) {
+        this.viewModel = personalApplicationRegistrationViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        DataForConnectionRequest request = (DataForConnectionRequest) obj;
+        // A null request leaves all four lists unchanged, and loading still finishes below.
+        if (request != null) {
+            // Each map of the request becomes a list of selectable items
+            Iterable buildingTypes = request.getBuildingTypes().entrySet();
+            ArrayList buildingTypeItems = new ArrayList<>(w0.n.a.a.L(buildingTypes, 10));
+            for (Map.Entry entry : (Iterable<Map.Entry>) buildingTypes) {
+                // Each map entry yields one item built from its key and value. The other arguments
+                // are the same for every item, and items follow the map's iteration order.
+                buildingTypeItems.add(new SelectionItem((String) entry.getKey(), (String) entry.getValue(), false, 4));
+            }
+            this.viewModel.setBuildingTypes(w2.n.g.y(buildingTypeItems));
+
+            Iterable usingTypes = request.getUsingTypes().entrySet();
+            ArrayList usingTypeItems = new ArrayList<>(w0.n.a.a.L(usingTypes, 10));
+            for (Map.Entry entry : (Iterable<Map.Entry>) usingTypes) {
+                usingTypeItems.add(new SelectionItem((String) entry.getKey(), (String) entry.getValue(), false, 4));
+            }
+            this.viewModel.setUsingTypes(w2.n.g.y(usingTypeItems));
+
+            Iterable operatorsGrm = request.getOperatorsGrm().entrySet();
+            ArrayList operatorItems = new ArrayList<>(w0.n.a.a.L(operatorsGrm, 10));
+            for (Map.Entry entry : (Iterable<Map.Entry>) operatorsGrm) {
+                operatorItems.add(new SelectionItem((String) entry.getKey(), (String) entry.getValue(), false, 4));
+            }
+            this.viewModel.setOperatorsGrm(w2.n.g.y(operatorItems));
+
+            Iterable gasConsumptionCalculateBy = request.getGasConsumptionCalculateBy().entrySet();
+            ArrayList gasConsumptionItems = new ArrayList<>(w0.n.a.a.L(gasConsumptionCalculateBy, 10));
+            for (Map.Entry entry : (Iterable<Map.Entry>) gasConsumptionCalculateBy) {
+                gasConsumptionItems.add(new SelectionItem((String) entry.getKey(), (String) entry.getValue(), false, 4));
+            }
+            this.viewModel.setGasConsumptionCalculateBy(w2.n.g.y(gasConsumptionItems));
+        }
+        // Runs whether or not the request was null, so loading always ends once data arrives.
+        this.viewModel.finishLoading();
+    }
+}

@@ -1,0 +1,21 @@
+package app.personal.usecase;
+
+import app.common.usecase.arg.SingleUseCase;
+import app.personal.home.profile.PersonalHomeHolder;
+
+import i2.b.q;
+
+ public final class EicCodeUseCase extends SingleUseCase {
+  public final PersonalHomeHolder repo;
+
+  @Override
+  public q execute(Object data) {
+    String eicCode = (String)data;
+    // data must be a String, and it goes to checkEicCode without any local format check.
+    return repo.personalHomeService.checkEicCode(eicCode);
+  }
+
+  public EicCodeUseCase(PersonalHomeHolder personalHomeRepo) {
+    repo = personalHomeRepo;
+  }
+}

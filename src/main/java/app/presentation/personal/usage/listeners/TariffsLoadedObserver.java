@@ -1,0 +1,79 @@
+package app.presentation.personal.usage.listeners;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.usage_info.UsageInfoViewModel;
+
+import app.ui.dialog.base.Event;
+import app.ui.dialog.base.Result;
+import i0.o.w;
+import kotlin.Unit;
+import ui.selection.popup.item.SelectionItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Handles loaded tariffs: restores the label of an already chosen tariff, publishes the list, and
+ * may open the popup.
+ */
+public final class TariffsLoadedObserver implements i2.b.y.d {
+    public final UsageInfoViewModel viewModel;
+    public final boolean selectFirst;
+
+    public TariffsLoadedObserver(UsageInfoViewModel viewModel, boolean selectFirst) {
+        this.viewModel = viewModel;
+        this.selectFirst = selectFirst;
+    }
+
+    @Override
+    public final void j(Object obj) {
+        UsageInfoViewModel viewModel = this.viewModel;
+        boolean selectFirst = this.selectFirst;
+        List<SelectionItem> tariffs = (List) obj;
+        w2.r.c.j.e(viewModel, "this$0");
+        // With no chosen tariff, the label lookup is skipped and only the list is published.
+        if (!(viewModel.tariffItem.length() > 0)) {
+            viewModel.tariffsState.j(new Result.LoadStateSuccess<>(tariffs));
+            // Despite its name, selectFirst picks nothing. It only opens the popup, and only when
+            // the list has items.
+            if (selectFirst) {
+                w2.r.c.j.d(tariffs, "tariffs");
+                if (!tariffs.isEmpty()) {
+                    viewModel.popupEvent.j(new Event<>(Unit.INSTANCE));
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        w2.r.c.j.d(tariffs, "tariffs");
+        Iterator<SelectionItem> iterator = tariffs.iterator();
+        SelectionItem found = null;
+        while (true) {
+            if (!iterator.hasNext()) {
+                break;
+            }
+            SelectionItem item = iterator.next();
+            if (w2.r.c.j.a(viewModel.tariffItem, item.id)) {
+                found = item;
+                break;
+            }
+        }
+        SelectionItem selectedTariff = found;
+        w<Event<String>> tariffTextEvent = viewModel.tariffTextEvent;
+        // A chosen id missing from the new list sets the shown text to "" but leaves tariffItem
+        // unchanged.
+        if (selectedTariff == null) {
+            tariffTextEvent.j(new Event<>(""));
+        } else {
+            tariffTextEvent.j(new Event<>(selectedTariff.label));
+        }
+        viewModel.tariffsState.j(new Result.LoadStateSuccess<>(tariffs));
+        if (selectFirst) {
+            w2.r.c.j.d(tariffs, "tariffs");
+            if (!tariffs.isEmpty()) {
+                viewModel.popupEvent.j(new Event<>(Unit.INSTANCE));
+
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile.api;
+
+import app.auth.holder.ServiceHolder;
+import app.common.usecase.arg.SingleUseCase;
+import com.ralrimex.etg.ua.data.model.profile.DeleteCardRequest;
+
+import i2.b.q;
+
+public class DeleteCardTask extends SingleUseCase {
+    public ServiceHolder api;
+
+    public DeleteCardTask(ServiceHolder api) {
+        this.api = api;
+    }
+
+    @Override
+    public q call(Object o) {
+        // Non-DeleteCardRequest arguments throw ClassCastException; null passes the cast into
+        // deleteCard.
+        DeleteCardRequest deleteCardRequest = (DeleteCardRequest) o;
+        return api.apiService.deleteCard(deleteCardRequest);
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile.api;
+
+import android.location.Location;
+
+import app.auth.holder.ServiceHolder;
+import app.common.usecase.arg.SingleUseCase;
+import com.ralrimex.etg.ua.data.model.home.DepartmentsResponse;
+
+import i2.b.q;
+
+public class DepartmentsTask extends SingleUseCase {
+    public final ServiceHolder api;
+
+    public DepartmentsTask(ServiceHolder api) {
+        this.api = api;
+    }
+
+    @Override
+    public q call(Object o) {
+        Location location = (Location) o;
+        // A null location is allowed: both coordinates go as null rather than calling getLatitude
+        // on null, which would throw.
+        q<DepartmentsResponse> departments = location == null
+                ? api.apiService.getDepartments(null, null)
+                : api.apiService.getDepartments(location.getLatitude(), location.getLongitude());
+        return departments;
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile.api;
+
+import app.auth.holder.ServiceHolder;
+import app.common.usecase.noarg.NoArgSingleUseCase;
+import com.ralrimex.etg.ua.data.model.profile.UpdateProfileResponse;
+
+import i2.b.q;
+
+public class UpdateProfileResponseTask extends NoArgSingleUseCase<UpdateProfileResponse> {
+    public ServiceHolder api;
+
+    public UpdateProfileResponseTask(ServiceHolder api) {
+        this.api = api;
+    }
+
+    @Override
+    public q<UpdateProfileResponse> buildSingle() {
+        // Despite the class name, this calls getProfile and takes no request argument.
+        return api.apiService.getProfile();
+    }
+}

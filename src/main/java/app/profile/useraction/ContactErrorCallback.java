@@ -1,0 +1,21 @@
+package app.profile.useraction;
+
+/**
+ * Error handler for updates that shows only the throwable's message, which may be null.
+ */
+public final class ContactErrorCallback implements i2.b.y.d
+{
+    public final UserActionPresenter presenter;
+
+    public ContactErrorCallback(final UserActionPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void j(final Object error)
+    {
+        final Throwable t = (Throwable) error;
+        presenter.view.showError(t.getMessage());
+    }
+}

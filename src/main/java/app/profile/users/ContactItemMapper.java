@@ -1,0 +1,34 @@
+package app.profile.users;
+
+import com.ralrimex.etg.ua.data.model.profile.ContactItem;
+
+import app.presentation.profile.users.adapter.User;
+
+/**
+ * Maps each ContactItem to a User and records the one whose email matches the signed-in user's,
+ * ignoring case.
+ */
+public final class ContactItemMapper implements i2.b.y.e
+{
+    public final UsersPresenter presenter;
+
+    public ContactItemMapper(final UsersPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(final Object value)
+    {
+        final ContactItem contact = (ContactItem) value;
+        // Remember the contact that belongs to the signed-in user
+        if (contact.email.equalsIgnoreCase(presenter.repository.getUser().email))
+        {
+            presenter.selectedContact = contact;
+        }
+        // Each User gets the selected contact known so far, so items mapped before the match carry
+        // an earlier value, possibly null.
+        return new User(contact.id, contact.position, contact.name, contact.phone, contact.email, contact.isPrimary,
+                presenter.selectedContact);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ralsalia;
+
+/**
+ * Declares no members.
+ */
+public class RalsaLiaPlaceholder {
+
+}

@@ -1,0 +1,22 @@
+package app.remindpassword.confirmphone.ui;
+
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.remind_password.confirm_phone.RemindConfirmPhoneViewModel;
+
+import app.ui.dialog.base.Result;
+
+/**
+ * Any successful response posts Success, and the body is ignored. The state observer then opens
+ * the success screen.
+ */
+public final class ResetCodeResponseConsumer implements i2.b.y.d {
+   public final RemindConfirmPhoneViewModel viewModel;
+
+   public ResetCodeResponseConsumer(RemindConfirmPhoneViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   public final void j(Object response) {
+      RemindConfirmPhoneViewModel viewModel = this.viewModel;
+      viewModel.resultState.j(new Result.Success<>(new Object()));
+   }
+}

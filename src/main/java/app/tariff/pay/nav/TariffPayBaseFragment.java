@@ -1,0 +1,97 @@
+package app.tariff.pay.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_pay.TariffPayFragment;
+
+import app.rx.RxActivityResultHolder;
+import app.ui.dialog.base.ErrorDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for TariffPayFragment. It supplies the component, wraps contexts and injects once. The
+ * cast in initializeComponentContext means only TariffPayFragment may extend it.
+ */
+public abstract class TariffPayBaseFragment extends ErrorDialogFragment implements GeneratedComponentManager {
+    /**
+     * Volatile so the double-checked locking in generatedComponent never returns a partly built
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // Wraps the host context once and injects the fragment on first attach.
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // Guards injection so it runs at most once per instance, even if attach repeats.
+            if (!this.injected) {
+                this.injected = true;
+                ((TariffPayFragmentInjector) generatedComponent()).injectTariffPayFragment((TariffPayFragment) this);
+            }
+        }
+    }
+
+    public TariffPayBaseFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Sets mCalled directly instead of calling super.onAttach(Activity), so the framework's
+        // super-call check still passes.
+        this.mCalled = true;
+        ContextWrapper context = this.componentContext;
+        // Passes only on first attach or when attaching again to the same activity.
+        RxActivityResultHolder.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = Q3();
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until onAttach has run.
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return RxActivityResultHolder.getFragmentFactory(this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.applicationlist;
+
+import i2.b.z.e.d.l;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Passes each emitted list, as received, to the constructor of l.
+ */
+public final class ListToObservableMapper implements Function {
+    public static final ListToObservableMapper INSTANCE = new ListToObservableMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        List leadsDetails = (List) o;
+        return new l<>(leadsDetails);
+    }
+}

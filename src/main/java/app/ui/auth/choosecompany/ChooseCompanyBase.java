@@ -1,0 +1,4 @@
+package app.ui.auth.choosecompany;
+
+public class ChooseCompanyBase {
+}

@@ -1,0 +1,27 @@
+package app.ui.auth.choosecompany;
+
+import com.ralrimex.etg.ua.data.model.auth.Company;
+import com.ralrimex.etg.ua.data.model.auth.CompanyResponse;
+
+import java.util.ArrayList;
+
+import app.ui.auth.choosecompany.list.CompanyItem;
+
+public final class CompaniesLoadedConsumer implements i2.b.y.d {
+    public final ChooseCompanyPresenterImpl presenter;
+
+    public CompaniesLoadedConsumer(ChooseCompanyPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void j(Object o) {
+        CompanyResponse companyResponse = (CompanyResponse) o;
+        presenter.view.hideLoading();
+        ArrayList<CompanyItem> items = new ArrayList<>();
+        for (Company company : companyResponse.companies) {
+            items.add(new CompanyItem(company));
+        }
+        presenter.view.showCompanies(items);
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.auth.login;
+
+public class LoginBase {
+}

@@ -1,0 +1,13 @@
+package app.ui.auth.login;
+
+import app.ui.base.Presenter;
+
+public interface LoginPresenter extends Presenter {
+    void onLoginClick(String login, String password);
+
+    void onEmailChanged(String email);
+
+    void onForgotPasswordClick();
+
+    void requestPasswordReset(String email);
+}

@@ -1,0 +1,22 @@
+package app.ui.auth.login;
+
+import com.ralrimex.etg.ua.data.model.auth.LoginResponse;
+
+public final class LoginResponseConsumer implements i2.b.y.d {
+    public final LoginPresenterImpl presenter;
+    public final String login;
+
+    public LoginResponseConsumer(LoginPresenterImpl presenter, String login) {
+        this.presenter = presenter;
+        this.login = login;
+    }
+
+    @Override
+    public final void j(Object o) {
+        LoginResponse loginResponse = (LoginResponse) o;
+        presenter.session.setUser(loginResponse.user);
+        presenter.session.setToken(loginResponse.user.token);
+        presenter.session.setPassword(login);
+        presenter.view.openMainScreen();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.auth.login;
+
+import app.ui.content.ContentView;
+
+public interface LoginView extends ContentView {
+    void setEmailText(String email);
+
+    void showResetSuccessMessage();
+
+    void showEmailError();
+
+    void showPasswordError();
+
+    void openMainScreen();
+}

@@ -1,0 +1,4 @@
+package app.ui.auth.remindpassword;
+
+public class AuthScreenBase {
+}

@@ -1,0 +1,7 @@
+package app.ui.auth.remindpassword;
+
+import app.ui.base.Presenter;
+
+public interface RemindPasswordPresenter extends Presenter {
+    void setEmail(String email);
+}

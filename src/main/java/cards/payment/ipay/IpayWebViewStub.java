@@ -1,0 +1,6 @@
+package cards.payment.ipay;
+
+/**
+ * Declares no members.
+ */
+public class IpayWebViewStub {}

@@ -1,0 +1,37 @@
+package com.ralrimex.etg.ua.data.model.home;
+
+import w0.e.d.d0.b;
+
+public class TechActItem {
+    @b(alternate = {"ID","iD","Id"}, value = "id")
+    public String id;
+    @b(alternate = {"Date", "day"}, value = "date")
+    public String date;
+    @b(alternate = {"EIC"}, value = "eic")
+    public String eic;
+    @b(alternate = {"Volume"}, value = "volume")
+    public float volume;
+    @b(alternate = {"DocId"}, value = "docId")
+    public String docId;
+    @b(alternate = {"Address"}, value = "address")
+    public String address;
+
+    /**
+     * The no-argument constructor leaves every field null or 0.
+     */
+    public TechActItem(){
+
+    }
+
+    /**
+     * This constructor never sets docId, so it stays null; volume is a float, unlike the double
+     * volumes elsewhere.
+     */
+    public TechActItem(String id, String date, String eic, float volume, String address) {
+        this.id = id;
+        this.date = date;
+        this.eic = eic;
+        this.volume = volume;
+        this.address = address;
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralrimex.etg.ua.presentation;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ralrimex.etg.ua.presentation.utils.ProcessLifecycleListener;
+
+import app.ui.util.AppUtils;
+import app.di.InjectableApplication;
+import app.locale.DateUtils2;
+import app.session.Region;
+import app.rx.activity.RxActivityResultHolder;
+
+import i0.o.z;
+
+import rxactivity.f;
+
+public final class EtgApp extends InjectableApplication {
+    /**
+     * sharedInstance is a public static field, and nothing in this class assigns it.
+     */
+    public static Region sharedInstance;
+
+    public ProcessLifecycleListener lifecycleListener;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        DateUtils2.init(this);
+
+        // The handler is built from this Application and stored in a static field of
+        // RxActivityResultHolder.
+        RxActivityResultHolder.activityResultHandler = new f(this);
+
+        AppUtils.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        // lifecycleListener is not assigned in this class, so it must already be set by the time
+        // this line runs.
+        z.n.k_2.a(this.lifecycleListener);
+    }
+
+    public interface Factory extends d1.a.a<EtgApp> {
+    }
+}

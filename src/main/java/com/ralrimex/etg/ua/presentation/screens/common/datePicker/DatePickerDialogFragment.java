@@ -1,0 +1,246 @@
+package com.ralrimex.etg.ua.presentation.screens.common.datePicker;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+
+import com.ralrimex.etg.databinding.DialogNewPickerBinding;
+import com.ralrimex.etg.ua.R;
+import app.ui.dialog.base.BaseBottomSheetFragment;
+import com.ralrimex.etg.ua.presentation.custom.dateWheel.LoopView;
+import app.locale.DateUtils2;
+
+import i0.l.b.r;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.Objects;
+
+import w2.r.c.j;
+import w2.r.c.n;
+import w2.r.c.u;
+
+/**
+ * Bottom-sheet wheel picker for year, month and day, limited to the min and max dates passed in
+ * its arguments.
+ */
+public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
+
+    public static final w2.u.f<Object>[] $$delegatedProperties;
+    public static final DatePickerArgs Companion;
+    public static final Date defaultMinDate;
+
+    public final q0.a.a.d binding$delegate = i0.q.u.b.v(this, new DatePickerBindingFactory());
+
+    public Calendar minCalendar = Calendar.getInstance();
+    public Calendar maxCalendar = Calendar.getInstance();
+    public final Calendar selectedCalendar = Calendar.getInstance();
+
+    public List<String> yearItems = new ArrayList<>();
+    public final List<String> monthItems;
+    public List<String> dayItems;
+
+    static {
+        w2.u.f[] properties = new w2.u.f[1];
+        n bindingProperty = new n(DatePickerDialogFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/DialogNewPickerBinding;", 0);
+        Objects.requireNonNull(u.a);
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+        Companion = new DatePickerArgs(null);
+        // January 1, 1960, keeping the current time of day, since only these three fields are set.
+        Calendar instance = Calendar.getInstance();
+        instance.set(1, 1960);
+        instance.set(2, 0);
+        instance.set(5, 1);
+        defaultMinDate = instance.getTime();
+    }
+
+    public static final class DatePickerArgs {
+        public DatePickerArgs(w2.r.c.f fVar) {
+        }
+
+        /**
+         * Bit 4 of the mask means minDate was not given, so defaultMinDate is used. Bit 8 means
+         * onlyMonth was not given, so it is false.
+         */
+        public static Bundle createArgs$default(DatePickerArgs companion, Date date, Date date2, Date date3, boolean z, int i) {
+            Date minDate;
+            if ((i & 4) != 0) {
+                minDate = defaultMinDate;
+                j.d(minDate, "defaultMinDate");
+            } else {
+                minDate = date3;
+            }
+            return companion.createArgs(date, date2, minDate, (i & 8) != 0 ? false : z);
+        }
+
+        /**
+         * All dates are stored as epoch millis; O4 reads them back under the same keys.
+         */
+        public final Bundle createArgs(Date date, Date date2, Date date3, boolean z) {
+            j.e(date, "selectedDate");
+            j.e(date2, "maxDate");
+            j.e(date3, "minDate");
+            w2.g[] pairs = new w2.g[4];
+            Long selectedMillis = date.getTime();
+            pairs[0] = new w2.g<>("arg_selected_date", selectedMillis);
+            Long maxMillis = date2.getTime();
+            pairs[1] = new w2.g<>("arg_max_date", maxMillis);
+            Long minMillis = date3.getTime();
+            pairs[2] = new w2.g<>("arg_min_date", minMillis);
+            Boolean onlyMonth = z;
+            pairs[3] = new w2.g<>("arg_is_only_month", onlyMonth);
+            return i0.h.b.g.d(pairs);
+        }
+    }
+
+    public final DialogNewPickerBinding getBinding() {
+        return (DialogNewPickerBinding) binding$delegate.a(this, $$delegatedProperties[0]);
+    }
+
+    public DatePickerDialogFragment() {
+        super(R.layout.dialog_new_picker);
+        String[] months = DateUtils2.MONTHS2;
+        j.d(months, "MONTHS2");
+        this.monthItems = w0.n.a.a.l1(months);
+        // Day labels "01" to "31"; updateDays shows a prefix of this list.
+        String[] days = new String[31];
+        for (int i = 0; i < 31; i++) {
+            days[i] = formatTwoDigits(i + 1);
+        }
+        this.dayItems = w0.n.a.a.l1(days);
+    }
+
+    @Override
+    public void n4(Context context) {
+        j.e(context, "context");
+        r activity = E3();
+        if (activity != null) {
+            w0.i.a.a.u(activity);
+        }
+        super.n4(context);
+    }
+
+    @Override
+    public void O4(View view, Bundle bundle) {
+        j.e(view, "view");
+
+        this.selectedCalendar.setTime(new Date(Y4().getLong("arg_selected_date")));
+        this.minCalendar.setTime(new Date(Y4().getLong("arg_min_date")));
+        this.maxCalendar.setTime(new Date(Y4().getLong("arg_max_date")));
+        // Inclusive range: min 1960 and max 1999 give 40 years.
+        int count = (this.maxCalendar.get(1) - this.minCalendar.get(1)) + 1;
+        for (int i = 0; i < count; i++) {
+            this.yearItems.add(formatTwoDigits(this.minCalendar.get(1) + i));
+        }
+
+        DialogNewPickerBinding wheels = getBinding();
+
+        boolean onlyMonth = Y4().getBoolean("arg_is_only_month", false);
+        // Only-month mode hides the day wheel and realigns the two remaining wheels toward the
+        // middle.
+        if (onlyMonth) {
+            LoopView pickerDay = wheels.pickerDay;
+            j.d(pickerDay, "pickerDay");
+            pickerDay.setVisibility(View.GONE);
+            wheels.pickerMonth.setGravity(Gravity.END);
+            wheels.pickerDay.setGravity(Gravity.START);
+        }
+
+
+        wheels.btnConfirm.setOnClickListener(new ConfirmClickListener(this));
+        // Non-looping wheels stop at the first and last entries instead of wrapping.
+        wheels.pickerDay.isLoop = false;
+        wheels.pickerMonth.isLoop = false;
+        wheels.pickerYear.isLoop = false;
+        wheels.pickerDay.setTextSize(25.0f);
+        wheels.pickerMonth.setTextSize(25.0f);
+        wheels.pickerYear.setTextSize(25.0f);
+        // Initial indices mirror the listeners' mapping: year minus min year, 0-based month, and
+        // day minus 1.
+        wheels.pickerYear.setInitPosition(this.selectedCalendar.get(1) - this.minCalendar.get(1));
+        wheels.pickerMonth.setInitPosition(this.selectedCalendar.get(2));
+        wheels.pickerDay.setInitPosition(this.selectedCalendar.get(5) - 1);
+        getBinding().pickerYear.setArrayList(new ArrayList<>(this.yearItems));
+
+        // Months must be set before days, since updateDays reads the month wheel.
+        updateMonths();
+        updateDays();
+
+        // Listeners are attached last, so none of the setup steps above run through them.
+        wheels.pickerDay.setListener(new DayChangeListener(this));
+
+        wheels.pickerMonth.setListener(new MonthChangeListener(this));
+
+        wheels.pickerYear.setListener(new YearChangeListener(this));
+    }
+
+    @Override
+    public void K4() {
+        r activity = E3();
+        if (activity != null) {
+            w0.i.a.a.u(activity);
+        }
+        this.K = true;
+    }
+
+    /**
+     * Pads single digits: 7 becomes "07", 12 stays "12".
+     */
+    public final String formatTwoDigits(int i) {
+        if (i < 10) {
+            return j.j("0", Integer.valueOf(i));
+        }
+        return String.valueOf(i);
+    }
+
+
+    public final void updateDays() {
+        List<String> list;
+        int[] iArr = new int[2];
+        iArr[0] = getBinding().pickerYear.getSelectedItem() + 1960;
+        iArr[1] = getBinding().pickerMonth.getSelectedItem();
+        // Month length for the wheels' year and month: February 2000 gives 29, February 1900 gives
+        // 28.
+        int actualMaximum = new GregorianCalendar(iArr[0], iArr[1], 1).getActualMaximum(5);
+        // In the max date's year and month, days stop at the max day, so a max day of 15 shows
+        // "01" to "15".
+        if (this.maxCalendar.get(1) == this.selectedCalendar.get(1) && this.maxCalendar.get(2) == this.selectedCalendar.get(2)) {
+            list = new ArrayList<>(this.dayItems.subList(0, this.maxCalendar.get(5)));
+        } else {
+            list = new ArrayList<>(this.dayItems.subList(0, actualMaximum));
+        }
+        // If the selected day no longer fits in the shorter list, the wheel moves to its last
+        // entry.
+        if (getBinding().pickerDay.getSelectedItem() >= list.size()) {
+            getBinding().pickerDay.setInitPosition(list.size() - 1);
+            this.selectedCalendar.set(5, list.size() - 1);
+        }
+        LoopView loopView = getBinding().pickerDay;
+        // subList is only a view, so it is copied before the wheel gets it.
+        loopView.setArrayList(new ArrayList<>(list));
+    }
+
+    public final void updateMonths() {
+        List<String> list;
+        // In the max year, months run up to the max month inclusive: a max month of 2 (March)
+        // leaves 3 entries. Every other year shows all of monthItems.
+        if (this.maxCalendar.get(1) == this.selectedCalendar.get(1)) {
+            list = new ArrayList<>(this.monthItems.subList(0, this.maxCalendar.get(2) + 1));
+        } else {
+            list = new ArrayList<>(this.monthItems);
+        }
+        // A month past the new limit is pulled back to the last allowed one, in both the calendar
+        // and the wheel.
+        if (getBinding().pickerMonth.getSelectedItem() >= list.size()) {
+            this.selectedCalendar.set(2, list.size() - 1);
+            getBinding().pickerMonth.setInitPosition(list.size() - 1);
+        }
+        LoopView loopView = getBinding().pickerMonth;
+        loopView.setArrayList(list);
+    }
+}

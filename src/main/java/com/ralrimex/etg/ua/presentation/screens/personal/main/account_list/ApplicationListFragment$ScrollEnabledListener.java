@@ -1,0 +1,24 @@
+package com.ralrimex.etg.ua.presentation.screens.personal.main.account_list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.RecyclerToolbarBinding;
+
+import w2.r.c.j;
+
+public final class ApplicationListFragment$ScrollEnabledListener extends RecyclerView.q {
+    public final RecyclerToolbarBinding val$toolbarBinding;
+
+    public ApplicationListFragment$ScrollEnabledListener(RecyclerToolbarBinding recyclerToolbarBinding) {
+        this.val$toolbarBinding = recyclerToolbarBinding;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        j.e(recyclerView, "recyclerView");
+        RecyclerToolbarBinding toolbarBinding = this.val$toolbarBinding;
+        // Direction 0 is checked like a downward scroll, so the toolbar is enabled while content
+        // remains below.
+        toolbarBinding.toolbar.setEnabled(toolbarBinding.list.canScrollVertically(0));
+    }
+}

@@ -1,0 +1,129 @@
+package com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address;
+
+import i0.o.w;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.personal.location.usecase.GetCitiesUseCase;
+import app.personal.location.usecase.GetDistrictsUseCase;
+import app.personal.location.usecase.GetIndexByStreetUseCase;
+import app.personal.location.usecase.GetRegionsUseCase;
+import app.personal.location.usecase.GetStreetsUseCase;
+import app.session.SessionStore;
+import app.ui.dialog.base.DisposingViewModel;
+import app.ui.dialog.base.Event;
+import app.ui.dialog.base.Result;
+import ui.selection.popup.item.SelectionItem;
+
+import w2.m;
+import w2.n.k;
+import w2.r.c.j;
+
+public final class ObjectAddressViewModel extends DisposingViewModel {
+	public static final class State {
+		public final ObjectAddressViewModel.AddressLevel level;
+		public final List<SelectionItem> items;
+
+		// Initial state: region level with no items.
+		public State() {
+			this(AddressLevel.REGION, k.f);
+		}
+
+		public State(@NotNull ObjectAddressViewModel.AddressLevel type,
+				@NotNull List<SelectionItem> items) {
+			super();
+			this.level = type;
+			this.items = items;
+		}
+
+		@Override
+		public boolean equals(Object o) {
+			if (this == o) {
+				return true;
+			}
+			if (!(o instanceof State)) {
+				return false;
+			}
+			State other = (State) o;
+			// Level is compared first; items are only checked when the levels match.
+			if (level != other.level) {
+				return false;
+			}
+			if (!j.a(items, other.items)) {
+				return false;
+			}
+			return true;
+		}
+
+		@Override
+		public int hashCode() {
+			// Hash is level's hash times 31 plus the items' hash, so it uses the same two fields
+			// as equals and keeps equal states hashing alike.
+			int result = level.hashCode() * 31;
+			return items.hashCode() + result;
+		}
+
+		@Override
+		public String toString() {
+			// The level is printed under the label "type", matching the constructor parameter name
+			// rather than the field.
+			return new StringBuilder("State(type=").append(level).append(", items=").append(items).append(')').toString();
+		}
+
+	}
+
+	@NotNull
+	public final SessionStore prefManager;
+	public final GetRegionsUseCase regionsCase;
+	public final GetDistrictsUseCase districtsCase;
+	public final GetCitiesUseCase citiesCase;
+	public final GetStreetsUseCase streetsCase;
+	public final GetIndexByStreetUseCase indexByStreetCase;
+
+	@NotNull
+	public final w<Event<Result<State>>> addressesState;
+
+	@NotNull
+	public final w<Event<AddressLevel>> levelState;
+
+	@NotNull
+	public final w<Event<Integer>> indexState;
+
+	@NotNull
+	public final w<Event<m>> saveState;
+
+	public ObjectAddressViewModel(@NotNull SessionStore prefManager,
+			@NotNull GetRegionsUseCase getRegionsCase,
+			@NotNull GetDistrictsUseCase getDistrictsCase,
+			@NotNull GetCitiesUseCase getCitiesCase,
+			@NotNull GetStreetsUseCase getStreetsCase,
+			@NotNull GetIndexByStreetUseCase getIndexByStreet) {
+		super();
+		this.prefManager = prefManager;
+		this.regionsCase = getRegionsCase;
+		this.districtsCase = getDistrictsCase;
+		this.citiesCase = getCitiesCase;
+		this.streetsCase = getStreetsCase;
+		this.indexByStreetCase = getIndexByStreet;
+		// The constructor stores no values in the four holders, so observers get nothing until one
+		// is posted.
+		this.addressesState = new w<>();
+		this.levelState = new w<>();
+		this.indexState = new w<>();
+		this.saveState = new w<>();
+	}
+
+	/**
+	 * Constants follow the same order as the use-case fields above; reordering them changes their
+	 * ordinal values.
+	 */
+	public static enum AddressLevel {
+		REGION,
+		DISTRICT,
+		CITIES,
+		STREETS,
+		INDEXES;
+	}
+}

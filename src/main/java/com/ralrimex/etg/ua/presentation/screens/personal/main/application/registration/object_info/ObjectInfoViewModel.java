@@ -1,0 +1,111 @@
+package com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_info;
+
+import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.data.model.auth.personal.GrmResponse;
+
+import i0.o.w;
+
+import java.util.Set;
+
+import app.personal.usecase.EicCodeUseCase;
+import app.objectinfo.listeners.GrmResponseSubscriber;
+import app.ui.dialog.base.DisposingViewModel;
+import app.ui.dialog.base.Event;
+import app.ui.dialog.base.Result;
+import app.session.SessionStore;
+
+public final class ObjectInfoViewModel extends DisposingViewModel {
+
+    public final EicCodeUseCase getOperatorGrmCase;
+
+    public final SessionStore prefManager;
+
+    public i2.b.w.b disposable;
+
+    public final w<Event<Result<GrmResponse>>> grmResult = new w<>();
+    public final w<Event<Result<GrmResponse>>> grmResultAlt = new w<>();
+    public final w<Event<ValidationState>> validationState = new w<>();
+
+    public ObjectInfoViewModel(SessionStore prefManager, EicCodeUseCase getOperatorGrmCase) {
+        this.prefManager = prefManager;
+        this.getOperatorGrmCase = getOperatorGrmCase;
+    }
+
+    /**
+     * Loads object info using EIC code.
+     * <b>Note</b>: the 2nd argument selects the live data that receives the loading state
+     * and the result: {@code true} for {@link #grmResultAlt}, {@code false} for {@link #grmResult}
+     *
+     * @param eicCode     EIC code of the object
+     * @param counterFlag have to be {@code true} if the result should go to {@link #grmResultAlt}
+     */
+    public final void loadObjectInfo(String eicCode, boolean counterFlag) {
+        // GrmResponseSubscriber and GrmErrorView get the same flag, so success and errors land on
+        // the same live data that got the loading state.
+        w<Event<Result<GrmResponse>>> result = counterFlag ? grmResultAlt : grmResult;
+        // The loading state goes out before the request is subscribed to, so observers see it
+        // before any outcome.
+        result.j(new Event<>(Result.LoadStateLoading.INSTANCE));
+        // The field keeps only the latest subscription; earlier ones were already handed to
+        // addDisposable.
+        disposable = getOperatorGrmCase.execute(eicCode)
+                .l(new GrmResponseSubscriber(counterFlag, this),
+                        new GrmErrorView(counterFlag, this));
+        if (disposable != null) {
+            addDisposable(disposable);
+        }
+    }
+
+    /**
+     * Returns true when the area is invalid, i.e. only when it is empty. Whitespace-only text
+     * counts as filled. A null area throws NullPointerException.
+     */
+    public final boolean validateObjectArea(String objectArea, Set<Integer> errors) {
+        boolean invalid = false;
+        if (objectArea.length() == 0) {
+            invalid = true;
+            // Adds to the caller's set, so errors from several checks accumulate; a repeated id
+            // leaves the set unchanged.
+            errors.add(R.string.application_form_error_object_square);
+            validationState.i(
+                    new Event<>(ObjectInfoViewModel.ValidationState.EmptyArea.INSTANCE));
+        }
+        return invalid;
+    }
+
+    /**
+     * Every state except Errors is a single shared instance.
+     */
+    public abstract static class ValidationState {
+        public static final class Idle extends ValidationState {
+            public static final Idle INSTANCE = new Idle();
+        }
+
+        public static final class Valid extends ValidationState {
+            public static final Valid INSTANCE = new Valid();
+        }
+
+        public static final class Pending extends ValidationState {
+            public static final Pending INSTANCE = new Pending();
+        }
+
+        public static final class Invalid extends ValidationState {
+            public static final Invalid INSTANCE = new Invalid();
+        }
+
+        public static final class EmptyArea extends ValidationState {
+            public static final EmptyArea INSTANCE = new EmptyArea();
+        }
+
+        public static final class Errors extends ValidationState {
+            public final Set<Integer> errors;
+
+            /**
+             * Keeps the caller's set itself, so later changes to that set show through.
+             */
+            public Errors(Set<Integer> errors) {
+                this.errors = errors;
+            }
+        }
+    }
+}

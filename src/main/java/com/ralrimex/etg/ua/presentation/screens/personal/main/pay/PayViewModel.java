@@ -1,0 +1,231 @@
+package com.ralrimex.etg.ua.presentation.screens.personal.main.pay;
+
+import com.google.gson.Gson;
+import com.ralrimex.etg.ua.data.model.personal.payment.GoogleToken;
+import com.ralrimex.etg.ua.data.model.personal.payment.SendGPayTokenRequest;
+import com.ralrimex.etg.ua.data.model.profile.GPayTokenData;
+import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
+import com.ralrimex.etg.ua.domain.base.ErrorHandler;
+import com.ralrimex.etg.ua.domain.base.ErrorHandlerDefaults;
+import app.personal.payment.usecase.GetCardsByAccountUseCase;
+import app.personal.payment.usecase.IpayCheckoutPayUseCase;
+import app.personal.payment.usecase.SendGPayTokenUseCase;
+import app.personal.payment.usecase.Verify3DResultUseCase;
+import app.ui.dialog.base.DisposingViewModel;
+import app.ui.dialog.base.Event;
+import com.ralrimex.etg.ua.presentation.base.core.UiError;
+
+import i0.o.c0;
+import i0.o.w;
+
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Drives the Google Pay flow for one account. Every UiState and loading value is wrapped in a new
+ * Event before it is handed to its holder.
+ */
+public final class PayViewModel extends DisposingViewModel {
+
+    public final String accountNumber;
+
+    /**
+     * Sent unchanged as the payment id of every token request that sendGPayToken builds.
+     */
+    public long paymentId;
+
+    public final SendGPayTokenUseCase sendGPayToken;
+    public final Verify3DResultUseCase sendGPayVerify3DS;
+    public final GetCardsByAccountUseCase getArrears;
+    public final w<Event<UiState>> uiState = new w<>();
+    public final w<Event<Boolean>> loading = new w<>();
+    public final w<Float> arrearsAmount = new w<>();
+
+    public PayViewModel(
+            c0 savedStateHandle,
+            SendGPayTokenUseCase gpayTokenCase,
+            Verify3DResultUseCase sendVerifyGPay3DsCase,
+            GetCardsByAccountUseCase getArrearsCase,
+            IpayCheckoutPayUseCase personaIPayCheckoutCase
+    ) {
+        this.sendGPayToken = gpayTokenCase;
+        this.sendGPayVerify3DS = sendVerifyGPay3DsCase;
+        this.getArrears = getArrearsCase;
+
+        // A missing argument becomes an empty string, so accountNumber is never null after
+        // construction.
+        String accountNumber = (String) savedStateHandle.a_4.get("arg_account_number");
+        if (accountNumber == null)
+            accountNumber = "";
+
+        this.accountNumber = accountNumber;
+
+        // Arrears are requested as soon as the view model is created. On failure the second
+        // argument only prints the stack trace, so no UiState or loading change follows.
+        Disposable disposable = getArrears
+                .async(this.accountNumber)
+                .l(new PayArrearsObserver(this), Throwable::printStackTrace);
+
+        // Registered so the arrears subscription ends with the view model.
+        addDisposable(disposable);
+    }
+
+    /**
+     * Every subclass calls the marker constructor with null; the marker is ignored.
+     */
+    public abstract static class UiState {
+        public UiState(DefaultConstructorMarker marker) {
+        }
+
+        public UiState() {
+        }
+
+        public static final class ThreeDsRequired extends UiState {
+            public final GPayTokenData tokenData;
+
+            public ThreeDsRequired(GPayTokenData tokenData) {
+                super(null);
+                this.tokenData = tokenData;
+            }
+        }
+
+        public static final class Amount extends UiState {
+            public final long amount;
+
+            public Amount(long amount) {
+                super(null);
+                this.amount = amount;
+            }
+        }
+
+        public static final class OtpRequired extends UiState {
+            public final long amount;
+            public final String accountNumber;
+
+            public OtpRequired(long amount, String accountNumber) {
+                super(null);
+                this.amount = amount;
+                this.accountNumber = accountNumber;
+
+            }
+        }
+
+        public static final class NewCard extends UiState {
+        }
+
+
+        public static final class Error extends UiState {
+            public final UiError.ErrorState error;
+
+            public Error(UiError.ErrorState error) {
+                super(null);
+                this.error = error;
+            }
+        }
+
+        /**
+         * Dismissed and Idle carry no data, so their shared INSTANCE can stand for every use.
+         */
+        public static final class Dismissed extends UiState {
+            public static final Dismissed INSTANCE = new Dismissed();
+
+            public Dismissed() {
+                super(null);
+            }
+        }
+
+        public static final class Idle extends UiState {
+            public static final Idle INSTANCE = new Idle();
+
+            public Idle() {
+                super(null);
+            }
+        }
+    }
+
+    /**
+     * Loading is turned on before the token is parsed. If Gson rejects malformed JSON, it throws
+     * before any request is built, and loading is not turned off.
+     */
+    public final void sendGPayToken(String token) {
+        loading.j(new Event<>(true));
+
+        Disposable disposable = sendGPayToken.execute(
+                new SendGPayTokenRequest(
+                        paymentId,
+                        new Gson().fromJson(token, GoogleToken.class),
+                        accountNumber
+                )
+        ).l(new PayTokenHandler(this), new ErrorHandler() {
+            @Override
+            public void onServerError(com.ralrimex.etg.ua.data.network.exception.Error error) {
+                // Each error callback hides loading before it publishes the error, so the progress
+                // state never outlives a failure. Only the server path passes a message, with 2 as
+                // the last argument where the others use 1.
+                PayViewModel.hideLoading(PayViewModel.this);
+                String message = error.getMessage();
+                PayViewModel.this.uiState.j(new Event<>(new UiState.Error(new UiError.ErrorState(message, null, 2))));
+            }
+
+            @Override
+            public void onNetworkError() {
+                PayViewModel.hideLoading(PayViewModel.this);
+                PayViewModel.this.uiState.j(new Event<>(new UiState.Error(new UiError.ErrorState(null, UiError.ErrorType.NETWORK, 1))));
+            }
+
+            @Override
+            public void onUnexpectedError() {
+                PayViewModel.hideLoading(PayViewModel.this);
+                PayViewModel.this.uiState.j(new Event<>(new UiState.Error(new UiError.ErrorState(null, UiError.ErrorType.UNEXPECTED, 1))));
+            }
+
+            // the remaining callbacks keep the default handling
+            @Override
+            public void handleError(Throwable throwable) {
+                ErrorHandlerDefaults.handleError(this, throwable);
+            }
+
+            @Override
+            public void handleHttpError(RetrofitException exception) {
+                ErrorHandlerDefaults.handleHttpError(this, exception);
+            }
+
+            @Override
+            public void onUnauthorized() {
+                ErrorHandlerDefaults.onUnauthorized(this);
+            }
+
+            @Override
+            public void handleRetrofitError(RetrofitException exception) {
+                ErrorHandlerDefaults.handleRetrofitError(this, exception);
+            }
+
+            @Override
+            public void handleThrowable(Throwable throwable) {
+                ErrorHandlerDefaults.handleThrowable(this, throwable);
+            }
+
+            @Override
+            public void accept(Object o) throws Exception {
+                ErrorHandlerDefaults.accept(this, o);
+            }
+
+            @Override
+            public void onForbidden() {
+                ErrorHandlerDefaults.onForbidden(this);
+            }
+        });
+
+        // Tied to the view model so that a request still in flight is disposed with it.
+        addDisposable(disposable);
+    }
+
+    /**
+     * Static so the anonymous ErrorHandler can call it with the outer instance; it always wraps
+     * false in a new Event.
+     */
+    public static final void hideLoading(PayViewModel model) {
+        model.loading.j(new Event<>(false));
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralrimex.etg.ua.presentation.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import w0.b.a.a.a;
+
+public class ShareReceiver extends BroadcastReceiver {
+
+  @Override public void onReceive(Context context, Intent intent) {
+    // Either extra is null if the intent does not carry it.
+    final String email = intent.getStringExtra("arg_email");
+    final String id = intent.getStringExtra("arg_id");
+    // Both values are passed on unchecked, so they may be null.
+    a.s("Email", email, "ClientId", id, "ReferralSentUrl");
+  }
+}

@@ -1,0 +1,127 @@
+package com.velvetec.ecomsdk.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import i0.l.b.m;
+
+import java.util.Objects;
+
+import unnamed.BasePaymentTransaction;
+import unnamed.ErrorCallback;
+import unnamed.ErrorFactory;
+import unnamed.PaymentException;
+import unnamed.PaymentView2;
+import unnamed.Verify3dFragment;
+
+import app.common.util.RxActivityResultHolder;
+import app.payment.web.task.PageFinishedTask;
+
+public class VelvetecWebView extends WebView {
+
+    public ErrorFactory messageProvider;
+
+    public boolean resultReceived;
+
+    public boolean hasError;
+
+    public BasePaymentTransaction paymentResult;
+    public ErrorCallback paymentCallback;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public VelvetecWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        messageProvider = new ErrorFactory();
+        setWebViewClient(webViewClient);
+        setWebChromeClient(new WebChromeClient());
+        setBackgroundColor(Color.argb(1, 0, 0, 0));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        WebSettings settings = getSettings();
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        settings.setDomStorageEnabled(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setBuiltInZoomControls(false);
+        settings.setSupportZoom(true);
+        settings.setDisplayZoomControls(false);
+    }
+
+    public final WebViewClient webViewClient = new WebViewClient() {
+
+        @Override
+        public void onPageFinished(final WebView view, String url) {
+            if (!resultReceived) {
+                hasError = false;
+                post(new PageFinishedTask(this));
+            }
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (hasError) {
+                return true;
+            }
+            if (view != null && !RxActivityResultHolder.isEmpty(url)) {
+                view.loadUrl(url);
+            }
+            if (url.toLowerCase().startsWith("velvetec://app.fin".toLowerCase())) {
+                resultReceived = true;
+
+                Uri uri = Uri.parse(url.replaceAll("\\+", "%20"));
+
+                if (RxActivityResultHolder.isEmpty(uri.getQueryParameter("errorCode"))
+                        && !RxActivityResultHolder.isEmpty(uri.getQueryParameter("status"))
+                        && !RxActivityResultHolder.isEmpty(uri.getQueryParameter("pdfUrl"))) {
+                    paymentResult.bill.status = uri.getQueryParameter("status");
+                    paymentResult.bill.pdfUrl = uri.getQueryParameter("pdfUrl");
+                    paymentResult.bill.token = uri.getQueryParameter("token");
+
+                    if (paymentCallback != null) {
+                        m fragment = (Verify3dFragment) paymentCallback;
+                        if (fragment.E3() instanceof PaymentView2) {
+                            ((PaymentView2) fragment.E3()).setPaymentResult(paymentResult);
+                        }
+                        paymentCallback = null;
+                    }
+                } else {
+                    if (paymentCallback != null) {
+                        String errorMessage = uri.getQueryParameter("errorMessage");
+                        Objects.requireNonNull(messageProvider);
+                        PaymentException ex = new PaymentException(errorMessage, 0);
+                        m fragment = (Verify3dFragment) paymentCallback;
+                        if (fragment.E3() instanceof PaymentView2) {
+                            ((PaymentView2) fragment.E3()).setPaymentError(ex);
+                        }
+                        paymentCallback = null;
+                    }
+                }
+            }
+            if (view != null) {
+                view.invalidate();
+            }
+            return true;
+        }
+
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            hasError = true;
+            clearFormData();
+            clearCache(false);
+            clearHistory();
+            loadUrl("about:blank");
+            loadData("", "", null);
+            invalidate();
+        }
+
+    };
+}

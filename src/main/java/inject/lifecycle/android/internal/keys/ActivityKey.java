@@ -1,0 +1,6 @@
+package inject.lifecycle.android.internal.keys;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ActivityKey {}

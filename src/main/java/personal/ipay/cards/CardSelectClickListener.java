@@ -1,0 +1,24 @@
+package personal.ipay.cards;
+
+import android.view.View;
+
+import w2.r.c.j;
+
+/**
+ * Tapping anywhere on the card row passes the holder's e() value to the adapter's selection
+ * callback.
+ */
+public final class CardSelectClickListener implements View.OnClickListener {
+    public final CardViewHolder holder;
+
+    public CardSelectClickListener(CardViewHolder cardViewHolder) {
+        this.holder = cardViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CardViewHolder holder = this.holder;
+        j.e(holder, "this$0");
+        holder.onItemClick.invoke(holder.e());
+    }
+}

@@ -1,0 +1,23 @@
+package personal.ipay.cards;
+
+import android.view.View;
+
+import w2.r.c.j;
+
+/**
+ * Tapping the card's title text selects the card, exactly as a tap anywhere on the row does.
+ */
+public final class CardTextClickListener implements View.OnClickListener {
+    public final CardViewHolder holder;
+
+    public CardTextClickListener(CardViewHolder cardViewHolder) {
+        this.holder = cardViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CardViewHolder holder = this.holder;
+        j.e(holder, "this$0");
+        holder.onItemClick.invoke(holder.e());
+    }
+}

@@ -1,0 +1,26 @@
+package personal.ipay.otp;
+
+import android.view.View;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpFragment;
+
+import w2.r.c.j;
+
+/**
+ * Confirm button on the OTP screen. The view model is fetched when clicked, so the fragment must
+ * already be injected.
+ */
+public final class OtpConfirmClickListener implements View.OnClickListener {
+    public final PersonalIPayOtpFragment fragment;
+
+    public OtpConfirmClickListener(PersonalIPayOtpFragment personalIPayOtpFragment) {
+        this.fragment = personalIPayOtpFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PersonalIPayOtpFragment fragment = this.fragment;
+        j.e(fragment, "this$0");
+        fragment.getViewModel().sendOtp();
+    }
+}

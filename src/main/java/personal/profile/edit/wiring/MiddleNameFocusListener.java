@@ -1,0 +1,31 @@
+package personal.profile.edit.wiring;
+
+import android.view.View;
+
+import app.binding.PersonalProfileEditBinding;
+import app.ui.util.AppUtils;
+
+/**
+ * Marks an error once focus leaves the middle name field.
+ */
+public final class MiddleNameFocusListener implements View.OnFocusChangeListener {
+    public final PersonalProfileEditBinding $this_apply;
+
+    public MiddleNameFocusListener(PersonalProfileEditBinding $receiver) {
+        this.$this_apply = $receiver;
+    }
+
+    @Override
+    public final void onFocusChange(View it, boolean hasFocus) {
+        // Validate once the field loses focus
+        if (!hasFocus) {
+            PersonalProfileEditBinding binding = this.$this_apply;
+            String middleName = String.valueOf(binding.middleNameInput.getText());
+            if (AppUtils.validateNotEmpty(middleName) != 1) {
+                // A single space puts the layout into error state without visible text; nothing
+                // here clears it.
+                binding.middleNameLayout.setError(" ");
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package personal.profile.edit.wiring;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditFragment;
+
+/**
+ * Back-button handler for the edit screen.
+ */
+public final class NavigateBackOnClickListener implements View.OnClickListener {
+    public final PersonalProfileEditFragment $fragment;
+
+    public NavigateBackOnClickListener(PersonalProfileEditFragment $receiver) {
+        this.$fragment = $receiver;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Throws IllegalStateException if the fragment is not hosted inside a NavHostFragment.
+        NavController navController = NavHostFragment.findNavController(this.$fragment);
+        navController.g();
+    }
+}

@@ -1,0 +1,25 @@
+package personal.profile.edit.wiring;
+
+import app.ui.dialog.base.Event;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel;
+
+/**
+ * Error path of sign-out. The error is ignored and the session is still cleared locally, so the
+ * user ends up signed out either way.
+ */
+public final class SignOutErrorConsumer implements i2.b.y.d {
+    public final PersonalProfileEditViewModel viewModel;
+
+    public SignOutErrorConsumer(PersonalProfileEditViewModel personalProfileEditViewModel) {
+        this.viewModel = personalProfileEditViewModel;
+    }
+
+    @Override // i2.b.y.d
+    public final void j(Object obj) {
+        PersonalProfileEditViewModel personalProfileEditViewModel = this.viewModel;
+        Throwable th = (Throwable) obj;
+        w2.r.c.j.e(personalProfileEditViewModel, "this$0");
+        personalProfileEditViewModel.prefManager.clearSession();
+        personalProfileEditViewModel.signOutEvent.j(new Event<>(w2.m.a));
+    }
+}

@@ -1,0 +1,6 @@
+package profile.account;
+
+/**
+ * Declares no members.
+ */
+public class EditProfileState {}

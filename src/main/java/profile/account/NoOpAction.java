@@ -1,0 +1,12 @@
+package profile.account;
+
+/**
+ * Shared completion action with an empty body.
+ */
+public final class NoOpAction implements i2.b.y.a {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public final void run() {
+    }
+}

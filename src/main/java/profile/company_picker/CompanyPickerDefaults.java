@@ -1,0 +1,6 @@
+package profile.company_picker;
+
+/**
+ * Class with no fields or methods.
+ */
+public class CompanyPickerDefaults { }

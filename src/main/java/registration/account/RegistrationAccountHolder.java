@@ -1,0 +1,5 @@
+package registration.account;
+
+public class RegistrationAccountHolder {
+
+}

@@ -1,0 +1,16 @@
+package registration.account;
+
+import app.ui.base.Presenter;
+
+public interface RegistrationAccountView extends Presenter {
+
+    void confirmPhoneCode(String code);
+
+    void hideProgress();
+
+    void requestPhoneConfirmation(String phone);
+
+    void showPhoneDialog();
+
+    void submitRegistration(String email, String phone, String password, String passwordConfirm);
+}

@@ -1,0 +1,5 @@
+package registration.email;
+
+public class RegistrationEmailHolder {
+
+}

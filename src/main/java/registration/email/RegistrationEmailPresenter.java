@@ -1,0 +1,102 @@
+package registration.email;
+
+import android.text.TextUtils;
+
+import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.data.model.auth.RegistrationRequest;
+import com.ralrimex.etg.ua.data.network.exception.Error;
+
+import io.reactivex.disposables.Disposable;
+
+import app.auth.actions.PushTokenAction;
+import app.auth.actions.RegisterAction;
+import app.session.SessionStore;
+import app.ui.content.ContentPresenter;
+import app.ui.util.AppUtils;
+
+public class RegistrationEmailPresenter extends ContentPresenter<RegistrationEmailErrorView> implements RegistrationEmailView {
+
+    public String promoCode;
+
+
+    public PushTokenAction authService;
+
+    public SessionStore loaderController;
+
+    public RegisterAction authRepository;
+
+    public RegistrationEmailPresenter(RegistrationEmailErrorView registrationEmailFragmentView, String p, RegisterAction r, PushTokenAction p2, SessionStore l) {
+        super(registrationEmailFragmentView);
+        promoCode = p;
+        authRepository = r;
+        authService = p2;
+        loaderController = l;
+    }
+
+    @Override
+    public void showApiError(Error error) {
+        if (error.error.Type.toLowerCase().contains("email")) {
+            this.view.showEmailError();
+        }
+        if (error.error.Type.toLowerCase().contains("contract")) {
+            this.view.showPhoneRequired();
+        }
+        this.view.showMessage(error.error.Text);
+    }
+
+    @Override
+    public void retry() {
+        this.loaderController.setLastRegistrationStep(1);
+    }
+
+    @Override
+    public void hideProgress() {
+        this.loaderController.setLastRegistrationStep(-1);
+    }
+
+    @Override
+    public void showTimeout() {
+        this.view.showMessageRes(R.string.global_err_msg_connection_lost);
+    }
+
+    @Override
+    public void showGenericError() {
+        this.view.showMessageRes(R.string.global_err_msg_ops);
+    }
+
+    @Override
+    public void submitRegistration(String phone, String email, String password, String confirmPassword) {
+        // A validation result of 1 means the value is valid.
+        int iIsPhoneValid;
+        if (TextUtils.isEmpty(phone)) {
+            iIsPhoneValid = 2;
+        } else {
+            iIsPhoneValid = 1;
+        }
+        int iIsEmailValid = AppUtils.validateEmail(email);
+        int iIsPasswordValid = AppUtils.validatePasswordMinLength6(password);
+        int iIsRepeatPasswordValid = AppUtils.validatePasswordMinLength6(confirmPassword);
+        boolean isPasswordVerified = TextUtils.equals(password, confirmPassword);
+        int isRepeatPasswordValid = (isPasswordVerified ? 1 : 0) & iIsRepeatPasswordValid;
+
+        if (2 == iIsPhoneValid) {
+            this.view.showPhoneRequired();
+        }
+        if (2 == iIsEmailValid || 0 == iIsEmailValid) {
+            this.view.showEmailError();
+        }
+        if (2 == iIsPasswordValid || 0 == iIsPasswordValid) {
+            this.view.showPhoneError();
+        }
+        if (isRepeatPasswordValid == 0) {
+            this.view.showConfirmError();
+        }
+        if (1 == iIsPhoneValid && 1 == iIsEmailValid && 1 == iIsPasswordValid && 1 == isRepeatPasswordValid) {
+            this.view.showContent();
+            Disposable disposable = this.authRepository.execute(new RegistrationRequest(email, password, phone, promoCode)).e(new InstanceIdRequestConsumer(this))
+                    .l(new RegistrationSuccessConsumer(this, email), this);
+            this.disposables.c(disposable);
+
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package registration.email;
+
+import app.ui.base.Presenter;
+
+public interface RegistrationEmailView extends Presenter {
+
+    void submitRegistration(String phone, String email, String password, String confirmPassword);
+    void hideProgress();
+}

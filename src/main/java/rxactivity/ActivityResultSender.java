@@ -1,0 +1,36 @@
+package rxactivity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import common.util.CommonUtils;
+
+public class ActivityResultSender implements ActivityResultHandler {
+
+    public final IntentStarter launcher;
+
+    public ActivityResultSender(IntentStarter intentStarter) {
+        this.launcher = intentStarter;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // With no foreground activity, the result is dropped and the subject stays open.
+        if (CommonUtils.activityHolder.currentActivity == null) {
+            return;
+        }
+        // Exact class match with the source given to IntentStarter; a subclass does not count.
+        if (CommonUtils.activityHolder.currentActivity.getClass() != launcher.targetClass) {
+            return;
+        }
+        Activity activity = CommonUtils.activityHolder.currentActivity;
+        // Emits once, then completes, so a subscriber sees at most one result.
+        launcher.subject.d(new ActivityResult<Activity>(activity, requestCode, resultCode, data));
+        launcher.subject.a();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        launcher.subject.c(e);
+    }
+}

@@ -1,0 +1,108 @@
+package rxactivity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import common.util.CommonUtils;
+
+import i2.b.p;
+import i2.b.z.e.d.z;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import rx_activity_result2.HolderActivity;
+
+/**
+ * Starts an intent from whatever activity is in the foreground. The result arrives through
+ * subject, which completes after the first delivered result.
+ */
+public class IntentStarter<T> {
+
+    public final Class targetClass;
+    public final i2.b.c0.a<ActivityResult<T>> subject;
+    public final boolean isActivity;
+
+    public IntentStarter(T source) {
+        subject = new i2.b.c0.a<>();
+
+        // Fails fast, because startIntent reads CommonUtils.activityHolder and the result senders
+        // read its current activity.
+        if (CommonUtils.activityHolder == null){
+            throw new IllegalStateException("You must call RxActivityResult.register(application) before attempting to use startIntent");
+        }
+
+        // Results are matched later by this exact class. Two sources of the same class cannot be
+        // told apart.
+        targetClass = source.getClass();
+        isActivity = source instanceof Activity;
+    }
+
+    public i2.b.j<ActivityResult<T>> startIntent(final Intent intent, ResultCallback callback) {
+        final ActivityRequest activityRequest = new ActivityRequest(intent);
+
+        if (isActivity) {
+            activityRequest.resultHandler = new ActivityResultSender(this);
+        } else {
+            activityRequest.resultHandler = new FragmentResultSender(this);
+        }
+
+        activityRequest.resultCallback = callback;
+        // This static field holds only the latest request; a later startIntent call overwrites it.
+        HolderActivity.k = activityRequest;
+
+        // Reset the gate open so that each start can get one activity.
+        ActivityHolder holder = CommonUtils.activityHolder;
+        // Reopens the gate, so this call can receive one activity even if an earlier call closed
+        // it.
+        holder.activityReceived = false;
+
+        // Wait for the current activity to become available.
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        p scheduler = i2.b.b0.a.b;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        // Ticks every 50 milliseconds. Each tick becomes the current activity, or 0 while none is
+        // resumed.
+        i2.b.j activitySource = new i2.b.z.e.d.p(Math.max(0L, 50L), Math.max(0L, 50L), unit, scheduler)
+                .k(new ActivityOrDefault(holder));
+
+        // ActivityGate lets the first activity through and fails every later value, so each call
+        // starts HolderActivity once.
+        z activityGate = new z<>(activitySource, new ActivityGate(holder));
+
+        // Once an activity is available, start the HolderActivity from it.
+        activityGate.g(new ActivityFilter(holder))
+                .k(new ActivityMapper(holder))
+                .n(new StartHolderConsumer(this), i2.b.z.b.a.e, i2.b.z.b.a.c, i2.b.z.b.a.d);
+
+        // Returned at once; the result is emitted later, after HolderActivity has started.
+        return subject;
+    }
+
+    /**
+     * Depth-first search. It returns the first fragment of targetClass that passes j4, and
+     * descends into the child managers of fragments that pass f4. It returns null for a null list
+     * or when nothing matches.
+     */
+    public i0.l.b.m findFragment(List<i0.l.b.m> fragments) {
+        if (fragments == null) {
+            return null;
+        }
+        for (i0.l.b.m fragment : fragments) {
+            if (fragment != null && fragment.j4() && fragment.getClass() == targetClass) {
+                return fragment;
+            }
+            if (fragment != null && fragment.f4() && fragment.G3() != null) {
+                // Reassigning the loop variable does not affect iteration; it only carries the
+                // nested result.
+                fragment = findFragment(fragment.G3().M());
+                if (fragment != null) {
+                    return fragment;
+                }
+            }
+        }
+        return null;
+    }
+}

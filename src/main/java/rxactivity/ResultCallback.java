@@ -1,0 +1,7 @@
+package rxactivity;
+
+/**
+ * Declares no methods; ActivityRequest only stores an instance of it.
+ */
+public interface ResultCallback<T> {
+}

@@ -1,0 +1,27 @@
+package rxactivity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import rx_activity_result2.HolderActivity;
+
+/**
+ * Starts the {@link HolderActivity} from the current activity.
+ */
+public class StartHolderConsumer implements i2.b.y.d {
+
+    public StartHolderConsumer(IntentStarter intentStarter) {
+    }
+
+    /**
+     * Receives only values that passed ActivityFilter, so this cast holds.
+     */
+    @Override
+    public void j(Object currentActivity) throws Exception {
+        Activity activity = (Activity) currentActivity;
+        // FLAG_ACTIVITY_NO_ANIMATION launches HolderActivity without a transition.
+        Intent intent = new Intent(activity, HolderActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        activity.startActivity(intent);
+    }
+}

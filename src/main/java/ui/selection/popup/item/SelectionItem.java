@@ -1,0 +1,21 @@
+package ui.selection.popup.item;
+
+/**
+ * One popup row. id is matched against the selected id, and label is the shown text.
+ */
+public final class SelectionItem {
+    public String id;
+    public String label;
+    public boolean selected;
+
+    public SelectionItem(String id, String item, boolean selected) {
+        this.id = id;
+        this.label = item;
+        // show overwrites selected from its selectedId, so this value matters only outside show.
+        this.selected = selected;
+    }
+
+    public SelectionItem(String id, String item) {
+        this(id, item, false);
+    }
+}

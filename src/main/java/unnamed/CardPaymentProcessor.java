@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.velvetec.ecomsdk.data.CardPaymentParams;
+
+import i2.b.z.e.e.e;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+import sdk.widget.util.WidgetUtils;
+
+/**
+ * It provides operations with credit card payments.
+ */
+public class CardPaymentProcessor extends VerificationCodePresenter2<CardPaymentTransaction2, ResultCallback> implements CardPaymentContract {
+
+    public CardPaymentProcessor(PaymentExecutor executor, BaseScheduler scheduler,
+                                ErrorFactory errorFactory, CardPaymentInteractor paymentContext) {
+        super(executor, scheduler, errorFactory, paymentContext);
+    }
+
+    public void process(CardPaymentTransaction2 transaction, CardPaymentParams params,
+                        String cvv, String expirationDate, ResultCallback view) {
+
+        // The card number comes from the transaction. The CVV and expiry come from the caller.
+        final CardDetails cardDetails = new CardDetails(transaction.card.cardNumber, cvv, expirationDate);
+        CardPaymentInteractor paymentInteractor = paymentContext;
+
+        // The CVV check runs first, so at most one validation error is reported.
+        PaymentException validationException = paymentInteractor.validateCvv(transaction, cardDetails);
+
+        // the expiration date is checked only when the other card data is valid
+        if (validationException == null) {
+            String expiration = cardDetails.expirationDate;
+            ErrorFactory errorFactory = paymentInteractor.errorFactory;
+            if (WidgetUtils.isBlank(expiration)) {
+                Objects.requireNonNull(errorFactory);
+                // Code 2004 is for an empty expiry and code 2005 is for a malformed one.
+                validationException = new PaymentException("Expiration date cannot be empty.", 2004);
+            } else if (!CardUtils.isValidExpirationDate(expiration)) {
+                Objects.requireNonNull(errorFactory);
+                validationException = new PaymentException("Expiration date is invalid.", 2005);
+            }
+        }
+
+        final i2.b.q paymentResult;
+        if (validationException == null) {
+            PaymentRepository repository = paymentInteractor.repository;
+            Objects.requireNonNull(repository);
+            // The bill time is captured once and handed to both the request and the mapper, so
+            // they use the same value.
+            String billTime = FormatUtils.DATE_FORMAT.format(Calendar.getInstance().getTime());
+            paymentResult = repository.billRequestService.requestBill(billTime, params.getBillNumber(),
+                    transaction.payeeId, transaction.bill.amount)
+                    .g(new CardBillMapper(repository, transaction, cardDetails, params, billTime));
+        } else {
+            // A validation failure becomes an erroring source, so no bill request is sent. The
+            // observer receives the exception through its error path.
+            i2.b.z.b.a.f error = new i2.b.z.b.a.f<>(validationException);
+            paymentResult = new e<>(error);
+        }
+        // The view serves as both the error callback and the verification target.
+        subscribe(paymentResult, new CardPaymentResultObserver(this, view, transaction, view, cardDetails, params));
+    }
+
+}

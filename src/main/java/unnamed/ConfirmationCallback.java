@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Payment screen whose view type is CardPaymentView.
+ */
+public interface ConfirmationCallback extends PaymentScreen2<CardPaymentView> {
+}

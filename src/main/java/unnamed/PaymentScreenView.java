@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Narrows the raw PaymentScreen type; it adds no members.
+ */
+public interface PaymentScreenView extends PaymentScreen {
+}

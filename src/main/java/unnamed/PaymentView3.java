@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Result callbacks for one payment transaction. Failures arrive through onError.
+ */
+public interface PaymentView3<T extends BasePaymentTransaction> extends ErrorCallback2 {
+    @Override
+    void onError(Throwable th);
+
+    void showSuccess(T result);
+
+    void showRetry(T result);
+
+    void showProcessing(T result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Raw PaymentScreen2 with no view type bound; adds no members.
+ */
+public interface ResultPresenter extends PaymentScreen2 {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import sdk.payment.model.bill.BillData;
+
+/**
+ * Turns a pair of values into a token payment transaction.
+ */
+public class TokenCreationCallback extends BaseObserver<i0.h.i.b<Double, Double>> {
+
+    public final PaymentCallback callback2;
+    public final TokenCardData billInfo;
+    public final TokenPaymentProcessor processor;
+
+    public TokenCreationCallback(TokenPaymentProcessor processor, ErrorCallback2 callback, PaymentCallback callback2, TokenCardData billInfo) {
+        super(callback);
+        this.processor = processor;
+        this.callback2 = callback2;
+        this.billInfo = billInfo;
+    }
+
+    @Override
+    public void onNext(i0.h.i.b<Double, Double> pair) {
+        // Both values are required. If either is null, a general error is reported instead of a
+        // partial bill.
+        if (pair.a_4 != null && pair.b != null) {
+            callback2.onSuccess(new TokenPaymentTransaction(billInfo.payeeId, new CardDetails(billInfo.cardNumber),
+                    new BillData(pair.a_4, pair.b), null, null, null));
+        } else {
+            callback2.onError(processor.errorFactory.createGeneralError());
+        }
+    }
+}

@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.velvetec.ecomsdk.VelvetecSDK;
+import com.velvetec.ecomsdk.data.GooglePaymentParams;
+import com.velvetec.ecomsdk.data.TokenPaymentParams;
+import com.ralrimex.etg.ua.R;
+
+// Pair request => get token => pay by token
+public class TokenPaymentPresenter2
+        extends CardScanPresenter<TokenPaymentCallback, TokenPaymentParams>
+        implements ResultPresenter, w0.m.a.a.a.c.a.e, GooglePayController.GooglePayListener{
+
+    public final LazyHolder<TokenApi>          tokenProvider;
+    public final LazyHolder<GooglePayApi>      googlePayProvider;
+    public final w0.m.a.a.a.a         googlePayChecker;
+
+    public CardDetails paymentRequest;
+
+    public GooglePayController threeDsHelper;
+
+
+    public TokenPaymentPresenter2(LazyHolder<TokenApi> tokenProvider,
+                                  LazyHolder<GooglePayApi> googlePayProvider,
+                                  w0.m.a.a.a.a googlePayChecker) {
+        this.tokenProvider = tokenProvider;
+        this.googlePayProvider = googlePayProvider;
+        this.googlePayChecker = googlePayChecker;
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onStart requires the attached view to be a TokenPaymentDetailsFragment.
+        TokenPaymentDetailsFragment fragment = (TokenPaymentDetailsFragment) view;
+
+        String description = paymentParams.getDescription();
+        if (w0.n.a.a.f(description)) {
+            fragment.descriptionView.setVisibility(View.GONE);
+        } else {
+            VelvetecSDK.getAppStyle();
+            fragment.descriptionView.setText(description);
+            fragment.descriptionView.show();
+        }
+
+        String billNumber = paymentParams.getBillNumber();
+        if (w0.n.a.a.f(billNumber)) {
+            fragment.billNumberView.setVisibility(View.GONE);
+        } else {
+            fragment.billNumberView.setText(billNumber);
+            fragment.billNumberView.show();
+        }
+
+        // A zero amount leaves amountView as the layout defines it.
+        if (paymentParams.getBillAmount() != 0.0) {
+            double billAmount = paymentParams.getBillAmount();
+            if (billAmount == 0.0) {
+                fragment.amountView.setVisibility(View.GONE);
+            } else {
+                fragment.amountView.setAmountText(billAmount);
+                fragment.amountView.show();
+            }
+        }
+        view.showCardMask(paymentParams.getCardMask(), null);
+        w0.n.a.a.e(fragment.u5(), fragment.amountView, paymentParams.getBillCurrency());
+
+        // Pick the first available module, preferring one that is fully ready
+        w0.m.a.a.a.a checker = this.googlePayChecker;
+        // Modules are probed in the order d.a, d.c, d.b. checker.d keeps the last one with g set.
+        // checker.c takes the first with both g and h set, and probing stops there.
+        checker.b = true;
+        w0.m.a.a.a.c.a module = new w0.m.a.a.a.d.a(checker.a, null, true);
+        detect: {
+            if (module.g) {
+                checker.d = module;
+                if (module.h) {
+                    checker.c = module;
+                    break detect;
+                }
+            }
+            module = new w0.m.a.a.a.d.c(checker.a, null);
+            if (module.g) {
+                checker.d = module;
+                if (module.h) {
+                    checker.c = module;
+                    break detect;
+                }
+            }
+            module = new w0.m.a.a.a.d.b(checker.a, null);
+            if (module.g) {
+                checker.d = module;
+                if (module.h) {
+                    checker.c = module;
+                }
+            }
+        }
+
+        boolean fingerprintAvailable = false;
+
+        // The fingerprint path is considered only when Google Pay is off, checker.a() holds, and
+        // the SDK fingerprint flag is on.
+        if (!paymentParams.isGooglePayEnabled() && googlePayChecker.a()) {
+
+            final boolean isHardwareAvailable = googlePayChecker.a()
+                    || (googlePayChecker.d != null && googlePayChecker.d.g);
+            if (isHardwareAvailable) {
+                boolean isFingerprintAvailable = googlePayChecker.a()
+                        || (googlePayChecker.d != null && googlePayChecker.d.h);
+                fingerprintAvailable = isFingerprintAvailable && VelvetecSDK.isFingerprintPaymentEnable();
+            }
+        }
+
+        if (fingerprintAvailable) {
+            // The module picked into checker.c is configured and started only when fingerprint is
+            // shown.
+            if (googlePayChecker.a()) {
+                w0.m.a.a.a.c.a readyModule = googlePayChecker.c;
+                readyModule.f = 5;
+                readyModule.c = this;
+                readyModule.i = true;
+                readyModule.j = false;
+                readyModule.e = 0;
+                readyModule.c();
+            }
+        }
+        fragment.setFingerprintVisible(fingerprintAvailable);
+
+
+        boolean googlePayEnabled = paymentParams.isGooglePayEnabled();
+        boolean cardEnabled = !paymentParams.isOnlyGooglePay();
+        // Exactly one method is offered here. For example, Google Pay on with onlyGooglePay set
+        // gives cardEnabled false, so all card widgets are hidden.
+        if (googlePayEnabled != cardEnabled) {
+            fragment.separatorView.setVisibility(View.GONE);
+            if (googlePayEnabled) {
+                fragment.paymentMethodTitle.setVisibility(View.GONE);
+                fragment.cardMaskView.setVisibility(View.GONE);
+                fragment.payButton.setVisibility(View.GONE);
+                fragment.cardView.setVisibility(View.GONE);
+                ((ViewGroup) fragment.cvvInput.getParent()).setVisibility(View.GONE);
+            } else {
+                fragment.googlePayLabel.setVisibility(View.GONE);
+                fragment.googlePayButton.setVisibility(View.GONE);
+                fragment.paymentMethodTitle.setText(R.string.payment_order_card_title);
+            }
+        } else {
+            fragment.paymentMethodTitle.setText(R.string.payment_payment_method);
+            fragment.googlePayLabel.setVisibility(View.GONE);
+        }
+        if (googlePayEnabled) {
+            fragment.googlePayButton.setOnClickListener(fragment);
+        }
+        if (cardEnabled) {
+            fragment.cvvInput.setErrorText(fragment.b4(R.string.error_cvv_invalid));
+            fragment.cvvInput.setOnValidateListener(fragment);
+            fragment.payButton.setOnClickListener(fragment);
+            fragment.cardActionButton.setOnClickListener(fragment);
+            // The pay button starts disabled; the CVV listeners are attached with it.
+            fragment.payButton.setEnabled(false);
+            fragment.cvvInput.getEditText().setOnEditorActionListener(new CvvEditorActionListener(fragment));
+        }
+
+        if (paymentParams.isGooglePayEnabled()) {
+            // The controller receives the inverse of isTestEnvironment. threeDsHelper exists only
+            // in this branch, which is why onActivityResult null-checks it.
+            threeDsHelper = new GooglePayController(!paymentParams.isTestEnvironment(), this);
+            threeDsHelper.checkReadyToPay();
+        } else if (!fingerprintAvailable) {
+            TokenPaymentDetailsFragment detailsFragment = (TokenPaymentDetailsFragment) view;
+            // The CVV keyboard is opened after a 300 ms delay, and only when neither Google Pay
+            // nor fingerprint is offered.
+            detailsFragment.cvvInput.postDelayed(new ShowCvvKeyboardTask(detailsFragment), 300L);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        // Dropping the view first makes BaseActivity.isViewDetached report true from here on.
+        // Providers are disposed only when hasValue reports a value.
+        view = null;
+
+        if (tokenProvider.hasValue()) {
+            ((VerificationCodePresenter2)tokenProvider.getValue()).disposables.dispose();
+        }
+        if (googlePayProvider.hasValue()) {
+            ((VerificationCodePresenter2)googlePayProvider.getValue()).disposables.dispose();
+        }
+    }
+
+    @Override
+    public void onGooglePayError(Throwable error) {
+        // Restores the inputs so the card path can be used after a Google Pay failure.
+        TokenPaymentDetailsFragment fragment = (TokenPaymentDetailsFragment) view;
+        fragment.googlePayButton.setLoading(false);
+        fragment.payButton.setClickable(true);
+        fragment.cvvInput.setEnabled(true);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (threeDsHelper != null) {
+            threeDsHelper.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this.view.getActivity();
+    }
+
+    /**
+     * Nothing is sent once the view is detached. paymentRequest is kept in a field so the success
+     * callback can rebuild the transaction with the card and CVV.
+     */
+    public void payWithToken(String encodedCard, String cvv) {
+        if (view.isViewDetached()){
+            return;
+        }
+        view.setLoading(true);
+        paymentRequest = new CardDetails(encodedCard, null, cvv);
+        TokenInteractor interactor = (TokenInteractor) tokenProvider.getValue();
+        TokenRequest tokenPairRequest = new TokenRequest(paymentParams.getPayeeId(),
+                encodedCard, paymentParams.getBillCurrency(), paymentParams.getBillAmount());
+
+        final PaymentCallback callback = new PaymentCallback() {
+
+            @Override
+            public void onSuccess(BasePaymentTransaction result) {
+
+                TokenPaymentTransaction transaction = (TokenPaymentTransaction) result;
+                String payeeId = transaction.payeeId;
+                w0.g.a.b.a bill = transaction.bill;
+                Verify3dData payerInfo = transaction.payerInfo;
+                TransactionData merchant = transaction.merchant;
+                String token = transaction.token;
+                TokenPaymentTransaction paymentTransaction =
+                        new TokenPaymentTransaction(payeeId, paymentRequest, bill, payerInfo, merchant, token);
+                // Only when bill.h is 0.0 does the flow continue to startPayment; otherwise the
+                // result screen is shown directly.
+                if (bill.h == 0.0) {
+                    final TokenInteractor interactor = (TokenInteractor) tokenProvider.getValue();
+                    interactor.startPayment(paymentTransaction, paymentParams, new ResultDispatcher(TokenPaymentPresenter2.this));
+                } else {
+                    ((TokenPaymentCallback)view).getPresenter().showPaymentResult(paymentTransaction, paymentParams, paymentRequest);
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                ((TokenPaymentCallback)view).getPresenter().showError(t);
+            }
+        };
+
+        // The pair request runs first. TokenCreationCallback receives the callback twice and
+        // carries the original request.
+        interactor.execute(interactor.api.getPair(tokenPairRequest), new TokenCreationCallback(interactor,
+                callback, callback, tokenPairRequest));
+
+    }
+
+    @Override
+    public void onReadyToPay(boolean ready) {
+        ((TokenPaymentDetailsFragment)view).updatePayButtonState();
+    }
+
+    @Override
+    public void onTokenReceived(String token) {
+        final PaymentInteractor2 interactor = (PaymentInteractor2) googlePayProvider.getValue();
+        // The Google Pay token is sent with the same payee, currency and amount as the card path.
+        GooglePayRequest googlePayRequest = new GooglePayRequest(token, paymentParams.getPayeeId(),
+                paymentParams.getBillCurrency(), paymentParams.getBillAmount());
+        PaymentCallback callback = new PaymentCallback() {
+            @Override
+            public void onSuccess(BasePaymentTransaction transactionParams) {
+                CardPaymentTransaction cardParams = (CardPaymentTransaction) transactionParams;
+                // The same bill.h rule as in payWithToken. The receipt path passes no card
+                // details.
+                if (cardParams.bill.h == 0.0) {
+                    final PaymentInteractor2 interactor = (PaymentInteractor2) googlePayProvider.getValue();
+                    interactor.startPayment(cardParams, new GooglePaymentParams(paymentParams),
+                            new ReceiptResultCallback(TokenPaymentPresenter2.this));
+                } else {
+                    ((TokenPaymentCallback)view).getPresenter().showPaymentResult(cardParams,
+                            new GooglePaymentParams(paymentParams), null);
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                ((TokenPaymentCallback)view).getPresenter().showError(t);
+            }
+        };
+        interactor.startGooglePay(googlePayRequest, callback);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.velvetec.ecomsdk.data.TokenPaymentParams;
+
+import i2.b.z.e.e.e;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+/**
+ * It provides operations with token payments.
+ */
+public class TokenPaymentProcessor extends VerificationCodePresenter2<TokenPaymentTransaction, TokenTransferView2> implements TokenPaymentContract {
+
+    public TokenPaymentProcessor(PaymentExecutor executor, BaseScheduler scheduler,
+                                 ErrorFactory errorFactory, CardPaymentInteractor paymentContext) {
+        super(executor, scheduler, errorFactory, paymentContext);
+    }
+
+    /**
+     * Rebuilds the transaction with the token taken from params, then validates the card and
+     * requests a bill.
+     */
+    public void process(TokenPaymentTransaction transaction, TokenPaymentParams params, TokenTransferView2 view) {
+
+        // This copy keeps the same card, bill, payer and merchant references and adds the token.
+        TokenPaymentTransaction transaction2 = new TokenPaymentTransaction(transaction.payeeId,
+                transaction.card, transaction.bill,
+                transaction.payerInfo, transaction.merchant, params.getToken());
+
+        CardPaymentInteractor paymentInteractor = paymentContext;
+        Objects.requireNonNull(paymentInteractor);
+        // Validates the card already held in the transaction. No CVV is passed in separately here.
+        PaymentException validationException = paymentInteractor.validateCvv(transaction2, transaction2.card);
+
+        final i2.b.q paymentResult;
+        // A validation failure becomes an erroring source, so no bill request is sent.
+        if (validationException != null) {
+            i2.b.z.b.a.f error = new i2.b.z.b.a.f<>(validationException);
+            paymentResult = new e<>(error);
+        } else {
+            PaymentRepository repository = paymentInteractor.repository;
+            Objects.requireNonNull(repository);
+            // The bill time is captured once and shared by the request and the mapper.
+            String billTime = FormatUtils.DATE_FORMAT.format(Calendar.getInstance().getTime());
+            paymentResult = repository.billRequestService.requestBill(billTime, params.getBillNumber(),
+                    transaction2.payeeId, transaction2.bill.amount)
+                    .g(new TokenBillMapper(repository, transaction2, params, billTime));
+        }
+
+        subscribe(paymentResult, new BaseObserver<ShopBill>(view) {
+
+            @Override
+            public void onNext(ShopBill result) {
+                // Routes with the token-carrying copy. The card is the same reference that the
+                // copy holds.
+                routePayment(transaction2, view, result, transaction.card, params);
+            }
+        });
+    }
+
+}

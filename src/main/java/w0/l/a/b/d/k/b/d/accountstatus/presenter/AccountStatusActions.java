@@ -1,0 +1,14 @@
+package w0.l.a.b.d.k.b.d.accountstatus.presenter;
+
+import app.ui.base.Presenter;
+
+import java.util.Date;
+
+/**
+ * Presenter actions; loadChart replaces the selected date and reloads the chart data.
+ */
+public interface AccountStatusActions extends Presenter {
+    void loadChart(Date date);
+
+    void openDatePicker();
+}

@@ -1,0 +1,30 @@
+package w0.l.a.b.d.k.b.d.accountstatus.presenter;
+
+import app.client.gas.mobile.presentation.widget.datepicker.listener.OnDateSetListener;
+
+import com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.content.AccountStatusFragment;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+public final class DateSetListener implements OnDateSetListener {
+    public final AccountStatusFragment fragment;
+
+    public DateSetListener(AccountStatusFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onDateSet(int i, int i2, int i3, String str) {
+        AccountStatusFragment accountStatusFragment = this.fragment;
+        Objects.requireNonNull(accountStatusFragment);
+        // Year, month and day are set on the current time, so the hours and minutes of now are
+        // kept.
+        Calendar instance = Calendar.getInstance();
+        instance.set(1, i);
+        // The month arrives 1-based and Calendar.MONTH is 0-based, so 3 becomes 2 for March.
+        instance.set(2, i2 - 1);
+        instance.set(5, i3);
+        ((AccountStatusActions) accountStatusFragment.presenter).loadChart(instance.getTime());
+    }
+}

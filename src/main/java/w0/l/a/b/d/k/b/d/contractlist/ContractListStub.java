@@ -1,0 +1,7 @@
+package w0.l.a.b.d.k.b.d.contractlist;
+
+/**
+ * Has no members, so it holds no state and defines no behavior.
+ */
+public class ContractListStub {
+}
