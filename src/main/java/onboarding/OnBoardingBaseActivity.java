@@ -1,9 +1,9 @@
 package onboarding;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.util.RxActivityResultHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for OnBoardingActivity. Both constructors register the injector, so injection runs
  * whichever constructor a subclass calls.
  */
-public abstract class OnBoardingBaseActivity extends AppCompatActivity implements d1.b.b.b {
+public abstract class OnBoardingBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   // Generated Component manager for Hilt. Bound to the lifecycle of this Activity.
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -50,6 +50,6 @@ public abstract class OnBoardingBaseActivity extends AppCompatActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return RxActivityResultHolder.getActivityFactory(this);
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 }

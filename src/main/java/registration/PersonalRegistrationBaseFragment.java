@@ -1,5 +1,7 @@
 package registration;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.registration.PersonalRegistrationFragment;
 
-import app.support.util.RxActivityResultHolder;
 import app.ui.dialog.base.ErrorDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for PersonalRegistrationFragment. It injects through Hilt on first attach and wraps the
  * fragment's context.
  */
-public abstract class PersonalRegistrationBaseFragment extends ErrorDialogFragment implements d1.b.b.b {
+public abstract class PersonalRegistrationBaseFragment extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   // Generated Component manager for Hilt. Bound to the lifecycle of this Fragment.
   public volatile FragmentComponentManager componentManager;
 
@@ -51,11 +52,11 @@ public abstract class PersonalRegistrationBaseFragment extends ErrorDialogFragme
 
   @Override
   public void onAttach(Activity activity) {
-    K = true;
+    mCalled = true;
     ContextWrapper contextWrapper = this.contextWrapper;
     // The check passes on first attach or when the same activity attaches again. Any other
     // activity means the fragment was kept across activities.
-    RxActivityResultHolder.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
   }
 
@@ -78,7 +79,7 @@ public abstract class PersonalRegistrationBaseFragment extends ErrorDialogFragme
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return RxActivityResultHolder.getFragmentFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   /**
@@ -86,7 +87,7 @@ public abstract class PersonalRegistrationBaseFragment extends ErrorDialogFragme
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = Q3();
+    LayoutInflater inflater = getLayoutInflater();
     // Views inflated with this inflater get a context wrapped for this fragment.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }

@@ -8,7 +8,7 @@ import app.common.errors.ErrorView;
 import app.ui.dialog.base.Event;
 import app.ui.dialog.base.Result;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,11 +27,11 @@ public final class RegistrationErrorCallback implements ErrorView {
   @Override
   public void showError(com.ralrimex.etg.ua.data.network.exception.Error error) {
     Intrinsics.checkNotNullParameter(error, "error");
-    w state = this.viewModel.state;
+    MutableLiveData state = this.viewModel.state;
     String message = error.getMessage();
     // A null message throws here instead of posting an error state.
     Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");
-    state.j(new Event<>(new Result.ErrorState(message, null, 2)));
+    state.setValue(new Event<>(new Result.ErrorState(message, null, 2)));
   }
 
   @Override

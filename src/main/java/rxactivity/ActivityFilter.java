@@ -5,13 +5,13 @@ import android.app.Activity;
 /**
  * Passes only Activity instances, dropping the 0 placeholder that ActivityOrDefault emits.
  */
-public class ActivityFilter implements i2.b.y.f<Object> {
+public class ActivityFilter implements io.reactivex.functions.Predicate<Object> {
 
     public ActivityFilter(ActivityHolder activityHolder) {
     }
 
     @Override
-    public boolean a(Object currentActivity) throws Exception {
+    public boolean test(Object currentActivity) throws Exception {
         return currentActivity instanceof Activity;
     }
 }

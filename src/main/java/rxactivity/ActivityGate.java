@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Lets values pass until the first activity has been seen; that activity still passes.
  */
-public class ActivityGate implements i2.b.y.f<Object> {
+public class ActivityGate implements io.reactivex.functions.Predicate<Object> {
 
     public final ActivityHolder activityHolder;
 
@@ -14,7 +14,7 @@ public class ActivityGate implements i2.b.y.f<Object> {
     }
 
     @Override
-    public boolean a(Object currentActivity) throws Exception {
+    public boolean test(Object currentActivity) throws Exception {
         // Read before the flag is set, so the first activity still passes and every value after it
         // fails.
         boolean result = activityHolder.activityReceived == false;

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Casts each value to Activity; any other value throws ClassCastException.
  */
-public class ActivityMapper implements i2.b.y.e {
+public class ActivityMapper implements io.reactivex.functions.Function {
 
     public ActivityMapper(ActivityHolder activityHolder) {
     }

@@ -3,7 +3,7 @@ package rxactivity;
 /**
  * Maps each tick to the current activity, or to 0 while there is none.
  */
-public class ActivityOrDefault implements i2.b.y.e {
+public class ActivityOrDefault implements io.reactivex.functions.Function {
 
     public final ActivityHolder activityHolder;
 

@@ -25,12 +25,12 @@ public class ActivityResultSender implements ActivityResultHandler {
         }
         Activity activity = CommonUtils.activityHolder.currentActivity;
         // Emits once, then completes, so a subscriber sees at most one result.
-        launcher.subject.d(new ActivityResult<Activity>(activity, requestCode, resultCode, data));
-        launcher.subject.a();
+        launcher.subject.onNext(new ActivityResult<Activity>(activity, requestCode, resultCode, data));
+        launcher.subject.onComplete();
     }
 
     @Override
     public void onError(Throwable e) {
-        launcher.subject.c(e);
+        launcher.subject.onError(e);
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager;
 
 import common.util.CommonUtils;
 
-import i0.l.b.m;
-import i0.l.b.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -25,20 +25,20 @@ public class FragmentResultSender implements ActivityResultHandler {
             return;
         }
         // Throws ClassCastException if the foreground activity is not an r.
-        r fragmentActivity = (r) CommonUtils.activityHolder.currentActivity;
-        FragmentManager fragmentManager = fragmentActivity.F3();
-        List<m> fragmentList = fragmentManager.M();
+        FragmentActivity fragmentActivity = (FragmentActivity) CommonUtils.activityHolder.currentActivity;
+        FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+        List<Fragment> fragmentList = fragmentManager.getFragments();
         // Searches nested child fragments too, matching the exact class of the source.
-        m resultFragment = launcher.findFragment(fragmentList);
+        Fragment resultFragment = launcher.findFragment(fragmentList);
         // If no fragment matches, nothing is emitted and the subject never completes.
         if (resultFragment != null) {
-            launcher.subject.d(new ActivityResult<m>(resultFragment, requestCode, resultCode, data));
-            launcher.subject.a();
+            launcher.subject.onNext(new ActivityResult<Fragment>(resultFragment, requestCode, resultCode, data));
+            launcher.subject.onComplete();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        launcher.subject.c(e);
+        launcher.subject.onError(e);
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import common.util.CommonUtils;
 
-import i2.b.p;
-import i2.b.z.e.d.z;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.observable.ObservableTakeWhile;
 
 import java.util.List;
 import java.util.Objects;
@@ -21,11 +21,11 @@ import rx_activity_result2.HolderActivity;
 public class IntentStarter<T> {
 
     public final Class targetClass;
-    public final i2.b.c0.a<ActivityResult<T>> subject;
+    public final io.reactivex.subjects.PublishSubject<ActivityResult<T>> subject;
     public final boolean isActivity;
 
     public IntentStarter(T source) {
-        subject = new i2.b.c0.a<>();
+        subject = new io.reactivex.subjects.PublishSubject<>();
 
         // Fails fast, because startIntent reads CommonUtils.activityHolder and the result senders
         // read its current activity.
@@ -39,7 +39,7 @@ public class IntentStarter<T> {
         isActivity = source instanceof Activity;
     }
 
-    public i2.b.j<ActivityResult<T>> startIntent(final Intent intent, ResultCallback callback) {
+    public io.reactivex.Observable<ActivityResult<T>> startIntent(final Intent intent, ResultCallback callback) {
         final ActivityRequest activityRequest = new ActivityRequest(intent);
 
         if (isActivity) {
@@ -60,22 +60,22 @@ public class IntentStarter<T> {
 
         // Wait for the current activity to become available.
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        p scheduler = i2.b.b0.a.b;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.COMPUTATION;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Ticks every 50 milliseconds. Each tick becomes the current activity, or 0 while none is
         // resumed.
-        i2.b.j activitySource = new i2.b.z.e.d.p(Math.max(0L, 50L), Math.max(0L, 50L), unit, scheduler)
-                .k(new ActivityOrDefault(holder));
+        io.reactivex.Observable activitySource = new io.reactivex.internal.operators.observable.ObservableInterval(Math.max(0L, 50L), Math.max(0L, 50L), unit, scheduler)
+                .map(new ActivityOrDefault(holder));
 
         // ActivityGate lets the first activity through and fails every later value, so each call
         // starts HolderActivity once.
-        z activityGate = new z<>(activitySource, new ActivityGate(holder));
+        ObservableTakeWhile activityGate = new ObservableTakeWhile<>(activitySource, new ActivityGate(holder));
 
         // Once an activity is available, start the HolderActivity from it.
-        activityGate.g(new ActivityFilter(holder))
-                .k(new ActivityMapper(holder))
-                .n(new StartHolderConsumer(this), i2.b.z.b.a.e, i2.b.z.b.a.c, i2.b.z.b.a.d);
+        activityGate.filter(new ActivityFilter(holder))
+                .map(new ActivityMapper(holder))
+                .subscribe(new StartHolderConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_CONSUMER);
 
         // Returned at once; the result is emitted later, after HolderActivity has started.
         return subject;
@@ -86,18 +86,18 @@ public class IntentStarter<T> {
      * descends into the child managers of fragments that pass f4. It returns null for a null list
      * or when nothing matches.
      */
-    public i0.l.b.m findFragment(List<i0.l.b.m> fragments) {
+    public androidx.fragment.app.Fragment findFragment(List<androidx.fragment.app.Fragment> fragments) {
         if (fragments == null) {
             return null;
         }
-        for (i0.l.b.m fragment : fragments) {
-            if (fragment != null && fragment.j4() && fragment.getClass() == targetClass) {
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            if (fragment != null && fragment.isVisible() && fragment.getClass() == targetClass) {
                 return fragment;
             }
-            if (fragment != null && fragment.f4() && fragment.G3() != null) {
+            if (fragment != null && fragment.isAdded() && fragment.getChildFragmentManager() != null) {
                 // Reassigning the loop variable does not affect iteration; it only carries the
                 // nested result.
-                fragment = findFragment(fragment.G3().M());
+                fragment = findFragment(fragment.getChildFragmentManager().getFragments());
                 if (fragment != null) {
                     return fragment;
                 }

@@ -8,7 +8,7 @@ import rx_activity_result2.HolderActivity;
 /**
  * Starts the {@link HolderActivity} from the current activity.
  */
-public class StartHolderConsumer implements i2.b.y.d {
+public class StartHolderConsumer implements io.reactivex.functions.Consumer {
 
     public StartHolderConsumer(IntentStarter intentStarter) {
     }
@@ -17,7 +17,7 @@ public class StartHolderConsumer implements i2.b.y.d {
      * Receives only values that passed ActivityFilter, so this cast holds.
      */
     @Override
-    public void j(Object currentActivity) throws Exception {
+    public void accept(Object currentActivity) throws Exception {
         Activity activity = (Activity) currentActivity;
         // FLAG_ACTIVITY_NO_ANIMATION launches HolderActivity without a transition.
         Intent intent = new Intent(activity, HolderActivity.class)

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.ralrimex.etg.ua.R;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Base activity for the SDK screens. Binds the presenter to the screen and hides
  * the soft keyboard when needed
  */
-public abstract class BaseActivity<Presenter extends PaymentScreen2> extends i0.b.c.h implements ActivityView, KeyboardVisibilityDetector.SoftKeyboardCallback {
+public abstract class BaseActivity<Presenter extends PaymentScreen2> extends androidx.appcompat.app.AppCompatActivity implements ActivityView, KeyboardVisibilityDetector.SoftKeyboardCallback {
     public static final int INITIAL_STATE = 0;
     public   Presenter   presenter;
     public KeyboardVisibilityDetector  keyboardWatcher;
@@ -121,7 +121,7 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends i0.
         }
         // An empty permission list counts as granted.
         for (String onePermission: permission){
-            if (i0.h.c.a.a(this, onePermission) != PackageManager.PERMISSION_GRANTED){
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, onePermission) != PackageManager.PERMISSION_GRANTED){
                 return false;
             }
         }
@@ -136,13 +136,13 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends i0.
         }
 
         // After the presenter, each non-null fragment that passes f4() gets the same result.
-        final List<m> fragments = F3().M();
+        final List<Fragment> fragments = F3().M();
 
-        for (m fragment : fragments) {
+        for (Fragment fragment : fragments) {
             // Check that fragment is registered in Fragment Manager and is fine
-            if (fragment != null && fragment.f4()) {
+            if (fragment != null && fragment.isAdded()) {
 
-                fragment.J4(requestCode, permissions, grantResults);
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }
 
@@ -237,14 +237,14 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends i0.
             presenter.onActivityResult(requestCode, resultCode, data);
         }
 
-        final List<m> fragments = F3().M();
+        final List<Fragment> fragments = F3().M();
 
         // Same forwarding rule as for permission results: the presenter first, then each fragment
         // that passes the check.
-        for (m fragment : fragments) {
+        for (Fragment fragment : fragments) {
             // Check that fragment is registered in Fragment Manager and is fine
-            if (fragment != null && fragment.f4()) {
-                fragment.l4(requestCode, resultCode, data);
+            if (fragment != null && fragment.isAdded()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.velvetec.ecomsdk.VelvetecSDK;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
  * activity results to the presenter and to each child fragment for which f4() is true.
  */
 public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity extends BaseActivity>
-        extends m
+        extends Fragment
         implements ActivityView<Activity> {
 
     public Activity activity;
@@ -35,8 +35,8 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
      */
     @Override
     public final void launchActivityForResult(Intent intent, int requestCode) {
-        m parentFragment = A;
-        if (parentFragment != null && parentFragment.f4()) {
+        Fragment parentFragment = A;
+        if (parentFragment != null && parentFragment.isAdded()) {
             parentFragment.startActivityForResult(intent, requestCode);
         } else {
             super.startActivityForResult(intent, requestCode);
@@ -72,8 +72,8 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
 
     @Override
     public final void startActivityForResult(Intent intent, int requestCode) {
-        m parentFragment = A;
-        if (parentFragment != null && parentFragment.f4()) {
+        Fragment parentFragment = A;
+        if (parentFragment != null && parentFragment.isAdded()) {
             parentFragment.startActivityForResult(intent, requestCode);
         } else {
             super.startActivityForResult(intent, requestCode);
@@ -115,9 +115,9 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
         // The presenter gets only the request code. Child fragments for which f4() is true get the
         // full arrays.
         if (presenter != null) presenter.onPermissionResult(requestCode);
-        for (m fragment : G3().M()) {
-            if (fragment != null && fragment.f4()) {
-                fragment.J4(requestCode, permissions, grantResults);
+        for (Fragment fragment : G3().M()) {
+            if (fragment != null && fragment.isAdded()) {
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }
     }
@@ -165,9 +165,9 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
     public void l4(int requestCode, int resultCode, Intent data) {
         super.l4(requestCode, resultCode, data);
         if (presenter != null) presenter.onActivityResult(requestCode, resultCode, data);
-        for (m fragment : G3().M()) {
-            if (fragment != null && fragment.f4()) {
-                fragment.l4(requestCode, resultCode, data);
+        for (Fragment fragment : G3().M()) {
+            if (fragment != null && fragment.isAdded()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

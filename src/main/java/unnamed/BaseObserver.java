@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * isDisposed is true only once the stored reference equals the DISPOSED marker.
  */
-public abstract class BaseObserver implements i2.b.s, i2.b.w.b {
-    public final AtomicReference<i2.b.w.b> subscription = new AtomicReference<i2.b.w.b>();
+public abstract class BaseObserver implements io.reactivex.SingleObserver, io.reactivex.disposables.Disposable {
+    public final AtomicReference<io.reactivex.disposables.Disposable> subscription = new AtomicReference<io.reactivex.disposables.Disposable>();
     public ErrorCallback callback;
 
     public BaseObserver() {
@@ -17,22 +17,22 @@ public abstract class BaseObserver implements i2.b.s, i2.b.w.b {
     }
 
     public final boolean isDisposed() {
-        return subscription.get() == i2.b.z.a.c.DISPOSED;
+        return subscription.get() == io.reactivex.internal.disposables.DisposableHelper.DISPOSED;
     }
 
     @Override
-    public final void b(i2.b.w.b subscription) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable subscription) {
         // onStart runs only when Q0 returns true for the incoming subscription.
-        if (w0.n.a.a.Q0(this.subscription, subscription, getClass())) {
+        if (io.reactivex.internal.util.EndConsumerHelper.setOnce(this.subscription, subscription, getClass())) {
             onStart();
         }
     }
 
     @Override
-    public abstract void e(Object o);
+    public abstract void onSuccess(Object o);
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         // Errors are always printed and then passed to callback if one was given. With the
         // no-argument constructor they are only printed.
         e.printStackTrace();
@@ -44,7 +44,7 @@ public abstract class BaseObserver implements i2.b.s, i2.b.w.b {
 
     @Override
     public final void dispose() {
-        i2.b.z.a.c.c(subscription);
+        io.reactivex.internal.disposables.DisposableHelper.dispose(subscription);
     }
 
     /**

@@ -11,11 +11,11 @@ public class BillRequestService {
     /**
      * The amount is sent as text formatted by AMOUNT_FORMAT, not as a raw double.
      */
-    public i2.b.q<String> requestBill(String billTime, String billNumber, String payeeId, double billDouble) {
-        w0.e.d.t json = new w0.e.d.t();
-        json.h("billTime", billTime);
-        json.h("billNumber", billNumber);
-        json.h("payeeId", payeeId);
+    public io.reactivex.Single<String> requestBill(String billTime, String billNumber, String payeeId, double billDouble) {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty("billTime", billTime);
+        json.addProperty("billNumber", billNumber);
+        json.addProperty("payeeId", payeeId);
         json.h("billAmount", FormatUtils.AMOUNT_FORMAT.format(billDouble));
         return api.sendRequest(json);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import i2.b.z.e.e.e;
+import io.reactivex.internal.operators.single.SingleError;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public class CardPaymentInteractor extends BaseInteractor {
     public final PaymentException validateCvv(BasePaymentTransaction result,
                                               final CardDetails card) {
         String cvv = card.cvv;
-        if (w0.n.a.a.f(cvv)) {
+        if (android.text.TextUtils.isEmpty(cvv)) {
             Objects.requireNonNull(errorFactory);
             return new PaymentException("Cvv cannot be empty.", 2010);
         } else if (cvv.length() != 3) {
@@ -41,21 +41,21 @@ public class CardPaymentInteractor extends BaseInteractor {
      * Checks run in order: card number (2002), payee id (2001), amount (2000). The first failure
      * is emitted as an error, and no request is made.
      */
-    public i2.b.q<i0.h.i.b<Double, Double>> validateAndPay(CardPaymentRequestMapper result) {
-        if (w0.n.a.a.f(result.cardNumber)) {
+    public io.reactivex.Single<androidx.core.util.Pair<Double, Double>> validateAndPay(CardPaymentRequestMapper result) {
+        if (android.text.TextUtils.isEmpty(result.cardNumber)) {
             Objects.requireNonNull(errorFactory);
-            return new e<>(new i2.b.z.b.a.f<>(new PaymentException("Card number cannot be empty.", 2002)));
+            return new SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(new PaymentException("Card number cannot be empty.", 2002)));
         }
 
-        if (w0.n.a.a.f(result.payeeId)) {
+        if (android.text.TextUtils.isEmpty(result.payeeId)) {
             Objects.requireNonNull(errorFactory);
-            return new e<>(new i2.b.z.b.a.f<>(new PaymentException("Payee id cannot be empty.", 2001)));
+            return new SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(new PaymentException("Payee id cannot be empty.", 2001)));
         }
 
         // Zero is accepted; only negative amounts fail.
         if (result.amount < 0.0) {
             Objects.requireNonNull(errorFactory);
-            return new e<>(new i2.b.z.b.a.f<>(new PaymentException("Bill amount cannot be less than 0.", 2000)));
+            return new SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(new PaymentException("Bill amount cannot be less than 0.", 2000)));
         }
         ApiPair apiPair = gateway.apiPair;
         String payeeId = result.payeeId;
@@ -65,12 +65,12 @@ public class CardPaymentInteractor extends BaseInteractor {
         double amount = result.amount;
         String currency = result.currency;
         Objects.requireNonNull(apiPair);
-        w0.e.d.t params = new w0.e.d.t();
-        params.h("payeeId", payeeId);
-        params.h("cardBin", cardBin);
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+        params.addProperty("payeeId", payeeId);
+        params.addProperty("cardBin", cardBin);
         // The amount is sent as text produced by NumberFormats.AMOUNT_FORMAT, not as a number.
         params.h("billAmount", NumberFormats.AMOUNT_FORMAT.format(amount));
-        params.h("currency", currency);
+        params.addProperty("currency", currency);
         return apiPair.service.getCommission(params).g(new CommissionMapper(apiPair));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.velvetec.ecomsdk.data.CardPaymentParams;
 
-import i2.b.z.e.e.e;
+import io.reactivex.internal.operators.single.SingleError;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -43,7 +43,7 @@ public class CardPaymentProcessor extends VerificationCodePresenter2<CardPayment
             }
         }
 
-        final i2.b.q paymentResult;
+        final io.reactivex.Single paymentResult;
         if (validationException == null) {
             PaymentRepository repository = paymentInteractor.repository;
             Objects.requireNonNull(repository);
@@ -56,8 +56,8 @@ public class CardPaymentProcessor extends VerificationCodePresenter2<CardPayment
         } else {
             // A validation failure becomes an erroring source, so no bill request is sent. The
             // observer receives the exception through its error path.
-            i2.b.z.b.a.f error = new i2.b.z.b.a.f<>(validationException);
-            paymentResult = new e<>(error);
+            io.reactivex.internal.functions.Functions.JustValue error = new io.reactivex.internal.functions.Functions.JustValue<>(validationException);
+            paymentResult = new SingleError<>(error);
         }
         // The view serves as both the error callback and the verification target.
         subscribe(paymentResult, new CardPaymentResultObserver(this, view, transaction, view, cardDetails, params));

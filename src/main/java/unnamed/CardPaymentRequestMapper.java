@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.velvetec.ecomsdk.data.CardPaymentParams;
 
-import i2.b.y.e;
+import io.reactivex.functions.Function;
 
 import java.text.NumberFormat;
 
@@ -12,7 +12,7 @@ import java.text.NumberFormat;
  * Turns the signature emitted upstream into a card payment call. The call is built from the
  * transaction, the card details and the params.
  */
-public final class CardPaymentRequestMapper implements e {
+public final class CardPaymentRequestMapper implements Function {
 
     public final TokenInteractor interactor;
     public final CardPaymentTransaction2 transaction;
@@ -52,43 +52,43 @@ public final class CardPaymentRequestMapper implements e {
         String originalBillCurrency = this.params.getOriginalBillCurrency();
         double originalBillAmount = this.params.getOriginalBillAmount();
 
-        w0.e.d.t request = new w0.e.d.t();
-        request.h("payeeId", payeeId);
-        request.h("cardNumber", cardNumber);
-        request.h("expirationDate", expirationDate);
-        request.h("cvv2", cvv);
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+        request.addProperty("payeeId", payeeId);
+        request.addProperty("cardNumber", cardNumber);
+        request.addProperty("expirationDate", expirationDate);
+        request.addProperty("cvv2", cvv);
         NumberFormat amountFormat = AmountFormat.NUMBER_FORMAT;
         // Both amount fields use the shared AmountFormat.NUMBER_FORMAT, so they are formatted the
         // same way.
-        request.h("billAmount", amountFormat.format(billAmount));
+        request.addProperty("billAmount", amountFormat.format(billAmount));
         // The bill currency is always "UAH". The params currency goes under originalCurrency.
-        request.h("billCurrency", "UAH");
+        request.addProperty("billCurrency", "UAH");
         // Optional fields are left out when they are null or empty. The description is sent as
         // contractNumber.
         if (!TextUtils.isEmpty(description)) {
-            request.h("contractNumber", description);
+            request.addProperty("contractNumber", description);
         }
         if (!TextUtils.isEmpty(attribute1)) {
-            request.h("attribute1", attribute1);
+            request.addProperty("attribute1", attribute1);
         }
         if (!TextUtils.isEmpty(attribute2)) {
-            request.h("attribute2", attribute2);
+            request.addProperty("attribute2", attribute2);
         }
         if (!TextUtils.isEmpty(attribute3)) {
-            request.h("attribute3", attribute3);
+            request.addProperty("attribute3", attribute3);
         }
         if (!TextUtils.isEmpty(attribute4)) {
-            request.h("attribute4", attribute4);
+            request.addProperty("attribute4", attribute4);
         }
         if (!TextUtils.isEmpty(billNumber)) {
-            request.h("billNumber", billNumber);
+            request.addProperty("billNumber", billNumber);
         }
         // billTime, signature, preauthFlag and originalCurrency are always added, even when null.
-        request.h("billTime", this.billTime);
-        request.h("signature", signature);
-        request.h("preauthFlag", preAuth);
-        request.h("originalCurrency", originalBillCurrency);
-        request.h("originalBillAmount", amountFormat.format(originalBillAmount));
+        request.addProperty("billTime", this.billTime);
+        request.addProperty("signature", signature);
+        request.addProperty("preauthFlag", preAuth);
+        request.addProperty("originalCurrency", originalBillCurrency);
+        request.addProperty("originalBillAmount", amountFormat.format(originalBillAmount));
         return client.api.payByCard(request);
     }
 }

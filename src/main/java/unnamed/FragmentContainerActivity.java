@@ -13,12 +13,12 @@ import androidx.fragment.app.FragmentManager;
 import com.velvetec.ecomsdk.VelvetecSDK;
 import com.ralrimex.etg.ua.R;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public abstract class FragmentContainerActivity extends BaseActivity implements PaymentView2, View.OnClickListener, FragmentManager.n, PaymentFlowView {
+public abstract class FragmentContainerActivity extends BaseActivity implements PaymentView2, View.OnClickListener, FragmentManager.OnBackStackChangedListener, PaymentFlowView {
     public static final int DEFAULT_FLAGS;
     public ImageView closeButton;
     public ScrollView scrollView;
@@ -28,7 +28,7 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
         DEFAULT_FLAGS = 0;
     }
 
-    public abstract m createFragment(Serializable serializable);
+    public abstract Fragment createFragment(Serializable serializable);
 
     public int getContainerId() {
         return R.id.container;
@@ -74,7 +74,7 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
             // After recreation the fragment manager has already restored the fragments. When the
             // saved tag is found, only the title is restored, so no second start screen is
             // stacked.
-            m fragment = F3().I(savedInstanceState.getString("FRAGMENT_TAG"));
+            Fragment fragment = F3().I(savedInstanceState.getString("FRAGMENT_TAG"));
             if (fragment != null) {
                 if (fragment instanceof Titled) {
                     this.titleView.setText(((Titled) fragment).getTitleResId());
@@ -82,8 +82,8 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
                 return;
             }
         }
-        i0.l.b.a fragmentTransaction = new i0.l.b.a(F3());
-        m fragment2 = createFragment(((PaymentDataPresenter) this.presenter).paymentData);
+        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(F3());
+        Fragment fragment2 = createFragment(((PaymentDataPresenter) this.presenter).paymentData);
         // hideProgress returns to the name "START_SCREEN", so the tag here and the name given to
         // c() must stay equal.
         fragmentTransaction.f(R.id.container, fragment2, "START_SCREEN", 1);
@@ -99,8 +99,8 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
         FragmentManager fragmentManager = F3();
         // Saves the name at index J() - 1 so onCreate can find that fragment by tag. When J() is
         // 0, no tag is written and onCreate builds a fresh start screen.
-        if (fragmentManager.J() != 0) {
-            outState.putString("FRAGMENT_TAG", ((FragmentManager.j) fragmentManager.d.get(fragmentManager.J() - 1)).getName());
+        if (fragmentManager.getBackStackEntryCount() != 0) {
+            outState.putString("FRAGMENT_TAG", ((FragmentManager.BackStackEntry) fragmentManager.mBackStack.get(fragmentManager.getBackStackEntryCount() - 1)).getName());
         }
         // Saved so the back and close behaviour survives recreation.
         outState.putBoolean("BACK_BUTTON_ACTIVATED", this.closeButton.isActivated());
@@ -136,36 +136,36 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
 
     @Override
     public void hideProgress() {
-        m confirmationFragment = F3().I("COMMISSION");
+        Fragment confirmationFragment = F3().I("COMMISSION");
         // A COMMISSION fragment with E set is returned to, and the back-button state is left as it
         // is. Otherwise the state is cleared and the start screen is shown.
-        if (confirmationFragment != null && confirmationFragment.E) {
+        if (confirmationFragment != null && confirmationFragment.mHidden) {
             FragmentManager fragmentManager = F3();
-            fragmentManager.A(fragmentManager.new p("COMMISSION", -1, 0), false);
+            fragmentManager.A(fragmentManager.new PopBackStackState("COMMISSION", -1, 0), false);
         } else {
             setBackButtonActivated(false);
             FragmentManager fragmentManager2 = F3();
-            fragmentManager2.A(fragmentManager2.new p("START_SCREEN", -1, 0), false);
+            fragmentManager2.A(fragmentManager2.new PopBackStackState("START_SCREEN", -1, 0), false);
         }
         // Re-register as the back stack listener
-        ArrayList<FragmentManager.n> arrayList = F3().l;
+        ArrayList<FragmentManager.OnBackStackChangedListener> arrayList = F3().l;
         // Removing before adding keeps the activity in the listener list exactly once, however
         // often this runs.
         if (arrayList != null) {
             arrayList.remove(this);
         }
         FragmentManager fragmentManager3 = F3();
-        if (fragmentManager3.l == null) {
-            fragmentManager3.l = new ArrayList<>();
+        if (fragmentManager3.mBackStackChangeListeners == null) {
+            fragmentManager3.mBackStackChangeListeners = new ArrayList<>();
         }
-        fragmentManager3.l.add(this);
+        fragmentManager3.mBackStackChangeListeners.add(this);
     }
 
     @Override
-    public void Z1() {
+    public void onBackStackChanged() {
         // Keeps the title in step with the fragment now in the container. A fragment that is not
         // Titled leaves the previous title.
-        m currentFragment = F3().H(R.id.container);
+        Fragment currentFragment = F3().H(R.id.container);
         if (currentFragment instanceof Titled) {
             this.titleView.setText(((Titled) currentFragment).getTitleResId());
         }
@@ -177,7 +177,7 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
         Verify3dFragment fragment = new Verify3dFragment();
         Bundle args = new Bundle();
         args.putSerializable("TRANSACTION", bill);
-        fragment.g5(args);
+        fragment.setArguments(args);
         showFragment(fragment, Verify3dFragment.class.getName());
         // While active, back and close step back through hideProgress instead of finishing.
         setBackButtonActivated(true);
@@ -223,10 +223,10 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
         setBackButtonActivated(true);
     }
 
-    public <F extends m> void showFragment(F fragment, String tag) {
+    public <F extends Fragment> void showFragment(F fragment, String tag) {
         if (fragment != null) {
             FragmentManager fragmentManager = F3();
-            i0.l.b.a transaction = new i0.l.b.a(fragmentManager);
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
             // The same tag serves as the fragment tag and the back stack name, which is what
             // onSaveInstanceState saves and hideProgress looks up. A null fragment is ignored.
             transaction.h(getContainerId(), fragment, tag);

@@ -7,8 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.e.a.b.p.f;
-import w0.e.a.b.p.m;
+import com.google.android.gms.wallet.IsReadyToPayRequest;
+import com.google.android.gms.wallet.PaymentsClient;
 
 /**
  * Wraps the Google Pay readiness check and payment sheet. loadPaymentData does nothing until
@@ -18,7 +18,7 @@ public class GooglePayController {
 
     public boolean readyToPay;
     public GooglePayPaymentMethod paymentMethod;
-    public m paymentsClient;
+    public PaymentsClient paymentsClient;
     public final boolean testMode;
     public final GooglePayListener listener;
 
@@ -37,12 +37,12 @@ public class GooglePayController {
         // it.
         paymentMethod = new GooglePayPaymentMethod();
         Activity activity = listener.getActivity();
-        w0.e.a.b.p.p.a.a_2 optionsBuilder = new w0.e.a.b.p.p.a.a_2();
+        com.google.android.gms.wallet.Wallet.WalletOptions.Builder optionsBuilder = new com.google.android.gms.wallet.Wallet.WalletOptions.Builder();
         // selects the wallet environment
         optionsBuilder.b(testMode ? 1 : 3);
-        w0.e.a.b.p.p.a options = optionsBuilder.a();
-        w0.e.a.b.e.m.a.g<w0.e.a.b.i.j.b> walletApi = w0.e.a.b.p.p.a_4;
-        paymentsClient = new m(activity, options);
+        com.google.android.gms.wallet.Wallet.WalletOptions options = optionsBuilder.a();
+        com.google.android.gms.common.api.Api.ClientKey<w0.e.a.b.i.j.b> walletApi = com.google.android.gms.wallet.Wallet.a_4;
+        paymentsClient = new PaymentsClient(activity, options);
 
         GooglePayPaymentMethod paymentMethod = this.paymentMethod;
         JSONObject isReadyToPayJson = null;
@@ -57,15 +57,15 @@ public class GooglePayController {
             e.printStackTrace();
         }
 
-        f paymentDataRequest = f.s(isReadyToPayJson.toString());
+        IsReadyToPayRequest paymentDataRequest = IsReadyToPayRequest.s(isReadyToPayJson.toString());
 
-        w0.e.a.b.o.i task =
+        com.google.android.gms.tasks.Task task =
                 paymentsClient.b(
                         0, new w0.e.a.b.p.s(paymentDataRequest));
 
         ReadyToPayListener completeListener = new ReadyToPayListener(this);
-        w0.e.a.b.o.f0 taskImpl = (w0.e.a.b.o.f0) task;
-        taskImpl.b(w0.e.a.b.o.k.a, completeListener);
+        com.google.android.gms.tasks.zzw taskImpl = (com.google.android.gms.tasks.zzw) task;
+        taskImpl.b(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, completeListener);
     }
 
     /**
@@ -100,11 +100,11 @@ public class GooglePayController {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            w0.e.a.b.p.j request =
-                    w0.e.a.b.p.j.s(paymentDataRequestJson.toString());
+            com.google.android.gms.wallet.PaymentDataRequest request =
+                    com.google.android.gms.wallet.PaymentDataRequest.s(paymentDataRequestJson.toString());
             // This request code must match the one checked in onActivityResult, or the result is
             // ignored there.
-            w0.e.a.b.p.b.a(paymentsClient.d(request), listener.getActivity(), 113);
+            com.google.android.gms.wallet.AutoResolveHelper.a(paymentsClient.d(request), listener.getActivity(), 113);
         }
     }
 
@@ -117,8 +117,8 @@ public class GooglePayController {
             if (resultCode == Activity.RESULT_OK) {
                 String customerJson = null;
                 if (data != null) {
-                    w0.e.a.b.p.i paymentData = w0.e.a.c.a.y(data, "com.google.android.gms.wallet.PaymentData",
-                            w0.e.a.b.p.i.CREATOR);
+                    com.google.android.gms.wallet.PaymentData paymentData = com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.deserializeFromIntentExtra(data, "com.google.android.gms.wallet.PaymentData",
+                            com.google.android.gms.wallet.PaymentData.CREATOR);
                     if (paymentData != null) {
                         customerJson = paymentData.l;
                     }

@@ -68,7 +68,7 @@ public final class GooglePayRequestMapper implements Function {
             // parsing throws.
             jsonReader.setLenient(true);
             try {
-                element = w0.e.a.c.a.w(jsonReader);
+                element = com.google.gson.internal.Streams.parse(jsonReader);
             } catch (StackOverflowError e) {
                 throw new JsonParseException("Failed parsing JSON source: " + jsonReader + " to Json", e);
             } catch (OutOfMemoryError e) {

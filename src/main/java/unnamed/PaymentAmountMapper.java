@@ -1,6 +1,6 @@
 package unnamed;
 
-import i2.b.y.e;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
@@ -10,20 +10,20 @@ import java.util.Objects;
  * billAmountUAH 100.0 and no commissionUAH yields (100.0, 0.0). A NumberFormatException from
  * either value ends the mapping with error 2007, and no pair is produced.
  */
-public final class PaymentAmountMapper implements e {
+public final class PaymentAmountMapper implements Function {
     public final ApiPair owner;
 
     @Override
     public final Object apply(Object obj) {
         ApiPair apiPair = this.owner;
-        w0.e.d.t commissionResponse = (w0.e.d.t) obj;
+        com.google.gson.JsonObject commissionResponse = (com.google.gson.JsonObject) obj;
         Objects.requireNonNull(apiPair);
         double commission = 0.0;
         double billAmount;
         try {
-            if (commissionResponse.a.c("billAmountUAH") != null) {
-                w0.e.d.e0.s.e billNode = commissionResponse.a.c("billAmountUAH");
-                billAmount = ((w0.e.d.v) (billNode != null ? billNode.l : null)).i();
+            if (commissionResponse.members.findByObject("billAmountUAH") != null) {
+                com.google.gson.internal.LinkedTreeMap.Node billNode = commissionResponse.members.findByObject("billAmountUAH");
+                billAmount = ((com.google.gson.JsonPrimitive) (billNode != null ? billNode.l : null)).getAsDouble();
             } else {
                 billAmount = 0.0;
             }
@@ -31,22 +31,22 @@ public final class PaymentAmountMapper implements e {
             e.printStackTrace();
             Objects.requireNonNull(apiPair.helper);
             PaymentException error = new PaymentException("Transaction object is not valid. Please use transaction from payByCard() call.", 2007);
-            return new i2.b.z.e.e.e<>(new i2.b.z.b.a.f<>(error));
+            return new io.reactivex.internal.operators.single.SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(error));
         }
         try {
-            if (commissionResponse.a.c("commissionUAH") != null) {
-                w0.e.d.e0.s.e commissionNode = commissionResponse.a.c("commissionUAH");
-                commission = ((w0.e.d.v) (commissionNode != null ? commissionNode.l : null)).i();
+            if (commissionResponse.members.findByObject("commissionUAH") != null) {
+                com.google.gson.internal.LinkedTreeMap.Node commissionNode = commissionResponse.members.findByObject("commissionUAH");
+                commission = ((com.google.gson.JsonPrimitive) (commissionNode != null ? commissionNode.l : null)).getAsDouble();
             }
         } catch (NumberFormatException e2) {
             e2.printStackTrace();
             Objects.requireNonNull(apiPair.helper);
             PaymentException error = new PaymentException("Transaction object is not valid. Please use transaction from payByCard() call.", 2007);
-            return new i2.b.z.e.e.e<>(new i2.b.z.b.a.f<>(error));
+            return new io.reactivex.internal.operators.single.SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(error));
         }
         // The order (bill amount first, commission second) is what
         // PaymentInteractor2.startGooglePay relies on when it unpacks a and b.
-        return new i2.b.z.e.e.g<>(new i0.h.i.b<>(Double.valueOf(billAmount), Double.valueOf(commission)));
+        return new io.reactivex.internal.operators.single.SingleJust<>(new androidx.core.util.Pair<>(Double.valueOf(billAmount), Double.valueOf(commission)));
     }
 
     public PaymentAmountMapper(ApiPair apiPair) {

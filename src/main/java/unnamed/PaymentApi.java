@@ -5,6 +5,6 @@ public interface PaymentApi {
      * Sends the given parameters object as a bill request.
      */
     @d2.b("p185")
-    @m4.i0.o(".")
-    i2.b.b sendBillRequest(@m4.i0.a w0.e.d.t paymentParams);
+    @retrofit2.http.POST(".")
+    io.reactivex.Completable sendBillRequest(@retrofit2.http.Body com.google.gson.JsonObject paymentParams);
 }

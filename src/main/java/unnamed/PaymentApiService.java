@@ -1,7 +1,7 @@
 package unnamed;
 
 import api.ApiMethod;
-import i2.b.q;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import sdk.network.request.ApiRequest;
@@ -12,5 +12,5 @@ public interface PaymentApiService {
      */
     @ApiMethod("p302")
     @POST(".")
-    q<String> sendRequest(@Body ApiRequest request);
+    Single<String> sendRequest(@Body ApiRequest request);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.velvetec.ecomsdk.data.GooglePaymentParams;
 
-import i2.b.z.e.e.e;
+import io.reactivex.internal.operators.single.SingleError;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -19,11 +19,11 @@ public class PaymentInteractor2 extends VerificationCodePresenter2<CardPaymentTr
      */
     public void startPayment(CardPaymentTransaction cardPaymentTransaction, GooglePaymentParams billInfo, PaymentView<CardPaymentTransaction> paymentView) {
         CardPaymentInteractor cardPaymentInteractor = paymentContext;
-        i2.b.q single;
+        io.reactivex.Single single;
         if (cardPaymentTransaction == null) {
             Objects.requireNonNull(cardPaymentInteractor.errorFactory);
             PaymentException error = new PaymentException("Transaction object is not valid. Please use transaction from payByCard() call.", 2007);
-            single = new e<>(new i2.b.z.b.a.f<>(error));
+            single = new SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(error));
         } else {
             TokenInteractor tokenInteractor = cardPaymentInteractor.cardRepo;
             Objects.requireNonNull(tokenInteractor);
@@ -46,29 +46,29 @@ public class PaymentInteractor2 extends VerificationCodePresenter2<CardPaymentTr
      * A token for which f() is true fails with 2008 before any commission request is made.
      */
     public void startGooglePay(GooglePayData googlePayData, PaymentCallback<CardPaymentTransaction> paymentCallback) {
-        i2.b.q single;
-        if (w0.n.a.a.f(googlePayData.token)) {
+        io.reactivex.Single single;
+        if (android.text.TextUtils.isEmpty(googlePayData.token)) {
             Objects.requireNonNull(errorFactory);
             PaymentException error = new PaymentException("GooglePay token can not be empty.", 2008);
-            single = new e<>(new i2.b.z.b.a.f<>(error));
+            single = new SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(error));
         } else {
             single = paymentContext.requestCommission(new CommissionRequest(googlePayData.payeeId, "444433", googlePayData.currency, googlePayData.amount));
         }
-        subscribe(single, new BaseObserver<i0.h.i.b<Double, Double>>(paymentCallback) {
+        subscribe(single, new BaseObserver<androidx.core.util.Pair<Double, Double>>(paymentCallback) {
             @Override
             public void onNext(Object obj) {
-                i0.h.i.b bVar = (i0.h.i.b) obj;
+                androidx.core.util.Pair bVar = (androidx.core.util.Pair) obj;
                 Object first = bVar.a;
                 // Either half of the pair being null reports unknownError (code -1, null message)
                 // instead of building a transaction.
-                if (first == null || bVar.b == null) {
+                if (first == null || bVar.second == null) {
                     paymentCallback.onError(PaymentInteractor2.this.errorFactory.unknownError());
                     return;
                 }
                 String payeeId = googlePayData.payeeId;
                 // The first value is the bill amount and the second the commission, matching the
                 // order PaymentAmountMapper emits.
-                w0.g.a.b.a billData = new w0.g.a.b.a(((Double) first).doubleValue(), ((Double) bVar.b).doubleValue());
+                w0.g.a.b.a billData = new w0.g.a.b.a(((Double) first).doubleValue(), ((Double) bVar.second).doubleValue());
                 String token = googlePayData.token;
                 paymentCallback.onSuccess(new CardPaymentTransaction(payeeId, billData, null, null, token));
             }

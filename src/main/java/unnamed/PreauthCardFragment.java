@@ -158,7 +158,7 @@ public class PreauthCardFragment extends BaseFragment implements PreauthCardView
 
     @Override
     public PaymentView2<CardPaymentResult> getPresenter() {
-        return (PaymentView2) u5();
+        return (PaymentView2) resolveActivity();
     }
 
     @Override

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class ResettableDisposable implements i2.b.c, i2.b.w.b {
-    public final AtomicReference<i2.b.w.b> upstream = new AtomicReference<>();
+public abstract class ResettableDisposable implements io.reactivex.CompletableObserver, io.reactivex.disposables.Disposable {
+    public final AtomicReference<io.reactivex.disposables.Disposable> upstream = new AtomicReference<>();
 
     @Override
-    public final void b(i2.b.w.b disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // The subclass hook onSubscribed runs only when Q0 returns true for the new upstream.
-        if (w0.n.a.a.Q0(this.upstream, disposable, getClass())) {
+        if (io.reactivex.internal.util.EndConsumerHelper.setOnce(this.upstream, disposable, getClass())) {
             onSubscribed();
         }
     }
@@ -18,19 +18,19 @@ public abstract class ResettableDisposable implements i2.b.c, i2.b.w.b {
 
     @Override
     public final void dispose() {
-        i2.b.z.a.c.c(this.upstream);
+        io.reactivex.internal.disposables.DisposableHelper.dispose(this.upstream);
     }
 
     /**
      * Before b() is called the reference holds null, so this stays false until dispose().
      */
     public final boolean hasBeenDisposed() {
-        return this.upstream.get() == i2.b.z.a.c.DISPOSED;
+        return this.upstream.get() == io.reactivex.internal.disposables.DisposableHelper.DISPOSED;
     }
 
     @Override
-    public abstract void a();
+    public abstract void onComplete();
 
     @Override
-    public abstract void c(Throwable th);
+    public abstract void onError(Throwable th);
 }

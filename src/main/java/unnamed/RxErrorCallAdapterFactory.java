@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m4.e;
+import retrofit2.CallAdapter;
 
 import okhttp3.ResponseBody;
 
@@ -17,49 +17,49 @@ import org.json.JSONObject;
  */
 public class RxErrorCallAdapterFactory extends e.a {
 
-    public final m4.g0.a.g callAdapterFactory = new m4.g0.a.g(null, false);
+    public final retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = new retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory(null, false);
 
     @Override
-    public e<?, ?> a(Type returnType, Annotation[] annotations, m4.b0 retrofit) {
-        return new RxCallAdapter<>(callAdapterFactory.a(returnType, annotations, retrofit));
+    public CallAdapter<?, ?> a(Type returnType, Annotation[] annotations, retrofit2.Retrofit retrofit) {
+        return new RxCallAdapter<>(callAdapterFactory.get(returnType, annotations, retrofit));
     }
 
-    public static class RxCallAdapter<Entity> implements e<Entity, Object> {
+    public static class RxCallAdapter<Entity> implements CallAdapter<Entity, Object> {
 
-        public final e<Entity, Object> delegate;
+        public final CallAdapter<Entity, Object> delegate;
 
-        public RxCallAdapter(e<Entity, Object> delegate) {
+        public RxCallAdapter(CallAdapter<Entity, Object> delegate) {
             this.delegate = delegate;
         }
 
         @Override
-        public Type a() {
-            return this.delegate.a();
+        public Type responseType() {
+            return this.delegate.responseType();
         }
 
         @Override
-        public Object b(m4.d<Entity> call) {
+        public Object adapt(retrofit2.Call<Entity> call) {
             // Each of the three reactive types gets its errors mapped. Other return types pass
             // through unchanged.
-            Object createdObserverable = delegate.b(call);
-            if (createdObserverable instanceof i2.b.q) {
-                return ((i2.b.q) createdObserverable).k(new ErrorSingleMapper(this));
-            } else if (createdObserverable instanceof i2.b.j) {
-                return ((i2.b.j) createdObserverable).l(new ErrorFlowableMapper(this));
-            } else if (createdObserverable instanceof i2.b.b) {
-                i2.b.b completable = (i2.b.b) createdObserverable;
+            Object createdObserverable = delegate.adapt(call);
+            if (createdObserverable instanceof io.reactivex.Single) {
+                return ((io.reactivex.Single) createdObserverable).k(new ErrorSingleMapper(this));
+            } else if (createdObserverable instanceof io.reactivex.Observable) {
+                return ((io.reactivex.Observable) createdObserverable).l(new ErrorFlowableMapper(this));
+            } else if (createdObserverable instanceof io.reactivex.Completable) {
+                io.reactivex.Completable completable = (io.reactivex.Completable) createdObserverable;
                 ErrorMapper errorMapper = new ErrorMapper(this);
-                return new i2.b.z.e.a.e(completable, errorMapper);
+                return new io.reactivex.internal.operators.completable.CompletableResumeNext(completable, errorMapper);
             } else {
                 return createdObserverable;
             }
         }
 
         public final Throwable mapError(Throwable th) {
-            if (th instanceof m4.j) {
-                m4.j httpException = (m4.j) th;
-                if (httpException.f == 400) {
-                    ResponseBody response = httpException.g.c;
+            if (th instanceof retrofit2.HttpException) {
+                retrofit2.HttpException httpException = (retrofit2.HttpException) th;
+                if (httpException.code == 400) {
+                    ResponseBody response = httpException.response.errorBody;
                     if (response != null) {
                         try {
                             // The body must hold an integer "code" and a string "message". If

@@ -11,11 +11,11 @@ public class ShopBill {
                 .build().toString();
         // substring(1) removes the leading '?' that Uri.Builder emits when only query parameters
         // are set.
-        return !w0.n.a.a.f(queryString) ? queryString.substring(1) : queryString;
+        return !android.text.TextUtils.isEmpty(queryString) ? queryString.substring(1) : queryString;
     }
 
     public boolean isVerified() {
-        return !w0.n.a.a.f(null) && TextUtils.equals(null, "Y");
+        return !android.text.TextUtils.isEmpty(null) && TextUtils.equals(null, "Y");
     }
 
     @Override

@@ -5,7 +5,7 @@ import sdk.payment.model.bill.BillData;
 /**
  * Turns a pair of values into a token payment transaction.
  */
-public class TokenCreationCallback extends BaseObserver<i0.h.i.b<Double, Double>> {
+public class TokenCreationCallback extends BaseObserver<androidx.core.util.Pair<Double, Double>> {
 
     public final PaymentCallback callback2;
     public final TokenCardData billInfo;
@@ -19,12 +19,12 @@ public class TokenCreationCallback extends BaseObserver<i0.h.i.b<Double, Double>
     }
 
     @Override
-    public void onNext(i0.h.i.b<Double, Double> pair) {
+    public void onNext(androidx.core.util.Pair<Double, Double> pair) {
         // Both values are required. If either is null, a general error is reported instead of a
         // partial bill.
-        if (pair.a_4 != null && pair.b != null) {
+        if (pair.first != null && pair.second != null) {
             callback2.onSuccess(new TokenPaymentTransaction(billInfo.payeeId, new CardDetails(billInfo.cardNumber),
-                    new BillData(pair.a_4, pair.b), null, null, null));
+                    new BillData(pair.first, pair.second), null, null, null));
         } else {
             callback2.onError(processor.errorFactory.createGeneralError());
         }

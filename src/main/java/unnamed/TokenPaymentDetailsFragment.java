@@ -50,7 +50,7 @@ public class TokenPaymentDetailsFragment extends BaseFragment
         return new TokenPaymentPresenter2(
                 new LazyHolder<>(VelvetecSDK::getTokenPaymentService),
                 new LazyHolder<>(VelvetecSDK::getGPayService),
-                new w0.m.a.a.a.a(H3())
+                new com.wei.android.lib.fingerprintidentify.FingerprintIdentify(H3())
         );
     }
 
@@ -185,7 +185,7 @@ public class TokenPaymentDetailsFragment extends BaseFragment
         // The pending cancellation held by the presenter runs only while the dialog is showing,
         // and runs before dismissal.
         if (dialog != null && dialog.isShowing()) {
-            w0.m.a.a.a.c.a cancellation = ((TokenPaymentPresenter2) presenter).googlePayChecker.c;
+            com.wei.android.lib.fingerprintidentify.base.BaseFingerprint cancellation = ((TokenPaymentPresenter2) presenter).googlePayChecker.c;
             if (cancellation != null) {
                 cancellation.a();
             }
@@ -202,7 +202,7 @@ public class TokenPaymentDetailsFragment extends BaseFragment
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Any dismissal, including one by the user, runs the pending cancellation if one exists.
-        w0.m.a.a.a.c.a cancellation = ((TokenPaymentPresenter2) presenter).googlePayChecker.c;
+        com.wei.android.lib.fingerprintidentify.base.BaseFingerprint cancellation = ((TokenPaymentPresenter2) presenter).googlePayChecker.c;
         if (cancellation != null) {
             cancellation.a();
         }

@@ -13,11 +13,11 @@ import com.ralrimex.etg.ua.R;
 // Pair request => get token => pay by token
 public class TokenPaymentPresenter2
         extends CardScanPresenter<TokenPaymentCallback, TokenPaymentParams>
-        implements ResultPresenter, w0.m.a.a.a.c.a.e, GooglePayController.GooglePayListener{
+        implements ResultPresenter, com.wei.android.lib.fingerprintidentify.base.BaseFingerprint.IdentifyListener, GooglePayController.GooglePayListener{
 
     public final LazyHolder<TokenApi>          tokenProvider;
     public final LazyHolder<GooglePayApi>      googlePayProvider;
-    public final w0.m.a.a.a.a         googlePayChecker;
+    public final com.wei.android.lib.fingerprintidentify.FingerprintIdentify         googlePayChecker;
 
     public CardDetails paymentRequest;
 
@@ -26,7 +26,7 @@ public class TokenPaymentPresenter2
 
     public TokenPaymentPresenter2(LazyHolder<TokenApi> tokenProvider,
                                   LazyHolder<GooglePayApi> googlePayProvider,
-                                  w0.m.a.a.a.a googlePayChecker) {
+                                  com.wei.android.lib.fingerprintidentify.FingerprintIdentify googlePayChecker) {
         this.tokenProvider = tokenProvider;
         this.googlePayProvider = googlePayProvider;
         this.googlePayChecker = googlePayChecker;
@@ -40,7 +40,7 @@ public class TokenPaymentPresenter2
         TokenPaymentDetailsFragment fragment = (TokenPaymentDetailsFragment) view;
 
         String description = paymentParams.getDescription();
-        if (w0.n.a.a.f(description)) {
+        if (android.text.TextUtils.isEmpty(description)) {
             fragment.descriptionView.setVisibility(View.GONE);
         } else {
             VelvetecSDK.getAppStyle();
@@ -49,7 +49,7 @@ public class TokenPaymentPresenter2
         }
 
         String billNumber = paymentParams.getBillNumber();
-        if (w0.n.a.a.f(billNumber)) {
+        if (android.text.TextUtils.isEmpty(billNumber)) {
             fragment.billNumberView.setVisibility(View.GONE);
         } else {
             fragment.billNumberView.setText(billNumber);
@@ -67,14 +67,14 @@ public class TokenPaymentPresenter2
             }
         }
         view.showCardMask(paymentParams.getCardMask(), null);
-        w0.n.a.a.e(fragment.u5(), fragment.amountView, paymentParams.getBillCurrency());
+        w0.n.a.a.e(fragment.resolveActivity(), fragment.amountView, paymentParams.getBillCurrency());
 
         // Pick the first available module, preferring one that is fully ready
-        w0.m.a.a.a.a checker = this.googlePayChecker;
+        com.wei.android.lib.fingerprintidentify.FingerprintIdentify checker = this.googlePayChecker;
         // Modules are probed in the order d.a, d.c, d.b. checker.d keeps the last one with g set.
         // checker.c takes the first with both g and h set, and probing stops there.
         checker.b = true;
-        w0.m.a.a.a.c.a module = new w0.m.a.a.a.d.a(checker.a, null, true);
+        com.wei.android.lib.fingerprintidentify.base.BaseFingerprint module = new com.wei.android.lib.fingerprintidentify.impl.AndroidFingerprint(checker.a, null, true);
         detect: {
             if (module.g) {
                 checker.d = module;
@@ -83,7 +83,7 @@ public class TokenPaymentPresenter2
                     break detect;
                 }
             }
-            module = new w0.m.a.a.a.d.c(checker.a, null);
+            module = new com.wei.android.lib.fingerprintidentify.impl.SamsungFingerprint(checker.a, null);
             if (module.g) {
                 checker.d = module;
                 if (module.h) {
@@ -91,7 +91,7 @@ public class TokenPaymentPresenter2
                     break detect;
                 }
             }
-            module = new w0.m.a.a.a.d.b(checker.a, null);
+            module = new com.wei.android.lib.fingerprintidentify.impl.MeiZuFingerprint(checker.a, null);
             if (module.g) {
                 checker.d = module;
                 if (module.h) {
@@ -119,7 +119,7 @@ public class TokenPaymentPresenter2
             // The module picked into checker.c is configured and started only when fingerprint is
             // shown.
             if (googlePayChecker.a()) {
-                w0.m.a.a.a.c.a readyModule = googlePayChecker.c;
+                com.wei.android.lib.fingerprintidentify.base.BaseFingerprint readyModule = googlePayChecker.c;
                 readyModule.f = 5;
                 readyModule.c = this;
                 readyModule.i = true;

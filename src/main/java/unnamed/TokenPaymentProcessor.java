@@ -2,7 +2,7 @@ package unnamed;
 
 import com.velvetec.ecomsdk.data.TokenPaymentParams;
 
-import i2.b.z.e.e.e;
+import io.reactivex.internal.operators.single.SingleError;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -33,11 +33,11 @@ public class TokenPaymentProcessor extends VerificationCodePresenter2<TokenPayme
         // Validates the card already held in the transaction. No CVV is passed in separately here.
         PaymentException validationException = paymentInteractor.validateCvv(transaction2, transaction2.card);
 
-        final i2.b.q paymentResult;
+        final io.reactivex.Single paymentResult;
         // A validation failure becomes an erroring source, so no bill request is sent.
         if (validationException != null) {
-            i2.b.z.b.a.f error = new i2.b.z.b.a.f<>(validationException);
-            paymentResult = new e<>(error);
+            io.reactivex.internal.functions.Functions.JustValue error = new io.reactivex.internal.functions.Functions.JustValue<>(validationException);
+            paymentResult = new SingleError<>(error);
         } else {
             PaymentRepository repository = paymentInteractor.repository;
             Objects.requireNonNull(repository);

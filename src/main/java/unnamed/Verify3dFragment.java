@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import com.velvetec.ecomsdk.view.VelvetecWebView;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Shows the 3-D verification page in a VelvetecWebView and forwards its errors to a host
  * implementing PaymentView2.
  */
-public class Verify3dFragment extends m implements WebViewCallback, PaymentScreen, KeyboardVisibilityDetector.SoftKeyboardCallback {
+public class Verify3dFragment extends Fragment implements WebViewCallback, PaymentScreen, KeyboardVisibilityDetector.SoftKeyboardCallback {
 
     public static final int STATE;
 
@@ -29,7 +29,7 @@ public class Verify3dFragment extends m implements WebViewCallback, PaymentScree
     }
 
     @Override
-    public View u4(
+    public View onCreateView(
             final LayoutInflater inflater,
             final ViewGroup container,
             final Bundle savedInstanceState) {
@@ -37,12 +37,12 @@ public class Verify3dFragment extends m implements WebViewCallback, PaymentScree
     }
 
     @Override
-    public void O4(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         VelvetecWebView webView = (VelvetecWebView) view.findViewById(com.ralrimex.etg.ua.R.id.wv_verify_3d);
         this.webView = webView;
         // Requires a "TRANSACTION" entry in the arguments l_2. Without it, reading bill below
         // throws NullPointerException.
-        final BasePaymentTransaction transaction = (BasePaymentTransaction) l_2.getSerializable("TRANSACTION");
+        final BasePaymentTransaction transaction = (BasePaymentTransaction) mArguments.getSerializable("TRANSACTION");
         // True only on first creation; only then is the page loaded fresh.
         boolean restore = savedInstanceState == null;
 
@@ -55,8 +55,8 @@ public class Verify3dFragment extends m implements WebViewCallback, PaymentScree
             Objects.requireNonNull(webView.messageProvider);
             PaymentException e = new PaymentException(
                     "Transaction object is not valid. Please use transaction from proceed...() call.", 2006);
-            if (E3() instanceof PaymentView2) {
-                ((PaymentView2) E3()).showError(e);
+            if (getActivity() instanceof PaymentView2) {
+                ((PaymentView2) getActivity()).showError(e);
             }
         } else {
             webView.paymentCallback = this;
@@ -86,7 +86,7 @@ public class Verify3dFragment extends m implements WebViewCallback, PaymentScree
     }
 
     @Override
-    public void L4(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         webView.saveState(outState);
     }
 
@@ -95,7 +95,7 @@ public class Verify3dFragment extends m implements WebViewCallback, PaymentScree
      */
     @Override
     public void onKeyboardShown(int keyboardHeight) {
-        i0.l.b.r activity = E3();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof FragmentContainerActivity) {
             ScrollView scrollView = ((FragmentContainerActivity) activity).scrollView;
             scrollView.scrollTo(
@@ -108,8 +108,8 @@ public class Verify3dFragment extends m implements WebViewCallback, PaymentScree
 
     @Override
     public void onError(Throwable t) {
-        if (E3() instanceof PaymentView2) {
-            ((PaymentView2) E3()).showError(t);
+        if (getActivity() instanceof PaymentView2) {
+            ((PaymentView2) getActivity()).showError(t);
         }
     }
 
@@ -118,8 +118,8 @@ public class Verify3dFragment extends m implements WebViewCallback, PaymentScree
      * callbacks remain. Assumes O4 already created paymentHelper.
      */
     @Override
-    public void v4() {
-        K = true;
+    public void onDestroy() {
+        mCalled = true;
         KeyboardVisibilityDetector paymentHelper = this.paymentHelper;
         paymentHelper.callbacks.remove(this);
         if (paymentHelper.callbacks.isEmpty()) {

@@ -26,18 +26,18 @@ import org.json.JSONObject;
  * Chooses how each request body is built: methods with a non-empty RpcMethod value get their body
  * wrapped in an RPC envelope, and all others are serialised as they are.
  */
-public class WrapReqConverterFactory extends m4.h.a {
-    public final m4.h0.a.a adapterFactory;
-    public final w0.e.d.k gson;
+public class WrapReqConverterFactory extends retrofit2.Converter.Factory {
+    public final retrofit2.converter.gson.GsonConverterFactory adapterFactory;
+    public final com.google.gson.Gson gson;
 
-    public WrapReqConverterFactory(m4.h0.a.a adapterFactory, w0.e.d.k gson) {
+    public WrapReqConverterFactory(retrofit2.converter.gson.GsonConverterFactory adapterFactory, com.google.gson.Gson gson) {
         this.adapterFactory = adapterFactory;
         this.gson = gson;
     }
 
     @Override
-    public m4.h<?, RequestBody> a(Type type, Annotation[] parameterAnnotations,
-                                  Annotation[] methodAnnotations, m4.b0 retrofit) {
+    public retrofit2.Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                  Annotation[] methodAnnotations, retrofit2.Retrofit retrofit) {
         String rpcMethod = null;
 
         // Only the first RpcMethod annotation found on the method counts.
@@ -52,11 +52,11 @@ public class WrapReqConverterFactory extends m4.h.a {
         // TextUtils.isEmpty treats null and "" the same, so a method without the annotation and
         // one with the default "" value both take the plain path.
         if (!TextUtils.isEmpty(rpcMethod)) {
-            return new WrapRequestBodyConverter<>(gson, gson.d(new w0.e.d.f0.a<>(type)), rpcMethod);
+            return new WrapRequestBodyConverter<>(gson, gson.d(new com.google.gson.reflect.TypeToken<>(type)), rpcMethod);
         } else {
             // Plain Gson request body without the RPC wrapper
-            w0.e.d.b0 adapter = adapterFactory.a.d(new w0.e.d.f0.a<>(type));
-            return new m4.h0.a.b<>(adapterFactory.a, adapter);
+            com.google.gson.TypeAdapter adapter = adapterFactory.gson.d(new com.google.gson.reflect.TypeToken<>(type));
+            return new retrofit2.converter.gson.GsonRequestBodyConverter<>(adapterFactory.gson, adapter);
         }
     }
 
@@ -66,41 +66,41 @@ public class WrapReqConverterFactory extends m4.h.a {
      * is unwrapped here.
      */
     @Override
-    public m4.h<ResponseBody, ?> b(Type type, Annotation[] annotations, m4.b0 retrofit) {
-        w0.e.d.b0 adapter = adapterFactory.a.d(new w0.e.d.f0.a<>(type));
-        return new m4.h0.a.c<>(adapterFactory.a, adapter);
+    public retrofit2.Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
+        com.google.gson.TypeAdapter adapter = adapterFactory.gson.d(new com.google.gson.reflect.TypeToken<>(type));
+        return new retrofit2.converter.gson.GsonResponseBodyConverter<>(adapterFactory.gson, adapter);
     }
 
     /**
      * Serialises the value, then nests it as params.data. For value {"a":1} and method "pay", the
      * result is an object with method "pay", params {"data":{"a":1}} and id 1.
      */
-    public class WrapRequestBodyConverter<F> implements m4.h<F, RequestBody> {
+    public class WrapRequestBodyConverter<F> implements retrofit2.Converter<F, RequestBody> {
         /**
          * The media type declares UTF-8, the same charset the writer below encodes with.
          */
         public final MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
         public final Charset charset = Charset.forName("UTF-8");
-        public final w0.e.d.k gson;
-        public final w0.e.d.b0<F> adapter;
+        public final com.google.gson.Gson gson;
+        public final com.google.gson.TypeAdapter<F> adapter;
         public final String methodName;
 
-        public WrapRequestBodyConverter(w0.e.d.k gson, w0.e.d.b0<F> adapter, String methodName) {
+        public WrapRequestBodyConverter(com.google.gson.Gson gson, com.google.gson.TypeAdapter<F> adapter, String methodName) {
             this.gson = gson;
             this.adapter = adapter;
             this.methodName = methodName;
         }
 
         @Override
-        public RequestBody a(F value) throws IOException {
-            w3.c buffer = new w3.c();
+        public RequestBody convert(F value) throws IOException {
+            okio.Buffer buffer = new okio.Buffer();
             OutputStreamWriter writer = new OutputStreamWriter(new w3.d(buffer), charset);
-            JsonWriter jsonWriter = gson.f(writer);
-            adapter.b(jsonWriter, value);
+            JsonWriter jsonWriter = gson.newJsonWriter(writer);
+            adapter.write(jsonWriter, value);
             // Closing flushes the writer's buffered characters into the buffer. Reading the buffer
             // before this could return incomplete JSON.
             jsonWriter.close();
-            String jsonData = buffer.W();
+            String jsonData = buffer.readUtf8();
             JSONObject parametersJson;
             // Anything that is not a JSON object, such as an array or a bare string, fails to
             // parse here; the envelope is then sent with an empty params and no "data".

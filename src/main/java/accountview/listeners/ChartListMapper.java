@@ -2,14 +2,14 @@ package accountview.listeners;
 
 import java.util.List;
 
-public final class ChartListMapper implements i2.b.y.e {
+public final class ChartListMapper implements io.reactivex.functions.Function {
     public static final ChartListMapper INSTANCE = new ChartListMapper();
 
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        w2.r.c.j.e(list, "it");
-        List items = w2.n.g.u(list);
-        return new i2.b.z.e.d.l<>(items);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        List items = kotlin.collections.CollectionsKt.reversed(list);
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(items);
     }
 }

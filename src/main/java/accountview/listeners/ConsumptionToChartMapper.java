@@ -11,31 +11,31 @@ import app.locale.DateUtils2;
 import java.util.Calendar;
 import java.util.Date;
 
-import w2.r.c.j;
-import w2.r.c.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class ConsumptionToChartMapper implements i2.b.y.e {
-    public final q maxValue;
+public final class ConsumptionToChartMapper implements io.reactivex.functions.Function {
+    public final Ref.FloatRef maxValue;
     public final PersonalAccountViewViewModel viewModel;
 
-    public ConsumptionToChartMapper(q maxValue, PersonalAccountViewViewModel personalAccountViewViewModel) {
+    public ConsumptionToChartMapper(Ref.FloatRef maxValue, PersonalAccountViewViewModel personalAccountViewViewModel) {
         this.maxValue = maxValue;
         this.viewModel = personalAccountViewViewModel;
     }
 
     @Override
     public final Object apply(Object obj) {
-        q maxValue = this.maxValue;
+        Ref.FloatRef maxValue = this.maxValue;
         PersonalAccountViewViewModel personalAccountViewViewModel = this.viewModel;
         AccountConsumptionItem accountConsumptionItem = (AccountConsumptionItem) obj;
-        j.e(maxValue, "$maxValue");
-        j.e(personalAccountViewViewModel, "this$0");
-        j.e(accountConsumptionItem, "it");
+        Intrinsics.checkNotNullParameter(maxValue, "$maxValue");
+        Intrinsics.e(personalAccountViewViewModel, "this$0");
+        Intrinsics.e(accountConsumptionItem, "it");
         float calcV = AppUtils.parseFloatOrZero(accountConsumptionItem.getCalcV());
         Date date = DateUtils2.fromPersonalServerGraphDate(accountConsumptionItem.getDatic());
-        float currentMax = maxValue.f;
+        float currentMax = maxValue.element;
         if (currentMax < calcV) {
-            maxValue.f = calcV;
+            maxValue.element = calcV;
         }
         Calendar instance = Calendar.getInstance();
         Calendar instance2 = Calendar.getInstance();
@@ -48,7 +48,7 @@ public final class ConsumptionToChartMapper implements i2.b.y.e {
             accountNumber = "";
         }
         Date date1 = DateUtils2.fromPersonalServerGraphDate(accountConsumptionItem.getDatic());
-        j.d(date1, "fromPersonalServerGraphDate(it.datic)");
+        Intrinsics.checkNotNullExpressionValue(date1, "fromPersonalServerGraphDate(it.datic)");
         return new ChartDH(accountNumber, date1, calcV, AppUtils.parseFloatOrZero(accountConsumptionItem.getTarif()), AppUtils.parseFloatOrZero(accountConsumptionItem.getCalcSum()), AppUtils.parseFloatOrZero(accountConsumptionItem.getPaySum()), AppUtils.parseFloatOrZero(accountConsumptionItem.getDebtEnd()), !isCurrentMonth, isPreviousMonth, 0.0f, false, false, false, false, false, null, 65024);
     }
 }

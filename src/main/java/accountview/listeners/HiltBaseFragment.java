@@ -1,22 +1,23 @@
 package accountview.listeners;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.rx.RxActivityResultHolder;
 import app.ui.dialog.base.ErrorDialogFragment;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewFragment;
 
-import i0.o.h0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltBaseFragment extends ErrorDialogFragment implements d1.b.b.b {
+public abstract class HiltBaseFragment extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public final Object componentLock;
-    public volatile d1.b.a.c.c.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected;
 
     public HiltBaseFragment(int i) {
@@ -28,54 +29,54 @@ public abstract class HiltBaseFragment extends ErrorDialogFragment implements d1
     // Wraps the host context once and injects the fragment on first attach
     public final void injectIfNecessary() {
         if (this.contextWrapper == null) {
-            Context context = super.H3();
-            this.contextWrapper = new d1.b.a.c.c.f(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
-                ((AccountViewInjector) k0()).inject((PersonalAccountViewFragment) this);
+                ((AccountViewInjector) generatedComponent()).inject((PersonalAccountViewFragment) this);
             }
         }
     }
 
     @Override
-    public Context H3() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
     @Override
-    public h0.b I3() {
-        return RxActivityResultHolder.getFragmentFactory(this);
+    public h0.b getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
-    public final Object k0() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new d1.b.a.c.c.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.k0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void m4(Activity activity) {
-        this.K = true;
+    public void onAttach(Activity activity) {
+        this.mCalled = true;
         ContextWrapper wrapper = this.contextWrapper;
-        RxActivityResultHolder.checkState(wrapper == null || d1.b.a.c.c.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
     @Override
-    public void n4(Context context) {
-        super.n4(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
     }
 
     @Override
-    public LayoutInflater y4(Bundle bundle) {
-        LayoutInflater inflater = Q3();
-        return LayoutInflater.from(new d1.b.a.c.c.f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = getLayoutInflater();
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -9,23 +9,23 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public final class PadChartConsumer implements i2.b.y.d {
+public final class PadChartConsumer implements io.reactivex.functions.Consumer {
     public final PersonalAccountViewViewModel viewModel;
-    public final w2.r.c.q maxValue;
+    public final kotlin.jvm.internal.Ref.FloatRef maxValue;
 
-    public PadChartConsumer(PersonalAccountViewViewModel personalAccountViewViewModel, w2.r.c.q maxValue) {
+    public PadChartConsumer(PersonalAccountViewViewModel personalAccountViewViewModel, kotlin.jvm.internal.Ref.FloatRef maxValue) {
         this.viewModel = personalAccountViewViewModel;
         this.maxValue = maxValue;
     }
 
     @Override // i2.b.y.d
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         PersonalAccountViewViewModel personalAccountViewViewModel = this.viewModel;
-        w2.r.c.q maxValue = this.maxValue;
+        kotlin.jvm.internal.Ref.FloatRef maxValue = this.maxValue;
         List list = (List) obj;
-        w2.r.c.j.e(personalAccountViewViewModel, "this$0");
-        w2.r.c.j.e(maxValue, "$maxValue");
-        w2.r.c.j.d(list, "chartDH");
+        kotlin.jvm.internal.Intrinsics.e(personalAccountViewViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxValue, "$maxValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "chartDH");
         Calendar instance = Calendar.getInstance();
         if (list.size() != 0) {
             instance.setTime(((ChartDH) list.get(0)).date);
@@ -34,7 +34,7 @@ public final class PadChartConsumer implements i2.b.y.d {
         for (int i = 1; i < 6; i++) {
             instance.set(2, instance.get(2) - 1);
             Date time = instance.getTime();
-            w2.r.c.j.d(time, "calendar.time");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
             list.add(0, new ChartDH(null, time, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, false, false, false, false, false, null, 65405));
         }
         instance.setTime(((ChartDH) list.get(list.size() - 1)).date);
@@ -42,7 +42,7 @@ public final class PadChartConsumer implements i2.b.y.d {
         for (int i = 1; i < 6; i++) {
             instance.set(2, instance.get(2) + 1);
             Date time2 = instance.getTime();
-            w2.r.c.j.d(time2, "calendar.time");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
             list.add(new ChartDH(null, time2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, false, false, false, false, false, null, 65405));
         }
         // Compare each entry with the one before it
@@ -50,15 +50,15 @@ public final class PadChartConsumer implements i2.b.y.d {
         for (Object element : list) {
             ChartDH current = (ChartDH) element;
             if (previous != null) {
-                current.calcSumUp = w2.r.c.j.g(current.calcVUp ? 1 : 0, previous.calcVUp ? 1 : 0) > 0;
-                current.tarifUp = w2.r.c.j.g(current.tarifUp ? 1 : 0, previous.tarifUp ? 1 : 0) > 0;
+                current.calcSumUp = kotlin.jvm.internal.Intrinsics.compare(current.calcVUp ? 1 : 0, previous.calcVUp ? 1 : 0) > 0;
+                current.tarifUp = kotlin.jvm.internal.Intrinsics.compare(current.tarifUp ? 1 : 0, previous.tarifUp ? 1 : 0) > 0;
                 float currentSum = current.calcSum;
                 float previousSum = previous.calcSum;
                 current.calcSumUp = currentSum > previousSum;
                 current.paySumUp = current.paySum > previous.paySum;
                 current.debtEndUp = current.debtEnd > previous.debtEnd;
             }
-            current.maxValue = maxValue.f;
+            current.maxValue = maxValue.element;
             previous = current;
         }
         personalAccountViewViewModel.chartState.j(new LoadStateSuccess<>(list));

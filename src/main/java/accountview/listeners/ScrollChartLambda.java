@@ -6,12 +6,12 @@ import app.ui.util.AppUtils;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewFragment;
 
-import w2.m;
-import w2.r.b.l;
-import w2.r.c.j;
-import w2.r.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScrollChartLambda extends k implements l<Integer, m> {
+public final class ScrollChartLambda extends Lambda implements Function1<Integer, Unit> {
     public final PersonalAccountViewFragment fragment;
 
     public ScrollChartLambda(PersonalAccountViewFragment personalAccountViewFragment) {
@@ -20,14 +20,14 @@ public final class ScrollChartLambda extends k implements l<Integer, m> {
     }
 
     @Override // w2.r.b.l
-    public m invoke(Integer num) {
+    public Unit invoke(Integer num) {
         invoke(num.intValue());
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int i) {
         RecyclerView recyclerView = this.fragment.getBinding().rvChart;
-        j.d(recyclerView, "binding.rvChart");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvChart");
         AppUtils.scrollToPositionSafe(recyclerView, i);
     }
 }

@@ -6,12 +6,12 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph
 
 import java.util.Objects;
 
-import w2.m;
-import w2.r.b.l;
-import w2.r.c.j;
-import w2.r.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectChartItemLambda extends k implements l<Integer, m> {
+public final class SelectChartItemLambda extends Lambda implements Function1<Integer, Unit> {
     public final PersonalAccountViewFragment fragment;
 
     public SelectChartItemLambda(PersonalAccountViewFragment personalAccountViewFragment) {
@@ -20,18 +20,18 @@ public final class SelectChartItemLambda extends k implements l<Integer, m> {
     }
 
     @Override // w2.r.b.l
-    public m invoke(Integer num) {
+    public Unit invoke(Integer num) {
         invoke(num.intValue());
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int i) {
         PersonalAccountViewViewModel viewModel = this.fragment.getViewModel();
         Object obj = this.fragment.adapter.d.f.get(i);
-        j.d(obj, "adapter.currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "adapter.currentList[position]");
         ChartDH chartDH = (ChartDH) obj;
         Objects.requireNonNull(viewModel);
-        j.e(chartDH, "item");
+        Intrinsics.e(chartDH, "item");
         viewModel.selectedItem.i(chartDH);
     }
 }

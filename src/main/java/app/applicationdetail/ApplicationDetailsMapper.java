@@ -12,13 +12,13 @@ import java.util.Map;
 
 import app.applicationdetail.list.ApplicationDetailItem;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns loaded LeadsDetails into the rows shown on the details screen. As a side effect, it stores
  * the details on the view model.
  */
-public final class ApplicationDetailsMapper implements i2.b.y.e {
+public final class ApplicationDetailsMapper implements io.reactivex.functions.Function {
     public final ViewApplicationDetailsViewModel viewModel;
 
     public ApplicationDetailsMapper(ViewApplicationDetailsViewModel viewModel2) {
@@ -34,8 +34,8 @@ public final class ApplicationDetailsMapper implements i2.b.y.e {
         String email;
         LeadsDetails leadsDetails = (LeadsDetails) obj;
         ViewApplicationDetailsViewModel viewApplicationDetailsViewModel = this.viewModel;
-        j.e(viewApplicationDetailsViewModel, "this$0");
-        j.e(leadsDetails, "it");
+        Intrinsics.e(viewApplicationDetailsViewModel, "this$0");
+        Intrinsics.e(leadsDetails, "it");
         // ApplicationSubmitListener reads this field on click. Without this assignment, the submit
         // click builds nothing.
         viewApplicationDetailsViewModel.leadsDetails = leadsDetails;
@@ -110,7 +110,7 @@ public final class ApplicationDetailsMapper implements i2.b.y.e {
             String key = entry.getKey();
             // Keys matched against this list already have their own rows above and are not
             // repeated. Both spellings of each key are listed.
-            if (!w0.n.a.a.O(new String[]{"FirstName", "LastName", "MiddleName", "ContactPhoneNumber", "ContactEmail", "PassportSerial", "PassportNumber", "PassportWhenIssued", "PassportIssuedBy", "firstName", "lastName", "middleName", "contactPhoneNumber", "contactEmail", "passportSerial", "passportNumber", "passportWhenIssued", "passportIssuedBy"}, key)) {
+            if (!kotlin.collections.ArraysKt.contains(new String[]{"FirstName", "LastName", "MiddleName", "ContactPhoneNumber", "ContactEmail", "PassportSerial", "PassportNumber", "PassportWhenIssued", "PassportIssuedBy", "firstName", "lastName", "middleName", "contactPhoneNumber", "contactEmail", "passportSerial", "passportNumber", "passportWhenIssued", "passportIssuedBy"}, key)) {
                 z = false;
             }
             // LinkedHashMap keeps the remaining entries in the iteration order of profileDetails.

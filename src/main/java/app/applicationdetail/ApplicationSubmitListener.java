@@ -8,7 +8,7 @@ import com.ralrimex.etg.ua.data.model.auth.personal.PersonalRegistrationAccount;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsFragment;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsViewModel;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.BundleBuilder;
 
@@ -16,7 +16,7 @@ import app.ui.dialog.base.Event;
 
 import app.locale.DateUtils2;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler on the details screen. It rebuilds a PersonalRegistrationAccount from the loaded
@@ -33,14 +33,14 @@ public final class ApplicationSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewApplicationDetailsFragment viewApplicationDetailsFragment = this.fragment;
         ViewApplicationDetailsFragment.Companion companion = ViewApplicationDetailsFragment.companion;
-        j.e(viewApplicationDetailsFragment, "this$0");
+        Intrinsics.e(viewApplicationDetailsFragment, "this$0");
         ViewApplicationDetailsViewModel viewModel = viewApplicationDetailsFragment.getViewModel();
         BundleBuilder.logEvent("Phone", viewModel.prefManager.getUser().getUserPhoneNumber(), "ClientId", viewModel.prefManager.getUser().id, "PhysCopyRequestToConnection");
         // Only ApplicationDetailsMapper.apply assigns leadsDetails. Until that has run, this is
         // null and the click produces no account.
         LeadsDetails leadsDetails = viewModel.leadsDetails;
         if (leadsDetails != null) {
-            w<Event<PersonalRegistrationAccount>> wVar = viewModel.accountState;
+            MutableLiveData<Event<PersonalRegistrationAccount>> wVar = viewModel.accountState;
             // Every field not set below keeps whatever this constructor call leaves in it. Only
             // keys actually present in the maps overwrite it.
             PersonalRegistrationAccount personalRegistrationAccount = new PersonalRegistrationAccount(null, false, null, false, null, false, null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, -1, 16383, null);
@@ -204,22 +204,22 @@ public final class ApplicationSubmitListener implements View.OnClickListener {
             // number.
             LeadItem leadItem35 = leadsDetails.getLeadDetails().get("Square");
             if (leadItem35 != null) {
-                Integer parsed = w2.w.f.M(leadItem35.getValue());
+                Integer parsed = kotlin.text.StringsKt.M(leadItem35.getValue());
                 personalRegistrationAccount.setObjectSquare(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem36 = leadsDetails.getLeadDetails().get("square");
             if (leadItem36 != null) {
-                Integer parsed = w2.w.f.M(leadItem36.getValue());
+                Integer parsed = kotlin.text.StringsKt.M(leadItem36.getValue());
                 personalRegistrationAccount.setObjectSquare(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem37 = leadsDetails.getLeadDetails().get("PeopleCnt");
             if (leadItem37 != null) {
-                Integer parsed = w2.w.f.M(leadItem37.getValue());
+                Integer parsed = kotlin.text.StringsKt.M(leadItem37.getValue());
                 personalRegistrationAccount.setPeopleCount(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem38 = leadsDetails.getLeadDetails().get("peopleCnt");
             if (leadItem38 != null) {
-                Integer parsed = w2.w.f.M(leadItem38.getValue());
+                Integer parsed = kotlin.text.StringsKt.M(leadItem38.getValue());
                 personalRegistrationAccount.setPeopleCount(parsed != null ? parsed.intValue() : 0);
             }
             // withBenefits is true when either the comparison against the literal passes or the
@@ -227,31 +227,31 @@ public final class ApplicationSubmitListener implements View.OnClickListener {
             LeadItem leadItem39 = leadsDetails.getLeadDetails().get("Subsidy");
             if (leadItem39 != null) {
                 String value = leadItem39.getValue();
-                personalRegistrationAccount.setWithBenefits(j.a(value, "Так") || Boolean.parseBoolean(leadItem39.getValue()));
+                personalRegistrationAccount.setWithBenefits(Intrinsics.areEqual(value, "Так") || Boolean.parseBoolean(leadItem39.getValue()));
             }
             LeadItem leadItem40 = leadsDetails.getLeadDetails().get("subsidy");
             if (leadItem40 != null) {
                 String value2 = leadItem40.getValue();
-                personalRegistrationAccount.setWithBenefits(j.a(value2, "Так") || Boolean.parseBoolean(leadItem40.getValue()));
+                personalRegistrationAccount.setWithBenefits(Intrinsics.areEqual(value2, "Так") || Boolean.parseBoolean(leadItem40.getValue()));
             }
             LeadItem leadItem41 = leadsDetails.getLeadDetails().get("UseHeatingPeriod");
             if (leadItem41 != null) {
-                Integer parsed = w2.w.f.M(leadItem41.getValue());
+                Integer parsed = kotlin.text.StringsKt.M(leadItem41.getValue());
                 personalRegistrationAccount.setHeatedVolume(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem42 = leadsDetails.getLeadDetails().get("useHeatingPeriod");
             if (leadItem42 != null) {
-                Integer parsed = w2.w.f.M(leadItem42.getValue());
+                Integer parsed = kotlin.text.StringsKt.M(leadItem42.getValue());
                 personalRegistrationAccount.setHeatedVolume(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem43 = leadsDetails.getLeadDetails().get("UseNotHeatingPeriod");
             if (leadItem43 != null) {
-                Integer parsed = w2.w.f.M(leadItem43.getValue());
+                Integer parsed = kotlin.text.StringsKt.M(leadItem43.getValue());
                 personalRegistrationAccount.setUnHeatedVolume(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem44 = leadsDetails.getLeadDetails().get("useNotHeatingPeriod");
             if (leadItem44 != null) {
-                Integer parsed = w2.w.f.M(leadItem44.getValue());
+                Integer parsed = kotlin.text.StringsKt.M(leadItem44.getValue());
                 personalRegistrationAccount.setUnHeatedVolume(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem45 = leadsDetails.getLeadDetails().get("ConsumerCalculation");

@@ -6,20 +6,20 @@ import java.util.List;
 
 import app.ui.dialog.base.Result;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each mapped row list into detailsState wrapped as LoadStateSuccess, which
  * ApplicationStateObserver then renders.
  */
-public final class ListStateConsumer implements i2.b.y.d {
+public final class ListStateConsumer implements io.reactivex.functions.Consumer {
     public final ViewApplicationDetailsViewModel viewModel;
 
     @Override // i2.b.y.d
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         ViewApplicationDetailsViewModel viewModel2 = this.viewModel;
         List list = (List) obj;
-        j.e(viewModel2, "this$0");
+        Intrinsics.e(viewModel2, "this$0");
         viewModel2.detailsState.j(new Result.LoadStateSuccess(list));
     }
 

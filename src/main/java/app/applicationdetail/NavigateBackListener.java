@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsFragment;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that resolves the NavController for the details fragment and invokes g() on it.
@@ -19,12 +19,12 @@ public final class NavigateBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewApplicationDetailsFragment viewApplicationDetailsFragment = this.fragment;
         ViewApplicationDetailsFragment.Companion companion = ViewApplicationDetailsFragment.companion;
-        j.e(viewApplicationDetailsFragment, "this$0");
+        Intrinsics.e(viewApplicationDetailsFragment, "this$0");
         // findNavController throws IllegalStateException when the fragment is not inside a
         // navigation host.
         NavController controller = NavHostFragment.findNavController(viewApplicationDetailsFragment);
-        j.b(controller, "NavHostFragment.findNavController(this)");
-        controller.g();
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+        controller.navigateUp();
     }
 
     public NavigateBackListener(ViewApplicationDetailsFragment fragment) {

@@ -1,5 +1,7 @@
 package app.applicationdetail;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsFragment;
 
 import app.ui.dialog.base.ErrorDialogFragment;
-import app.di.support.RxActivityResultHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -60,7 +61,7 @@ public abstract class ViewApplicationDetailsHiltFragment extends ErrorDialogFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return RxActivityResultHolder.createDefaultFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   /**
@@ -71,7 +72,7 @@ public abstract class ViewApplicationDetailsHiltFragment extends ErrorDialogFrag
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = hiltContext;
-    RxActivityResultHolder.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

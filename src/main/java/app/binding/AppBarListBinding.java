@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the app bar, two buttons, a list, a refresh layout and a nested header binding, all passed
  * in by the caller.
  */
-public final class AppBarListBinding implements i0.b0.a {
+public final class AppBarListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull

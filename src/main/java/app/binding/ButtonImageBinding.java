@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Of the views passed in, only the button is exposed. The constructor does no lookup or null
  * check.
  */
-public final class ButtonImageBinding implements i0.b0.a {
+public final class ButtonImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialButton button;
 

@@ -4,7 +4,7 @@ import android.widget.ScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ButtonScrollBinding implements i0.b0.a {
+public final class ButtonScrollBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
 
     /**

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds four buttons, a nested progress binding and a list, all passed in by the caller. No lookup
  * or null check happens here.
  */
-public final class ButtonsListBinding implements i0.b0.a {
+public final class ButtonsListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialButton button1;
     @NonNull

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.etg.ua.R;
 
-public final class CodeConfirmationBinding implements i0.b0.a {
+public final class CodeConfirmationBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton cancelButton;
     public final TextView checkNumberText;
     public final TextInputEditText codeInput;

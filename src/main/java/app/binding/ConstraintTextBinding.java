@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Wraps a constraint root and one text view passed in by the caller. Nothing is looked up.
  */
-public final class ConstraintTextBinding implements i0.b0.a {
+public final class ConstraintTextBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The component this binding manages.
      */

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.ralrimex.etg.ua.presentation.custom.dateWheel.LoopView;
 
-public final class DateWheelBinding implements i0.b0.a {
+public final class DateWheelBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final LoopView firstWheel;
     public final LoopView secondWheel;

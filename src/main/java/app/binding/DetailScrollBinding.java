@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class DetailScrollBinding implements i0.b0.a {
+public final class DetailScrollBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final TextView footerText;
     public final TextView subtitleText;

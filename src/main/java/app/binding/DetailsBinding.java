@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds footer buttons, text views, a toolbar and two nested shimmer bindings passed in by the
  * caller. No lookup or null check is done.
  */
-public final class DetailsBinding implements i0.b0.a {
+public final class DetailsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialButton cancel;
     @NonNull

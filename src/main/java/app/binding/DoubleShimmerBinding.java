@@ -2,7 +2,7 @@ package app.binding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class DoubleShimmerBinding implements i0.b0.a {
+public final class DoubleShimmerBinding implements androidx.viewbinding.ViewBinding {
     public final ShimmerFrameLayout firstShimmer;
     public final ShimmerFrameLayout secondShimmer;
 

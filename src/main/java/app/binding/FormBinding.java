@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds views passed in by the caller. The constructor does no lookup or null check.
  */
-public final class FormBinding implements i0.b0.a {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView error;
     @NonNull

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class FormInputBinding implements i0.b0.a {
+public final class FormInputBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final TextInputEditText firstInput;
     public final TextInputLayout firstLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Wraps a single frame root passed in by the caller.
  */
-public final class FrameBinding implements i0.b0.a {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The view this binding manages.
      */

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Wraps a frame root and the text view passed in. Nothing is looked up here.
  */
-public final class FrameTextBinding implements i0.b0.a {
+public final class FrameTextBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The view this binding manages.
      */

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ImageTextBinding implements i0.b0.a {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final AppCompatImageView icon;
     public final TextView messageText;

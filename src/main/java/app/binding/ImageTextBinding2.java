@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Wraps a linear root with an icon and a text view passed in by the caller. No lookups happen
  * here.
  */
-public final class ImageTextBinding2 implements i0.b0.a {
+public final class ImageTextBinding2 implements androidx.viewbinding.ViewBinding {
     /**
      * The view this binding manages.
      */

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrimex.etg.ua.R;
 
-public final class InnerListBinding implements i0.b0.a {
+public final class InnerListBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The component this binding manages.
      */

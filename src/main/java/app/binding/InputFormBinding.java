@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds four input fields, their layouts, a button and a nested progress binding, all passed in by
  * the caller.
  */
-public final class InputFormBinding implements i0.b0.a {
+public final class InputFormBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextInputEditText name;
     @NonNull

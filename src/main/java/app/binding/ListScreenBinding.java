@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ListScreenBinding implements i0.b0.a {
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final RecyclerView firstList;
     public final FrameBinding firstSection;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ListToolbarBinding implements i0.b0.a {
+public final class ListToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final RecyclerView list;
     public final ProgressScrollBinding progressScroll;

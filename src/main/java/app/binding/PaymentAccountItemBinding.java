@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrimex.etg.ua.R;
 
-public final class PaymentAccountItemBinding implements i0.b0.a {
+public final class PaymentAccountItemBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The view this binding manages.
      */

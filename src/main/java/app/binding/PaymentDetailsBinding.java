@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public final class PaymentDetailsBinding implements i0.b0.a {
+public final class PaymentDetailsBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The view this binding manages.
      */

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class ProfileFormBinding implements i0.b0.a {
+public final class ProfileFormBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final ProgressScrollBinding innerBinding;
     public final TextInputEditText input;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.ralrimex.etg.ua.R;
 
-public final class ProgressBinding implements i0.b0.a {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     /**

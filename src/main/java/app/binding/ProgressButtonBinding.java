@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * Holds views passed in by the caller. The constructor does no lookups, so each argument must
  * already be the inflated view.
  */
-public final class ProgressButtonBinding implements i0.b0.a {
+public final class ProgressButtonBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The view this binding manages.
      */

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Exposes a progress bar, a nested progress binding, a scroll view and a message, all passed in by
  * the caller. The constructor does no lookup.
  */
-public final class ProgressListBinding implements i0.b0.a {
+public final class ProgressListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ProgressBar progress;
     @NonNull

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrimex.etg.ua.presentation.custom.progress_retry_shimmer.ProgressRetryShimmer;
 
-public final class ProgressRetryBinding implements i0.b0.a {
+public final class ProgressRetryBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout contentLayout;
     public final TextView firstText;
     public final ProgressRetryShimmer progressRetry;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrimex.etg.ua.presentation.custom.progress_retry_shimmer.ProgressRetryShimmer;
 
-public final class ProgressRetryCardBinding implements i0.b0.a {
+public final class ProgressRetryCardBinding implements androidx.viewbinding.ViewBinding {
     public final TextView firstText;
     public final ProgressRetryShimmer progressRetry;
     public final ConstraintLayout rootView;

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ralrimex.etg.ua.R;
 
-public final class ProgressScrollBinding implements i0.b0.a {
+public final class ProgressScrollBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The view this binding manages.
      */

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds three radio buttons, their group, an input field with its layout, a button and a nested
  * progress binding.
  */
-public final class RadioFormBinding implements i0.b0.a {
+public final class RadioFormBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialRadioButton radio1;
     @NonNull

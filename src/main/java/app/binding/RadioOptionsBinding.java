@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-public final class RadioOptionsBinding implements i0.b0.a {
+public final class RadioOptionsBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final MaterialRadioButton firstRadio;
     public final MaterialRadioButton secondRadio;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerToolbarBinding implements i0.b0.a {
+public final class RecyclerToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView list;
     public final Toolbar toolbar;
 

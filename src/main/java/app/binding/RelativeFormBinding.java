@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class RelativeFormBinding implements i0.b0.a {
+public final class RelativeFormBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Wraps a relative root and one text view passed in by the caller. No lookup happens here.
  */
-public final class RelativeTextBinding implements i0.b0.a {
+public final class RelativeTextBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The view this binding manages.
      */

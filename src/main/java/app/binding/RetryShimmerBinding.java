@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ralrimex.etg.ua.R;
 
-public final class RetryShimmerBinding implements i0.b0.a {
+public final class RetryShimmerBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout retryContainer;
     public final TextView retryTitle;
     public final ConstraintLayout rootView;

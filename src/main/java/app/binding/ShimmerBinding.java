@@ -11,7 +11,7 @@ import com.ralrimex.etg.ua.presentation.custom.progress_retry_shimmer.ProgressRe
 /**
  * Holds views passed in by the caller. No lookup or null check is done here.
  */
-public final class ShimmerBinding implements i0.b0.a {
+public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The view this binding manages.
      */

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralrimex.etg.ua.presentation.custom.AnimatedEtgLogoView;
 
-public final class SplashLogoBinding implements i0.b0.a {
+public final class SplashLogoBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout firstFrame;
     public final View footerView;
     public final AnimatedEtgLogoView logoView;

@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class StackedRowsBinding implements i0.b0.a {
+public final class StackedRowsBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout contentLayout;
     public final LinearLayout rootView;
     public final TextView titleText;

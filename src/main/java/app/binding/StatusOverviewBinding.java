@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-public final class StatusOverviewBinding implements i0.b0.a {
+public final class StatusOverviewBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView firstImage;
     public final AppCompatImageView secondImage;

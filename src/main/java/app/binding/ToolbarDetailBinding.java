@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ToolbarDetailBinding implements i0.b0.a {
+public final class ToolbarDetailBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final ProgressScrollBinding innerBinding;
     public final TextView firstText;

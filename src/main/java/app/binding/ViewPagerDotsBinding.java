@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-public final class ViewPagerDotsBinding implements i0.b0.a {
+public final class ViewPagerDotsBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final DotsIndicator dotsIndicator;
     public final TextView subtitleText;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class WebPageToolbarBinding implements i0.b0.a {
+public final class WebPageToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final Toolbar toolbar;
     public final WebView webView;

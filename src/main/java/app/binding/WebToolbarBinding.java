@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class WebToolbarBinding implements i0.b0.a {
+public final class WebToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final ProgressScrollBinding innerBinding;
     public final Toolbar toolbar;
     public final WebView webView;

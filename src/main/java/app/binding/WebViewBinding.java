@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class WebViewBinding implements i0.b0.a {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final WebView webView;
 

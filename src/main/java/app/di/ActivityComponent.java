@@ -9,7 +9,7 @@ public abstract class ActivityComponent
         implements
         EtgApp.Factory,
         AppInjector,
-        d1.b.a.c.c.b.b_2,
-        d1.b.b.a {
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -14,7 +14,7 @@ public abstract class AppSubcomponent
         OnBoardingInjectorEntryPoint,
         PersonalMainActivityInjector,
         SplashComponent,
-        d1.b.a.c.b.a,
-        d1.b.a.c.c.e.a,
-        d1.b.b.a {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

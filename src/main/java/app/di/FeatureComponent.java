@@ -70,6 +70,6 @@ public abstract class FeatureComponent
         PersonalProfileInjector,
         ProfileEditFragmentInjector,
         SelectAccountFragmentInjector,
-        d1.b.a.c.b.b,
-        d1.b.b.a {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

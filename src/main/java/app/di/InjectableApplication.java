@@ -2,19 +2,19 @@ package app.di;
 
 import com.ralrimex.etg.ua.presentation.EtgApp;
 
-public abstract class InjectableApplication extends d1.a.e.b implements d1.b.b.b {
-    public final d1.b.a.c.c.c injectorHolder =
-            new d1.b.a.c.c.c(new d1.b.a.c.c.d() {
+public abstract class InjectableApplication extends dagger.android.support.DaggerApplication implements dagger.hilt.internal.GeneratedComponentManager {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager injectorHolder =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
             });
 
     @Override
-    public final Object k0() {
-        return injectorHolder.k0();
+    public final Object generatedComponent() {
+        return injectorHolder.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((AppInjector) injectorHolder.k0()).inject((EtgApp) this);
+        ((AppInjector) injectorHolder.generatedComponent()).inject((EtgApp) this);
         // Runs after injection, so the base onCreate already sees injected fields.
         super.onCreate();
     }

@@ -5,8 +5,8 @@ package app.di;
  */
 public abstract class NetworkSubcomponent
         implements
-        d1.b.a.b.a,
-        d1.b.a.c.c.a.a_2,
-        d1.b.a.c.c.b.d,
-        d1.b.b.a {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,8 +1,8 @@
 package app.notifications;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
-public final class NotificationsErrorConsumer implements d<Throwable> {
+public final class NotificationsErrorConsumer implements Consumer<Throwable> {
   public final NotificationsPresenter presenter;
 
   public NotificationsErrorConsumer(NotificationsPresenter presenter) {
@@ -10,7 +10,7 @@ public final class NotificationsErrorConsumer implements d<Throwable> {
   }
 
   @Override
-  public final void j(Throwable throwable) {
+  public final void accept(Throwable throwable) {
     // Ends the loading state started by retry before the error is shown.
     presenter.view.hideLoading();
     // The message may be null when the throwable carries none.

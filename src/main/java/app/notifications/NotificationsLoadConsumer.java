@@ -4,14 +4,14 @@ import com.ralrimex.etg.ua.data.model.home.NotificationItem;
 
 import app.locale.DateUtils2;
 import app.notifications.adapter.NotificationListItem;
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public final class NotificationsLoadConsumer implements d<List<NotificationItem>> {
+public final class NotificationsLoadConsumer implements Consumer<List<NotificationItem>> {
   public final NotificationsPresenter presenter;
 
   public NotificationsLoadConsumer(NotificationsPresenter presenter) {
@@ -20,7 +20,7 @@ public final class NotificationsLoadConsumer implements d<List<NotificationItem>
 
   // Dated notifications are grouped under a header per day; undated ones follow a fixed header at the end.
   @Override
-  public final void j(List<NotificationItem> notitications) {
+  public final void accept(List<NotificationItem> notitications) {
     presenter.view.hideLoading();
     List<NotificationListItem> result = new ArrayList<>();
     List<NotificationListItem> withoutDate = new ArrayList<>();

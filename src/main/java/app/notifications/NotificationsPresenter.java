@@ -21,7 +21,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> imp
         view.showLoading();
 
         // Uses the company held in the session, so a company must be set before retry is called.
-        i2.b.w.b d = repository.execute(session.getCompany().id)
+        io.reactivex.disposables.Disposable d = repository.execute(session.getCompany().id)
             .l(new NotificationsLoadConsumer(this),
                 new NotificationsErrorConsumer(this));
 

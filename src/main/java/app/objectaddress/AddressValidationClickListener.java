@@ -27,12 +27,12 @@ public final class AddressValidationClickListener implements View.OnClickListene
     if (personalRegistrationAccount.getRegionId().length() == 0) {
       validated = false;
       error = true;
-      viewModel.levelState.i(new Event<>(ObjectAddressViewModel.AddressLevel.REGION));
+      viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.REGION));
       viewModel.indexState.i(new Event<>(R.string.application_form_error_region));
     }
     if (personalRegistrationAccount.getDistrictId().length() == 0) {
       validated = false;
-      viewModel.levelState.i(new Event<>(ObjectAddressViewModel.AddressLevel.DISTRICT));
+      viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.DISTRICT));
       if (!error) {
         error = true;
         viewModel.indexState.i(new Event<>(R.string.application_form_error_district));
@@ -40,7 +40,7 @@ public final class AddressValidationClickListener implements View.OnClickListene
     }
     if (personalRegistrationAccount.getCityId().length() == 0) {
       validated = false;
-      viewModel.levelState.i(new Event<>(ObjectAddressViewModel.AddressLevel.CITIES));
+      viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.CITIES));
       if (!error) {
         error = true;
         viewModel.indexState.i(new Event<>(R.string.application_form_error_city));
@@ -48,7 +48,7 @@ public final class AddressValidationClickListener implements View.OnClickListene
     }
     if (personalRegistrationAccount.getStreetId().length() == 0) {
       validated = false;
-      viewModel.levelState.i(new Event<>(ObjectAddressViewModel.AddressLevel.STREETS));
+      viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.STREETS));
       if (!error) {
         error = true;
         viewModel.indexState.i(new Event<>(R.string.application_form_error_street));
@@ -57,7 +57,7 @@ public final class AddressValidationClickListener implements View.OnClickListene
     // This is the last check, so it does not need to set error afterwards.
     if (personalRegistrationAccount.getIndex().length() == 0) {
       validated = false;
-      viewModel.levelState.i(new Event<>(ObjectAddressViewModel.AddressLevel.INDEXES));
+      viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.INDEXES));
       if (!error) {
         viewModel.indexState.i(new Event<>(R.string.application_form_error_index));
       }
@@ -65,7 +65,7 @@ public final class AddressValidationClickListener implements View.OnClickListene
     // Save is requested only when all five ids are non-empty. For example, if city and index are
     // empty, both levels are flagged, only the city message is sent, and nothing is saved.
     if (validated) {
-      viewModel.saveState.j(new Event<>(Unit.INSTANCE));
+      viewModel.saveState.setValue(new Event<>(Unit.INSTANCE));
     }
   }
 

@@ -11,7 +11,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 
 import java.util.List;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CitiesClickListener implements View.OnClickListener {
     public final ObjectAddressFragment fragment;
@@ -22,8 +22,8 @@ public final class CitiesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        w2.u.f<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
-        j.e(this.fragment, "this$0");
+        kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ObjectAddressViewModel viewModel = this.fragment.getViewModel();
         // passportItems serves as the city cache; an empty list counts as not loaded and triggers
         // a new request.
@@ -37,13 +37,13 @@ public final class CitiesClickListener implements View.OnClickListener {
             if (cities.isEmpty()) {
                 viewModel.addressesState.j(new Event<>(Result.Loading.INSTANCE));
                 // Only regionId and districtId are filled in; the next three arguments are null.
-                i2.b.w.b disposable = viewModel.getCitiesCase.async(new LocationRequest(regionId, districtId, null, null, null, 28, null))
+                io.reactivex.disposables.Disposable disposable = viewModel.getCitiesCase.async(new LocationRequest(regionId, districtId, null, null, null, 28, null))
                         .h(CitiesResponseMapper.INSTANCE).k(CityItemMapper.INSTANCE).r()
                         .l(new CitiesLoadedConsumer(viewModel), new ErrorConsumer(viewModel));
-                j.d(disposable, "getCitiesCase.async(\n   \u2026   }, getErrorConsumer())");
+                Intrinsics.checkNotNullExpressionValue(disposable, "getCitiesCase.async(\n   \u2026   }, getErrorConsumer())");
                 viewModel.addDisposable(disposable);
             } else {
-                viewModel.addressesState.j(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(ObjectAddressViewModel.AddressLevel.CITIES,
+                viewModel.addressesState.setValue(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(ObjectAddressViewModel.AddressLevel.CITIES,
                         cities))));
             }
         }

@@ -7,7 +7,7 @@ import ui.selection.popup.item.SelectionItem;
 
 import java.util.List;
 
-public final class CitiesLoadedConsumer implements i2.b.y.d<List<SelectionItem>> {
+public final class CitiesLoadedConsumer implements io.reactivex.functions.Consumer<List<SelectionItem>> {
     public final ObjectAddressViewModel viewModel;
 
     /**
@@ -15,7 +15,7 @@ public final class CitiesLoadedConsumer implements i2.b.y.d<List<SelectionItem>>
      * as success too, not as an error.
      */
     @Override
-    public final void j(final List<SelectionItem> it) {
+    public final void accept(final List<SelectionItem> it) {
         ObjectAddressViewModel viewModel = this.viewModel;
         viewModel.addressesState.j(new Event<>(
                 new LoadStateSuccess<>(new ObjectAddressViewModel.ViewModelObjectAddressState(ObjectAddressViewModel.AddressLevel.CITIES, it))));

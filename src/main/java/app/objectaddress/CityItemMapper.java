@@ -3,7 +3,7 @@ package app.objectaddress;
 import com.ralrimex.etg.ua.data.model.personal.location.CitiyItemResponse;
 import ui.selection.popup.item.SelectionItem;
 
-public final class CityItemMapper implements i2.b.y.e<CitiyItemResponse, SelectionItem> {
+public final class CityItemMapper implements io.reactivex.functions.Function<CitiyItemResponse, SelectionItem> {
     public static final CityItemMapper INSTANCE = new CityItemMapper();
 
     @Override

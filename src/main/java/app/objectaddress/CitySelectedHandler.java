@@ -7,9 +7,9 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 
 import ui.selection.popup.item.SelectionItem;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CitySelectedHandler extends w2.r.c.k implements w2.r.b.l {
+public final class CitySelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ObjectAddressFragment fragment;
 
     public CitySelectedHandler(ObjectAddressFragment objectAddressFragment) {
@@ -20,21 +20,21 @@ public final class CitySelectedHandler extends w2.r.c.k implements w2.r.b.l {
     @Override
     public Object invoke(Object obj) {
         SelectionItem selectionItem = (SelectionItem) obj;
-        j.e(selectionItem, "item");
-        w2.u.f<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
+        Intrinsics.checkNotNullParameter(selectionItem, "item");
+        kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
         // Re-selecting the stored city changes nothing.
-        if (!j.a(this.fragment.getParentViewModel().account.getCityId(), selectionItem.id)) {
+        if (!Intrinsics.a(this.fragment.getParentViewModel().account.getCityId(), selectionItem.id)) {
             this.fragment.getParentViewModel().account.setCityText(selectionItem.label);
             this.fragment.getParentViewModel().account.setCityId(selectionItem.id);
             this.fragment.getBinding().etCity.setText(selectionItem.label);
             TextInputLayout textInputLayout = this.fragment.getBinding().tilCity;
-            j.d(textInputLayout, "binding.tilCity");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.tilCity");
             AppUtils.setErrorState(textInputLayout, false);
             // Only street and index are cleared; region, district and passportItems are left as
             // they are.
             ObjectAddressFragment.clearStreet(this.fragment);
             ObjectAddressFragment.clearIndex(this.fragment);
         }
-        return w2.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.objectaddress;
 import com.ralrimex.etg.ua.data.model.personal.location.DistrictItemResponse;
 import ui.selection.popup.item.SelectionItem;
 
-public final class DistrictItemMapper implements i2.b.y.e<DistrictItemResponse, SelectionItem> {
+public final class DistrictItemMapper implements io.reactivex.functions.Function<DistrictItemResponse, SelectionItem> {
     public static final DistrictItemMapper INSTANCE = new DistrictItemMapper();
 
     /**

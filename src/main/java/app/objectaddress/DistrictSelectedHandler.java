@@ -7,9 +7,9 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 
 import ui.selection.popup.item.SelectionItem;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DistrictSelectedHandler extends w2.r.c.k implements w2.r.b.l {
+public final class DistrictSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ObjectAddressFragment fragment;
 
     public DistrictSelectedHandler(ObjectAddressFragment objectAddressFragment) {
@@ -20,15 +20,15 @@ public final class DistrictSelectedHandler extends w2.r.c.k implements w2.r.b.l 
     @Override
     public Object invoke(Object obj) {
         SelectionItem selectionItem = (SelectionItem) obj;
-        j.e(selectionItem, "item");
-        w2.u.f<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
+        Intrinsics.checkNotNullParameter(selectionItem, "item");
+        kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
         // Re-selecting the stored district changes nothing.
-        if (!j.a(this.fragment.getParentViewModel().account.getDistrictId(), selectionItem.id)) {
+        if (!Intrinsics.a(this.fragment.getParentViewModel().account.getDistrictId(), selectionItem.id)) {
             this.fragment.getParentViewModel().account.setDistrictText(selectionItem.label);
             this.fragment.getParentViewModel().account.setDistrictId(selectionItem.id);
             this.fragment.getBinding().etDistrict.setText(selectionItem.label);
             TextInputLayout textInputLayout = this.fragment.getBinding().tilDistrict;
-            j.d(textInputLayout, "binding.tilDistrict");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.tilDistrict");
             AppUtils.setErrorState(textInputLayout, false);
             // Only levels below district are cleared; region and the district cache in emailItems
             // stay as they are.
@@ -36,6 +36,6 @@ public final class DistrictSelectedHandler extends w2.r.c.k implements w2.r.b.l 
             ObjectAddressFragment.clearStreet(this.fragment);
             ObjectAddressFragment.clearIndex(this.fragment);
         }
-        return w2.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 
 import java.util.List;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DistrictsClickListener implements View.OnClickListener {
     public final ObjectAddressFragment fragment;
@@ -22,8 +22,8 @@ public final class DistrictsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        w2.u.f<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
-        j.e(this.fragment, "this$0");
+        kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ObjectAddressViewModel viewModel = this.fragment.getViewModel();
         // emailItems serves as the district cache; RegionSelectedHandler empties it on a region
         // change, so the next click refetches for the new region.
@@ -36,13 +36,13 @@ public final class DistrictsClickListener implements View.OnClickListener {
             if (districts.isEmpty()) {
                 viewModel.addressesState.j(new Event<>(Result.Loading.INSTANCE));
                 // Only regionId is filled in; the next four arguments are null.
-                i2.b.w.b disposable = viewModel.getDistrictsCase.async(new LocationRequest(regionId, null, null, null, null, 30, null))
+                io.reactivex.disposables.Disposable disposable = viewModel.getDistrictsCase.async(new LocationRequest(regionId, null, null, null, null, 30, null))
                         .h(DistrictsResponseMapper.INSTANCE).k(DistrictItemMapper.INSTANCE).r()
                         .l(new DistrictsLoadedConsumer(viewModel), new ErrorConsumer(viewModel));
-                j.d(disposable, "getDistrictsCase.async(L\u2026   }, getErrorConsumer())");
+                Intrinsics.checkNotNullExpressionValue(disposable, "getDistrictsCase.async(L\u2026   }, getErrorConsumer())");
                 viewModel.addDisposable(disposable);
             } else {
-                viewModel.addressesState.j(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(ObjectAddressViewModel.AddressLevel.DISTRICT,
+                viewModel.addressesState.setValue(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(ObjectAddressViewModel.AddressLevel.DISTRICT,
                         districts))));
             }
         }

@@ -7,7 +7,7 @@ import ui.selection.popup.item.SelectionItem;
 
 import java.util.List;
 
-public final class DistrictsLoadedConsumer implements i2.b.y.d<List<SelectionItem>> {
+public final class DistrictsLoadedConsumer implements io.reactivex.functions.Consumer<List<SelectionItem>> {
   public final ObjectAddressViewModel viewModel;
 
   /**
@@ -15,7 +15,7 @@ public final class DistrictsLoadedConsumer implements i2.b.y.d<List<SelectionIte
    * nothing is stored here.
    */
   @Override
-  public final void j(final List<SelectionItem> it) {
+  public final void accept(final List<SelectionItem> it) {
     ObjectAddressViewModel viewModel = this.viewModel;
     viewModel.addressesState.j(new Event<>(
         new LoadStateSuccess<>(new ObjectAddressViewModel.ViewModelObjectAddressState(ObjectAddressViewModel.AddressLevel.DISTRICT, it))));

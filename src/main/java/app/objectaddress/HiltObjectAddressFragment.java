@@ -10,9 +10,9 @@ import app.ui.dialog.base.ErrorDialogFragment;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressFragment;
 
-public abstract class HiltObjectAddressFragment extends ErrorDialogFragment implements d1.b.b.b {
+public abstract class HiltObjectAddressFragment extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile d1.b.a.c.c.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -21,36 +21,36 @@ public abstract class HiltObjectAddressFragment extends ErrorDialogFragment impl
     }
 
     @Override
-    public final Object k0() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile plus the lock make every caller see one and the same
         // fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new d1.b.a.c.c.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.k0();
+        return this.componentManager.generatedComponent();
     }
 
     /**
      * Null until the fragment is first attached.
      */
     @Override
-    public Context H3() {
+    public Context getContext() {
         return this.componentContext;
     }
 
     @Override
-    public i0.o.h0.b I3() {
-        return w0.n.a.a.e0(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
-    public LayoutInflater y4(Bundle bundle) {
-        LayoutInflater inflater = Q3();
-        return LayoutInflater.from(new d1.b.a.c.c.f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = getLayoutInflater();
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     // Wraps the host context once and injects the fragment on first attach
@@ -58,32 +58,32 @@ public abstract class HiltObjectAddressFragment extends ErrorDialogFragment impl
         // The wrapper is built only on the first attach; injected then keeps bindFragment from
         // running twice for this instance.
         if (this.componentContext == null) {
-            Context context = super.H3();
-            this.componentContext = new d1.b.a.c.c.f(context, this);
+            Context context = super.getContext();
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
-                ((ObjectAddressBinder) k0()).bindFragment((ObjectAddressFragment) this);
+                ((ObjectAddressBinder) generatedComponent()).bindFragment((ObjectAddressFragment) this);
             }
         }
     }
 
     @Override
-    public void m4(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean attachedToSameActivity = true;
-        this.K = true;
+        this.mCalled = true;
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach, or when the stored context maps to this same activity; a
         // different one fails with the message below.
-        if (contextWrapper != null && d1.b.a.c.c.e.b(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        w0.n.a.a.G(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public void n4(Context context) {
-        super.n4(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 }

@@ -10,7 +10,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 
 import java.util.List;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexesClickListener implements View.OnClickListener {
     public final ObjectAddressFragment fragment;
@@ -21,8 +21,8 @@ public final class IndexesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        w2.u.f<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
-        j.e(this.fragment, "this$0");
+        kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ObjectAddressViewModel viewModel = this.fragment.getViewModel();
         // consentItems serves as the index cache here; an empty list counts as not loaded, so a
         // street with no indexes is requested again on every click.
@@ -34,13 +34,13 @@ public final class IndexesClickListener implements View.OnClickListener {
                 // Loading is posted before the request starts so the screen shows progress until
                 // the result arrives.
                 viewModel.addressesState.j(new Event<>(Result.Loading.INSTANCE));
-                i2.b.w.b disposable = viewModel.getIndexByStreet.async(streetId).h(IndexesResponseMapper.INSTANCE)
+                io.reactivex.disposables.Disposable disposable = viewModel.getIndexByStreet.async(streetId).h(IndexesResponseMapper.INSTANCE)
                         .k(IndexItemMapper.INSTANCE).r().l(new IndexesLoadedConsumer(viewModel), new ErrorConsumer(viewModel));
-                j.d(disposable, "getIndexByStreet.async(s\u2026   }, getErrorConsumer())");
+                Intrinsics.checkNotNullExpressionValue(disposable, "getIndexByStreet.async(s\u2026   }, getErrorConsumer())");
                 // Registered with the view model rather than dropped.
                 viewModel.addDisposable(disposable);
             } else {
-                viewModel.addressesState.j(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(ObjectAddressViewModel.AddressLevel.INDEXES,
+                viewModel.addressesState.setValue(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(ObjectAddressViewModel.AddressLevel.INDEXES,
                         indexes))));
             }
         }

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Wraps each list in a new i2.b.z.e.d.l. It holds no state, so one INSTANCE is shared.
  */
-public final class ListObservableMapper implements i2.b.y.e<List<?>, Object> {
+public final class ListObservableMapper implements io.reactivex.functions.Function<List<?>, Object> {
     public static final ListObservableMapper INSTANCE = new ListObservableMapper();
 
     @Override
     public final Object apply(final List<?> it) {
-        return new i2.b.z.e.d.l<>(it);
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(it);
     }
 }

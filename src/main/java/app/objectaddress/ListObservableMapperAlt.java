@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Same as ListObservableMapper: wraps the list in a new i2.b.z.e.d.l.
  */
-public final class ListObservableMapperAlt implements i2.b.y.e<List<?>, Object> {
+public final class ListObservableMapperAlt implements io.reactivex.functions.Function<List<?>, Object> {
     public static final ListObservableMapperAlt INSTANCE = new ListObservableMapperAlt();
 
     @Override
     public final Object apply(final List<?> it) {
-        return new i2.b.z.e.d.l<>(it);
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(it);
     }
 }

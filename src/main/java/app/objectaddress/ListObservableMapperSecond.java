@@ -2,7 +2,7 @@ package app.objectaddress;
 
 import java.util.List;
 
-public final class ListObservableMapperSecond implements i2.b.y.e<List<?>, Object> {
+public final class ListObservableMapperSecond implements io.reactivex.functions.Function<List<?>, Object> {
   public static final ListObservableMapperSecond INSTANCE = new ListObservableMapperSecond();
 
   /**
@@ -10,6 +10,6 @@ public final class ListObservableMapperSecond implements i2.b.y.e<List<?>, Objec
    */
   @Override
   public final Object apply(final List<?> it) {
-    return new i2.b.z.e.d.l<>(it);
+    return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(it);
   }
 }

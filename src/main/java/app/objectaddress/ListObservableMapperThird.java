@@ -2,7 +2,7 @@ package app.objectaddress;
 
 import java.util.List;
 
-public final class ListObservableMapperThird implements i2.b.y.e<List<?>, Object> {
+public final class ListObservableMapperThird implements io.reactivex.functions.Function<List<?>, Object> {
     public static final ListObservableMapperThird INSTANCE = new ListObservableMapperThird();
 
     /**
@@ -11,6 +11,6 @@ public final class ListObservableMapperThird implements i2.b.y.e<List<?>, Object
     @Override
     public final Object apply(
           final List<?> it) {
-        return new i2.b.z.e.d.l<>(it);
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(it);
     }
 }

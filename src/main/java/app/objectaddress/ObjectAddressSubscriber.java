@@ -11,14 +11,14 @@ import java.util.List;
  * Each received list is published as a successful INDEXES-level State on addressesState, wrapped
  * in an Event. The list is cast unchecked and passed on as received.
  */
-public final class ObjectAddressSubscriber implements i2.b.y.d {
+public final class ObjectAddressSubscriber implements io.reactivex.functions.Consumer {
     public final ObjectAddressViewModel viewModel;
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         ObjectAddressViewModel objectAddressViewModel = this.viewModel;
         List list = (List) obj;
-        objectAddressViewModel.addressesState.j(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(ObjectAddressViewModel.AddressLevel.INDEXES, list))));
+        objectAddressViewModel.addressesState.setValue(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(ObjectAddressViewModel.AddressLevel.INDEXES, list))));
     }
 
     public ObjectAddressSubscriber(ObjectAddressViewModel objectAddressViewModel) {

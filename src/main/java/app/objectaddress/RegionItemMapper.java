@@ -3,7 +3,7 @@ package app.objectaddress;
 import com.ralrimex.etg.ua.data.model.personal.location.RegionItemResponse;
 import ui.selection.popup.item.SelectionItem;
 
-public final class RegionItemMapper implements i2.b.y.e<RegionItemResponse, SelectionItem> {
+public final class RegionItemMapper implements io.reactivex.functions.Function<RegionItemResponse, SelectionItem> {
     public static final RegionItemMapper INSTANCE = new RegionItemMapper();
 
     /**

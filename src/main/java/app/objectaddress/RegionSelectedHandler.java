@@ -11,9 +11,9 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 
 import ui.selection.popup.item.SelectionItem;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RegionSelectedHandler extends w2.r.c.k implements w2.r.b.l {
+public final class RegionSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ObjectAddressFragment fragment;
 
     public RegionSelectedHandler(ObjectAddressFragment objectAddressFragment) {
@@ -24,11 +24,11 @@ public final class RegionSelectedHandler extends w2.r.c.k implements w2.r.b.l {
     @Override
     public Object invoke(Object obj) {
         SelectionItem selectionItem = (SelectionItem) obj;
-        j.e(selectionItem, "item");
-        w2.u.f<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
+        Intrinsics.checkNotNullParameter(selectionItem, "item");
+        kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
         // Picking the region already stored is a no-op: no analytics event is logged and nothing
         // is cleared.
-        if (!j.a(this.fragment.getParentViewModel().account.getRegionId(), selectionItem.id)) {
+        if (!Intrinsics.a(this.fragment.getParentViewModel().account.getRegionId(), selectionItem.id)) {
             ObjectAddressViewModel viewModel = this.fragment.getViewModel();
             String userPhoneNumber = viewModel.userRepository.getUser().getUserPhoneNumber();
             String regionId = selectionItem.id;
@@ -44,14 +44,14 @@ public final class RegionSelectedHandler extends w2.r.c.k implements w2.r.b.l {
             this.fragment.getParentViewModel().account.setRegionId(selectionItem.id);
             this.fragment.getBinding().etRegion.setText(selectionItem.label);
             TextInputLayout textInputLayout = this.fragment.getBinding().tilRegion;
-            j.d(textInputLayout, "binding.tilRegion");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.tilRegion");
             AppUtils.setErrorState(textInputLayout, false);
             // A new region invalidates the chosen district and the loaded districts
             ObjectAddressFragment objectAddressFragment = this.fragment;
             objectAddressFragment.getBinding().etDistrict.setText("");
             objectAddressFragment.getParentViewModel().account.setDistrictId("");
             PersonalApplicationRegistrationViewModel parentViewModel = objectAddressFragment.getParentViewModel();
-            w2.n.k emptyList = w2.n.k.f;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             // An empty emailItems makes DistrictsClickListener request districts for the new
             // region instead of showing the old ones.
             parentViewModel.emailItems = emptyList;
@@ -60,6 +60,6 @@ public final class RegionSelectedHandler extends w2.r.c.k implements w2.r.b.l {
             ObjectAddressFragment.clearStreet(this.fragment);
             ObjectAddressFragment.clearIndex(this.fragment);
         }
-        return w2.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

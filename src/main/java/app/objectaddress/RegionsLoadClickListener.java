@@ -28,7 +28,7 @@ public final class RegionsLoadClickListener implements View.OnClickListener {
       viewModel.addressesState
           .j(new Event<>(LoadStateLoading.INSTANCE));
 
-      i2.b.w.b disposable = viewModel.getRegionsCase.async()
+      io.reactivex.disposables.Disposable disposable = viewModel.getRegionsCase.async()
           .h(ObjectAddressMapper.INSTANCE)
           .k(RegionItemMapper.INSTANCE)
           .r()

@@ -7,7 +7,7 @@ import ui.selection.popup.item.SelectionItem;
 
 import java.util.List;
 
-public final class RegionsLoadedConsumer implements i2.b.y.d<List<SelectionItem>> {
+public final class RegionsLoadedConsumer implements io.reactivex.functions.Consumer<List<SelectionItem>> {
 
   public final ObjectAddressViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class RegionsLoadedConsumer implements i2.b.y.d<List<SelectionItem>
    * and an empty list still counts as success.
    */
   @Override
-  public final void j(final List<SelectionItem> it) {
+  public final void accept(final List<SelectionItem> it) {
     ObjectAddressViewModel viewModel = this.viewModel;
     viewModel.addressesState.j(new Event<>(
         new LoadStateSuccess<>(new ObjectAddressViewModel.ViewModelObjectAddressState(ObjectAddressViewModel.AddressLevel.REGION, it))));

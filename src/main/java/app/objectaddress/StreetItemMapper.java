@@ -3,7 +3,7 @@ package app.objectaddress;
 import com.ralrimex.etg.ua.data.model.personal.location.StreetItemResponse;
 import ui.selection.popup.item.SelectionItem;
 
-public final class StreetItemMapper implements i2.b.y.e<StreetItemResponse, SelectionItem> {
+public final class StreetItemMapper implements io.reactivex.functions.Function<StreetItemResponse, SelectionItem> {
   public static final StreetItemMapper INSTANCE = new StreetItemMapper();
 
   /**

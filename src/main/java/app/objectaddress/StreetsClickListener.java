@@ -11,7 +11,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 
 import java.util.List;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreetsClickListener implements View.OnClickListener {
     public final ObjectAddressFragment fragment;
@@ -22,8 +22,8 @@ public final class StreetsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        w2.u.f<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
-        j.e(this.fragment, "this$0");
+        kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ObjectAddressViewModel viewModel = this.fragment.getViewModel();
         // taxItems serves as the street cache; an empty list counts as not loaded, so it is
         // requested again on each click.
@@ -37,13 +37,13 @@ public final class StreetsClickListener implements View.OnClickListener {
             if (streets.isEmpty()) {
                 viewModel.addressesState.j(new Event<>(Result.Loading.INSTANCE));
                 // Region, district and city are sent; the next two arguments are null.
-                i2.b.w.b disposable = viewModel.getStreetsCase.async(new LocationRequest(regionId, districtId, cityId, null, null, 24, null))
+                io.reactivex.disposables.Disposable disposable = viewModel.getStreetsCase.async(new LocationRequest(regionId, districtId, cityId, null, null, 24, null))
                         .h(StreetsResponseMapper.INSTANCE).k(StreetItemMapper.INSTANCE).r()
                         .l(new StreetsLoadedConsumer(viewModel), new ErrorConsumer(viewModel));
-                j.d(disposable, "getStreetsCase.async(\n  \u2026   }, getErrorConsumer())");
+                Intrinsics.checkNotNullExpressionValue(disposable, "getStreetsCase.async(\n  \u2026   }, getErrorConsumer())");
                 viewModel.addDisposable(disposable);
             } else {
-                viewModel.addressesState.j(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(ObjectAddressViewModel.AddressLevel.STREETS,
+                viewModel.addressesState.setValue(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(ObjectAddressViewModel.AddressLevel.STREETS,
                         streets))));
             }
         }

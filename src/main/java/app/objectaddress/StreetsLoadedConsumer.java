@@ -7,9 +7,9 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 
 import java.util.List;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StreetsLoadedConsumer implements i2.b.y.d {
+public final class StreetsLoadedConsumer implements io.reactivex.functions.Consumer {
     public final ObjectAddressViewModel viewModel;
 
     public StreetsLoadedConsumer(ObjectAddressViewModel objectAddressViewModel) {
@@ -21,12 +21,12 @@ public final class StreetsLoadedConsumer implements i2.b.y.d {
      * is not written to taxItems here.
      */
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         List list = (List) obj;
-        j.e(this.viewModel, "this$0");
-        i0.o.w addressesState = this.viewModel.addressesState;
+        Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
+        androidx.lifecycle.MutableLiveData addressesState = this.viewModel.addressesState;
         ObjectAddressViewModel.AddressLevel addressLevel = ObjectAddressViewModel.AddressLevel.STREETS;
-        j.d(list, "it");
-        addressesState.j(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(addressLevel, list))));
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        addressesState.setValue(new Event<>(new Result.LoadStateSuccess<>(new ObjectAddressViewModel.State(addressLevel, list))));
     }
 }

@@ -2,7 +2,7 @@ package app.objectaddress;
 
 import ui.selection.popup.item.SelectionItem;
 
-public final class StringToSelectableMapper implements i2.b.y.e<String, SelectionItem> {
+public final class StringToSelectableMapper implements io.reactivex.functions.Function<String, SelectionItem> {
   public static final StringToSelectableMapper INSTANCE = new StringToSelectableMapper();
 
   /**

@@ -76,7 +76,7 @@ public final class ViewModelErrorCallback implements ErrorView {
     public void logThrowable(Throwable e) {}
 
     @Override
-    public void j(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         ErrorView.DefaultImpls.accept(this, o);
     }
 

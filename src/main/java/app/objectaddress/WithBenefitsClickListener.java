@@ -8,7 +8,7 @@ import app.ui.util.AppUtils;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressFragment;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressViewModel;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithBenefitsClickListener implements View.OnClickListener {
     public final ObjectAddressFragment fragment;
@@ -21,9 +21,9 @@ public final class WithBenefitsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        w2.u.f<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
-        j.e(this.fragment, "this$0");
-        j.e(this.$this_with, "$this_with");
+        kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.e(this.$this_with, "$this_with");
         ObjectAddressViewModel viewModel = this.fragment.getViewModel();
         // Null counts as no choice yet, so the first pick of "with benefits" is logged; a repeat
         // click while already true logs nothing.

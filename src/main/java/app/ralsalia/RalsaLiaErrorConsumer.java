@@ -1,8 +1,8 @@
 package app.ralsalia;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
-public final class RalsaLiaErrorConsumer implements d<Throwable> {
+public final class RalsaLiaErrorConsumer implements Consumer<Throwable> {
   public final RalsaLiaPresenter presenter;
 
   public RalsaLiaErrorConsumer(RalsaLiaPresenter presenter) {
@@ -10,7 +10,7 @@ public final class RalsaLiaErrorConsumer implements d<Throwable> {
   }
 
   @Override
-  public final void j(Throwable throwable) {
+  public final void accept(Throwable throwable) {
     // Hides loading before the error is shown; the message may be null.
     presenter.view.hideLoading();
     presenter.view.showError(throwable.getMessage());

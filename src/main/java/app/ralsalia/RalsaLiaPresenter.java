@@ -35,8 +35,8 @@ public class RalsaLiaPresenter extends BasePresenter<RalsaLiaView> implements Ra
             view.showLoading();
 
             // The message is sent for the session's current company, which must be set.
-            i2.b.w.b d = repository.execute(new ManagerMessageRequest(text, session.getCompany().id))
-                .l(new RalsaLiaSendConsumer(this),
+            io.reactivex.disposables.Disposable d = repository.execute(new ManagerMessageRequest(text, session.getCompany().id))
+                .subscribe(new RalsaLiaSendConsumer(this),
                     new RalsaLiaErrorConsumer(this));
 
             disposables.c(d);

@@ -3,9 +3,9 @@ package app.ralsalia;
 import com.ralrimex.etg.ua.data.model.BaseResponse;
 
 import app.util.BundleBuilder;
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
-public final class RalsaLiaSendConsumer implements d<BaseResponse> {
+public final class RalsaLiaSendConsumer implements Consumer<BaseResponse> {
   public final RalsaLiaPresenter presenter;
 
   public RalsaLiaSendConsumer(RalsaLiaPresenter presenter) {
@@ -13,7 +13,7 @@ public final class RalsaLiaSendConsumer implements d<BaseResponse> {
   }
 
   @Override
-  public final void j(BaseResponse baseResponse) {
+  public final void accept(BaseResponse baseResponse) {
     // Logs the user's email and id before telling the view the message went out, so a session user
     // must be present.
     BundleBuilder.logEvent("Email", presenter.session.getUser().email, "ClientId", presenter.session.getUser().id, "ManagerSendMessage");

@@ -2,7 +2,7 @@ package app.selectedphoto;
 
 import java.io.File;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedPhoto {
     public String fileName;
@@ -17,7 +17,7 @@ public final class SelectedPhoto {
     }
 
     public SelectedPhoto(String str, File file2) {
-        j.e(str, "fileName");
+        Intrinsics.checkNotNullParameter(str, "fileName");
         this.fileName = str;
         this.file = file2;
     }
@@ -31,10 +31,10 @@ public final class SelectedPhoto {
             return false;
         }
         SelectedPhoto selectedPhoto = (SelectedPhoto) obj;
-        if (!j.a(this.fileName, selectedPhoto.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, selectedPhoto.fileName)) {
             return false;
         }
-        return j.a(this.file, selectedPhoto.file);
+        return Intrinsics.areEqual(this.file, selectedPhoto.file);
     }
 
     @Override

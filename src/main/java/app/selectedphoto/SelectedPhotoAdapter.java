@@ -10,47 +10,47 @@ import app.binding.ImageTextBinding2;
 
 import com.ralrimex.etg.ua.R;
 
-import i0.s.b.s;
-import i0.s.b.x;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import w2.m;
-import w2.r.b.l;
-import w2.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectedPhotoAdapter extends x<SelectedPhoto, SelectedPhotoViewHolder> {
+public final class SelectedPhotoAdapter extends ListAdapter<SelectedPhoto, SelectedPhotoViewHolder> {
     public static final s.e<SelectedPhoto> DIFF_CALLBACK = new s.e<SelectedPhoto>() {
         @Override
         public boolean a(SelectedPhoto oldItem, SelectedPhoto newItem) {
-            j.e(oldItem, "oldItem");
-            j.e(newItem, "newItem");
-            return j.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         // The same photo entry is recognised by its file name
         @Override
         public boolean b(SelectedPhoto oldItem, SelectedPhoto newItem) {
-            j.e(oldItem, "oldItem");
-            j.e(newItem, "newItem");
-            return j.a(oldItem.fileName, newItem.fileName);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.fileName, newItem.fileName);
         }
     };
     /**
      * Copied into each holder when the holder is created, so assign it before the list is shown;
      * holders built earlier keep the old value.
      */
-    public l<? super Integer, m> onItemClick;
+    public Function1<? super Integer, Unit> onItemClick;
 
     public SelectedPhotoAdapter() {
         super(DIFF_CALLBACK);
     }
 
     @Override
-    public void o(SelectedPhotoViewHolder selectedPhotoViewHolder, int i) {
-        j.e(selectedPhotoViewHolder, "holder");
+    public void onBindViewHolder(SelectedPhotoViewHolder selectedPhotoViewHolder, int i) {
+        Intrinsics.checkNotNullParameter(selectedPhotoViewHolder, "holder");
         Object obj = d.f.get(i);
-        j.d(obj, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         SelectedPhoto selectedPhoto = (SelectedPhoto) obj;
-        j.e(selectedPhoto, "item");
+        Intrinsics.checkNotNullParameter(selectedPhoto, "item");
         selectedPhotoViewHolder.binding.tvFileName.setText(selectedPhoto.fileName);
         // A fresh listener is set on every bind, replacing the one left from the holder's previous
         // item.
@@ -58,9 +58,9 @@ public final class SelectedPhotoAdapter extends x<SelectedPhoto, SelectedPhotoVi
     }
 
     @Override
-    public SelectedPhotoViewHolder q(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
-        View view = w0.b.a.a.a.w(viewGroup, R.layout.item_selected_photo, viewGroup, false);
+    public SelectedPhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = android.view.LayoutInflater.inflate(viewGroup, R.layout.item_selected_photo, viewGroup, false);
         // Starts at the first view checked and switches to tv_file_name only when the image was
         // found, so the exception names the first missing view.
         int missingId = R.id.iv_unselect;
@@ -71,7 +71,7 @@ public final class SelectedPhotoAdapter extends x<SelectedPhoto, SelectedPhotoVi
             TextView tvFileName = (TextView) view.findViewById(R.id.tv_file_name);
             if (tvFileName != null) {
                 ImageTextBinding2 bind = new ImageTextBinding2(layout, ivUnselect, layout, tvFileName);
-                j.d(bind, "inflate(\n               …      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n               …      false\n            )");
                 return new SelectedPhotoViewHolder(bind, this.onItemClick);
             }
             missingId = R.id.tv_file_name;

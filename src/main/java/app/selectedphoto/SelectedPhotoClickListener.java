@@ -2,8 +2,8 @@ package app.selectedphoto;
 
 import android.view.View;
 
-import w2.r.b.l;
-import w2.r.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedPhotoClickListener implements View.OnClickListener {
     public final SelectedPhotoViewHolder holder;
@@ -14,12 +14,12 @@ public final class SelectedPhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j.e(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         // The callback is read from the holder at click time, not at bind time; when the holder
         // was given none, the click is ignored.
-        l onItemClick = this.holder.onItemClick;
+        Function1 onItemClick = this.holder.onItemClick;
         if (onItemClick != null) {
-            onItemClick.invoke(Integer.valueOf(this.holder.e()));
+            onItemClick.invoke(Integer.valueOf(this.holder.getAbsoluteAdapterPosition()));
         }
     }
 }

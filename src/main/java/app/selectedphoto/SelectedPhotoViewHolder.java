@@ -4,21 +4,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageTextBinding2;
 
-import w2.m;
-import w2.r.b.l;
-import w2.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectedPhotoViewHolder extends RecyclerView.a0 {
+public final class SelectedPhotoViewHolder extends RecyclerView.ViewHolder {
     public ImageTextBinding2 binding;
-    public l<? super Integer, m> onItemClick;
+    public Function1<? super Integer, Unit> onItemClick;
 
     /**
      * The callback may be null; SelectedPhotoClickListener then ignores clicks. The binding's root
      * view is read before the null check.
      */
-    public SelectedPhotoViewHolder(ImageTextBinding2 imageTextBinding2, l<? super Integer, m> lVar) {
+    public SelectedPhotoViewHolder(ImageTextBinding2 imageTextBinding2, Function1<? super Integer, Unit> lVar) {
         super(imageTextBinding2.rootView);
-        j.e(imageTextBinding2, "binding");
+        Intrinsics.checkNotNullParameter(imageTextBinding2, "binding");
         this.binding = imageTextBinding2;
         this.onItemClick = lVar;
     }

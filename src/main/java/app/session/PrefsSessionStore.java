@@ -12,7 +12,7 @@ import com.ralrimex.etg.ua.data.model.auth.User;
 
 import app.locale.AccountType;
 import app.locale.PasswordEncryptor;
-import w0.e.d.k;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,7 +26,7 @@ public class PrefsSessionStore implements SessionStore {
      * constructed.
      */
     public static String deviceId = "";
-    public final k gson;
+    public final Gson gson;
     public final SharedPreferences cachePrefs;
     /**
      * Kept in a separate file so clearAll leaves the onboarding view count intact.
@@ -34,7 +34,7 @@ public class PrefsSessionStore implements SessionStore {
     public final SharedPreferences userTypePrefs;
 
     @SuppressLint("HardwareIds")
-    public PrefsSessionStore(Context context, k gson) {
+    public PrefsSessionStore(Context context, Gson gson) {
         this.gson = gson;
         cachePrefs = context.getSharedPreferences("cache_pref", Context.MODE_PRIVATE);
         userTypePrefs = context.getSharedPreferences("pref_user_type", Context.MODE_PRIVATE);
@@ -101,12 +101,12 @@ public class PrefsSessionStore implements SessionStore {
     @Override
     public User getUser() {
         String access = cachePrefs.getString("pref_user", "");
-        return gson.b(access, User.class);
+        return gson.fromJson(access, User.class);
     }
 
     @Override
     public void setUser(User user) {
-        cachePrefs.edit().putString("pref_user", gson.g(user)).apply();
+        cachePrefs.edit().putString("pref_user", gson.toJson(user)).apply();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PrefsSessionStore implements SessionStore {
         Set<String> rto = cachePrefs.getStringSet("pref_contracts", new HashSet<>());
         List<Contract> rtoList = new ArrayList<>();
         for (String rtoStr : rto) {
-            Contract riChoice = gson.b(rtoStr, Contract.class);
+            Contract riChoice = gson.fromJson(rtoStr, Contract.class);
             rtoList.add(riChoice);
         }
         return rtoList;
@@ -128,7 +128,7 @@ public class PrefsSessionStore implements SessionStore {
         // collapse into one.
         Set<String> set = new HashSet<>();
         for (Contract riChoice : rtoList) {
-            set.add(gson.g(riChoice));
+            set.add(gson.toJson(riChoice));
         }
         cachePrefs.edit().putStringSet("pref_contracts", set).apply();
     }
@@ -136,12 +136,12 @@ public class PrefsSessionStore implements SessionStore {
     @Override
     public Contract getContract() {
         String access = cachePrefs.getString("pref_contract", "");
-        return gson.b(access, Contract.class);
+        return gson.fromJson(access, Contract.class);
     }
 
     @Override
     public void setContract(Contract contract) {
-        cachePrefs.edit().putString("pref_contract", gson.g(contract)).apply();
+        cachePrefs.edit().putString("pref_contract", gson.toJson(contract)).apply();
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class AlignBothRunnable implements Runnable {
 
     @Override
     public final void run() {
-        adapter.rightLabel.setX(holder.a_4.getX() + holder.a_4.getWidth());
-        adapter.leftLabel.setX(holder.a_4.getX() - adapter.leftLabel.getWidth());
+        adapter.rightLabel.setX(holder.itemView.getX() + holder.itemView.getWidth());
+        adapter.leftLabel.setX(holder.itemView.getX() - adapter.leftLabel.getWidth());
     }
 
     public AlignBothRunnable(ConnectionPointAdapter adapter, ChartConnectionPointVH holder) {

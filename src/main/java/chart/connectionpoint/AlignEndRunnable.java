@@ -13,7 +13,7 @@ public final class AlignEndRunnable implements Runnable {
 
     @Override
     public final void run() {
-        adapter.leftLabel.setX(holder.a_4.getX() - adapter.leftLabel.getWidth());
+        adapter.leftLabel.setX(holder.itemView.getX() - adapter.leftLabel.getWidth());
     }
 
     public AlignEndRunnable(ConnectionPointAdapter adapter, ChartConnectionPointVH holder) {

@@ -29,7 +29,7 @@ import java.util.Locale;
  * Adapter for a chart with two bars per entry. select keeps one entry selected, and two floating
  * labels show that entry's limits.
  */
-public class ConnectionPointAdapter extends RecyclerView.e {
+public class ConnectionPointAdapter extends RecyclerView.Adapter {
     public List<ConnectionPointEntry> items;
     public RecyclerView recyclerView;
     public RelativeLayout rightLabel;
@@ -42,9 +42,9 @@ public class ConnectionPointAdapter extends RecyclerView.e {
     public IndexSelectionListener selectionListener;
 
     // Keeps the limit labels in place relative to the scrolled bars
-    public RecyclerView.q scrollListener = new RecyclerView.q() {
+    public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // dx is the horizontal scroll delta, so subtracting it moves both labels with the
             // bars. Hidden labels are not moved, and they get a new X from select or t.
             if (leftLabel.getVisibility() == View.VISIBLE && rightLabel.getVisibility() == View.VISIBLE) {
@@ -69,16 +69,16 @@ public class ConnectionPointAdapter extends RecyclerView.e {
             items.get(position).selected = true;
         } else {
             items.get(selectedIndex).selected = false;
-            i(selectedIndex, "selection");
+            notifyItemChanged(selectedIndex, "selection");
             items.get(position).selected = true;
         }
-        i(position, "selection");
+        notifyItemChanged(position, "selection");
 
         // This is null when the row is not laid out. The labels are then left as they were, and t
         // updates them for a selected holder.
-        ChartConnectionPointVH holder = (ChartConnectionPointVH) recyclerView.G(position);
+        ChartConnectionPointVH holder = (ChartConnectionPointVH) recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            ConnectionPointEntry entry = items.get(holder.f());
+            ConnectionPointEntry entry = items.get(holder.getAdapterPosition());
 
             TextView tvLeft = leftLabel.findViewById(R.id.tv);
             // The left label shows secondValue and the right label shows firstValue.
@@ -94,7 +94,7 @@ public class ConnectionPointAdapter extends RecyclerView.e {
             // The left label's X depends on its own width, which the new text may change, so it is
             // set in a posted task. The right label needs only the holder's bounds and is set now.
             new Handler().post(new AlignEndRunnable(this, holder));
-            rightLabel.setX(holder.a_4.getX() + holder.a_4.getWidth());
+            rightLabel.setX(holder.itemView.getX() + holder.itemView.getWidth());
             // When both limits are zero, as in empty and placeholder entries, both labels are
             // hidden.
             if (entry.firstValue == 0 && entry.secondValue == 0) {
@@ -126,13 +126,13 @@ public class ConnectionPointAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = BundleBuilder.inflate(parent, R.layout.item_chart_grouped, parent, false);
         return new ChartConnectionPointVH(itemView, new ItemSelectionListener(this));
     }
 
     @Override
-    public void o(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChartConnectionPointVH vh = (ChartConnectionPointVH) holder;
         ConnectionPointEntry entry = items.get(position);
         String label;
@@ -166,12 +166,12 @@ public class ConnectionPointAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void p(RecyclerView.a0 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ChartConnectionPointVH vh = (ChartConnectionPointVH) holder;
         // Any non-empty payload, such as "selection" from select, only refreshes the selected
         // styling. Bar heights and the date label stay as the last full bind left them.
         if (payloads.isEmpty()) {
-            o(vh, position);
+            onBindViewHolder(vh, position);
         } else {
             ConnectionPointEntry entry = items.get(position);
             vh.v_first_progress_icg.setSelected(entry.selected);
@@ -187,28 +187,28 @@ public class ConnectionPointAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void n(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // select reads rows through this reference, so it must not run before the adapter is
         // attached.
         this.recyclerView = recyclerView;
-        recyclerView.h(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     @Override
-    public void r(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // The listener is removed, but the stored RecyclerView reference is kept.
-        recyclerView.f0(this.scrollListener);
+        recyclerView.removeOnScrollListener(this.scrollListener);
     }
 
     @Override
-    public void t(RecyclerView.a0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ChartConnectionPointVH vh = (ChartConnectionPointVH) holder;
-        ConnectionPointEntry entry = items.get(vh.f());
+        ConnectionPointEntry entry = items.get(vh.getAdapterPosition());
         if (entry.selected) {
             ((TextView) leftLabel.findViewById(R.id.tv)).setText(leftLabel.getResources().getString(R.string.limit,
                     NumberFormatter.formatWhole(entry.secondValue)));

@@ -11,7 +11,7 @@ public final class AlignEndRunnable implements Runnable {
 
     @Override
     public final void run() {
-        adapter.leftLabel.setX(holder.a_4.getX() + holder.a_4.getWidth());
+        adapter.leftLabel.setX(holder.itemView.getX() + holder.itemView.getWidth());
     }
 
     public AlignEndRunnable(ChartAdapter adapter, ChartViewHolder holder) {

@@ -28,7 +28,7 @@ import java.util.Locale;
  * Adapter for a single-bar chart. select keeps one entry selected, and one floating label shows
  * that entry's value.
  */
-public class ChartAdapter extends RecyclerView.e {
+public class ChartAdapter extends RecyclerView.Adapter {
     public List<ChartEntry> items;
     public RecyclerView recyclerView;
     public RelativeLayout leftLabel;
@@ -37,9 +37,9 @@ public class ChartAdapter extends RecyclerView.e {
     public IndexSelectionListener selectionListener;
 
     // Keeps the limit label in place relative to the scrolled bars
-    public RecyclerView.q scrollListener = new RecyclerView.q() {
+    public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Subtracting dx keeps the label over the same bar while the list scrolls. A hidden
             // label is not moved.
             if (leftLabel.getVisibility() == View.VISIBLE) {
@@ -62,16 +62,16 @@ public class ChartAdapter extends RecyclerView.e {
             items.get(position).selected = true;
         } else {
             items.get(selectedIndex).selected = false;
-            i(selectedIndex, "selection");
+            notifyItemChanged(selectedIndex, "selection");
             items.get(position).selected = true;
         }
-        i(position, "selection");
+        notifyItemChanged(position, "selection");
 
         // This is null when the row is not laid out. The label then keeps its old text and
         // position until t handles the selected holder.
-        ChartViewHolder holder = (ChartViewHolder) recyclerView.G(position);
+        ChartViewHolder holder = (ChartViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            ChartEntry entry = items.get(holder.f());
+            ChartEntry entry = items.get(holder.getAdapterPosition());
 
             TextView tvLeft = leftLabel.findViewById(R.id.tv);
             tvLeft.setText(leftLabel.getResources().getString(R.string.limit, NumberFormatter.formatWhole(entry.value)));
@@ -79,7 +79,7 @@ public class ChartAdapter extends RecyclerView.e {
             // and 0 gives H + 10dp.
             leftLabel.setY((float) (itemHeight - entry.value * itemHeight / entry.total + AppUtils.dpToPx(10)));
             // Set directly because it uses only the holder's bounds, not the label's own width.
-            leftLabel.setX(holder.a_4.getX() + holder.a_4.getWidth());
+            leftLabel.setX(holder.itemView.getX() + holder.itemView.getWidth());
             // A zero value hides the label, and this includes empty entries whose total is also 0.
             if (entry.value == 0) {
                 leftLabel.setVisibility(View.GONE);
@@ -104,13 +104,13 @@ public class ChartAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = BundleBuilder.inflate(parent, R.layout.item_chart, parent, false);
         return new ChartViewHolder(itemView, new ChartItemSelectionListener(this));
     }
 
     @Override
-    public void o(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChartViewHolder vh = (ChartViewHolder) holder;
         ChartEntry entry = items.get(position);
         String text;
@@ -141,12 +141,12 @@ public class ChartAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void p(RecyclerView.a0 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ChartViewHolder vh = (ChartViewHolder) holder;
         // A non-empty payload refreshes only the selection styling. Bar height and label text stay
         // as the last full bind left them.
         if (payloads.isEmpty()) {
-            o(vh, position);
+            onBindViewHolder(vh, position);
         } else {
             ChartEntry entry = items.get(position);
             vh.progressView.setSelected(entry.selected);
@@ -161,29 +161,29 @@ public class ChartAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void n(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // select reads rows through this reference, so selection needs the adapter to be attached
         // first.
         this.recyclerView = recyclerView;
-        recyclerView.h(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     @Override
-    public void r(RecyclerView recyclerView) {
-        recyclerView.f0(this.scrollListener);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(this.scrollListener);
     }
 
     @Override
-    public void t(RecyclerView.a0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ChartViewHolder vh = (ChartViewHolder) holder;
         // Restores the selected entry's label. The visibility is settled before the posted
         // alignment runs.
-        ChartEntry entry = items.get(vh.f());
+        ChartEntry entry = items.get(vh.getAdapterPosition());
         if (entry.selected) {
             ((TextView) leftLabel.findViewById(R.id.tv)).setText(leftLabel.getResources().getString(R.string.limit,
                     NumberFormatter.formatWhole(entry.value)));

@@ -12,13 +12,13 @@ import com.ralrimex.etg.ua.R;
 
 import app.ui.listener.IndexSelectionListener;
 import app.ui.util.AppUtils;
-import i0.h.c.b.h;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Caches the views, the bar's layout params and both fonts once per holder, so binding only
  * changes them.
  */
-public class ChartViewHolder extends RecyclerView.a0 {
+public class ChartViewHolder extends RecyclerView.ViewHolder {
     /**
      * Full bar height; a value equal to total fills it.
      */
@@ -40,7 +40,7 @@ public class ChartViewHolder extends RecyclerView.a0 {
         // params object and sets it back on the view.
         this.progressParams = (FrameLayout.LayoutParams) progressView.getLayoutParams();
 
-        boldFont = h.b(itemView.getContext(), R.font.heading_pro_bold);
-        bookFont = h.b(itemView.getContext(), R.font.heading_pro_book);
+        boldFont = ResourcesCompat.b(itemView.getContext(), R.font.heading_pro_bold);
+        bookFont = ResourcesCompat.b(itemView.getContext(), R.font.heading_pro_book);
     }
 }

@@ -16,7 +16,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (selectionListener != null) {
-            selectionListener.onIndexSelected(holder.f());
+            selectionListener.onIndexSelected(holder.getAdapterPosition());
         }
     }
 

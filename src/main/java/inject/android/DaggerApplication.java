@@ -22,7 +22,7 @@ public abstract class DaggerApplication extends Application implements HasAndroi
       synchronized (this) {
         if (androidInjector == null) {
           Object applicationInjector =
-              w0.n.a.a.X((EtgApp) this, EtgApp.ApplicationInjector.class);
+              dagger.hilt.EntryPoints.get((EtgApp) this, EtgApp.ApplicationInjector.class);
           ((AndroidInjector<Object>) applicationInjector).inject(this);
           // inject(this) must assign androidInjector. If it stays null, this fails at once instead
           // of returning null to callers.

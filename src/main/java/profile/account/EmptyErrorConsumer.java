@@ -3,11 +3,11 @@ package profile.account;
 /**
  * Shared error consumer with an empty body, for calls whose failure should have no effect.
  */
-public final class EmptyErrorConsumer implements i2.b.y.d {
+public final class EmptyErrorConsumer implements io.reactivex.functions.Consumer {
     public static final EmptyErrorConsumer INSTANCE = new EmptyErrorConsumer();
 
     @Override
-    public final void j(Object result) {
+    public final void accept(Object result) {
         Throwable it = (Throwable) result;
     }
 }

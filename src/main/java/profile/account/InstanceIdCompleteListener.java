@@ -2,7 +2,7 @@ package profile.account;
 
 import android.util.Log;
 
-public final class InstanceIdCompleteListener implements w0.e.a.b.o.d {
+public final class InstanceIdCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final AccountPresenter fragment;
 
     public InstanceIdCompleteListener(AccountPresenter fragment) {
@@ -10,15 +10,15 @@ public final class InstanceIdCompleteListener implements w0.e.a.b.o.d {
     }
 
     @Override
-    public final void a(w0.e.a.b.o.i task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         AccountPresenter presenter = this.fragment;
         // The push token is saved only when the task succeeded with a non-null result. Otherwise
         // the task's exception is logged.
-        if (task.o() && task.k() != null) {
-            presenter.appSettings.savePushToken(((w0.e.c.s.o) task.k()).a())
+        if (task.isSuccessful() && task.getResult() != null) {
+            presenter.appSettings.savePushToken(((com.google.firebase.iid.InstanceIdResult) task.getResult()).getToken())
                     .d(NoOpAction.INSTANCE, EmptyErrorConsumer.INSTANCE);
         } else {
-            Log.w("TAG", "getInstanceId failed", task.j());
+            Log.w("TAG", "getInstanceId failed", task.getException());
         }
 
     }

@@ -1,6 +1,6 @@
 package profile.account;
 
-public final class ProfileCleanupAction implements i2.b.y.a {
+public final class ProfileCleanupAction implements io.reactivex.functions.Action {
     public final AccountPresenter fragment;
 
     public ProfileCleanupAction(AccountPresenter fragment) {

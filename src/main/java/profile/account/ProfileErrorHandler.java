@@ -2,7 +2,7 @@ package profile.account;
 
 import app.ui.base.BasePresenter;
 
-public final class ProfileErrorHandler implements i2.b.y.d {
+public final class ProfileErrorHandler implements io.reactivex.functions.Consumer {
     public final AccountPresenter fragment;
 
     public ProfileErrorHandler(AccountPresenter fragment) {
@@ -10,7 +10,7 @@ public final class ProfileErrorHandler implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object result) {
+    public final void accept(Object result) {
         BasePresenter presenter = this.fragment;
         Throwable it = (Throwable) result;
         ((ProfileScreenView) presenter.view).clearState();

@@ -3,9 +3,9 @@ package profile.account;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.ralrimex.etg.ua.data.model.profile.UpdateProfileResponse;
 
-import w0.e.a.b.o.f0;
+import com.google.android.gms.tasks.zzw;
 
-public final class ProfileLoginSuccessListener implements i2.b.y.d {
+public final class ProfileLoginSuccessListener implements io.reactivex.functions.Consumer {
     public final AccountPresenter fragment;
 
     public ProfileLoginSuccessListener(AccountPresenter fragment) {
@@ -13,7 +13,7 @@ public final class ProfileLoginSuccessListener implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object result) {
+    public final void accept(Object result) {
         AccountPresenter presenter = this.fragment;
         UpdateProfileResponse response = (UpdateProfileResponse) result;
         ((ProfileScreenView) presenter.view).clearState();
@@ -23,9 +23,9 @@ public final class ProfileLoginSuccessListener implements i2.b.y.d {
         presenter.sessionManager.setUser(presenter.currentUser);
         presenter.sessionManager.setAccessToken(response.user.token);
         presenter.bindUser(presenter.currentUser);
-        w0.e.a.b.o.i<w0.e.c.s.o> task = FirebaseInstanceId.getInstance().getInstanceId();
+        com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
         InstanceIdCompleteListener listener = new InstanceIdCompleteListener(presenter);
-        f0 taskImpl = (f0) task;
-        taskImpl.b(w0.e.a.b.o.k.a, listener);
+        zzw taskImpl = (zzw) task;
+        taskImpl.b(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
     }
 }

@@ -2,7 +2,7 @@ package profile.account;
 
 import com.ralrimex.etg.ua.data.model.profile.UpdateProfileResponse;
 
-public final class ProfilePhoneUpdateListener implements i2.b.y.d {
+public final class ProfilePhoneUpdateListener implements io.reactivex.functions.Consumer {
     public final String phone;
     public final AccountPresenter fragment;
 
@@ -12,7 +12,7 @@ public final class ProfilePhoneUpdateListener implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object result) {
+    public final void accept(Object result) {
         AccountPresenter presenter = this.fragment;
         String phone = this.phone;
         UpdateProfileResponse response = (UpdateProfileResponse) result;

@@ -1,6 +1,6 @@
 package profile.account;
 
-public final class ProfileSaveErrorListener implements w0.e.a.b.o.e {
+public final class ProfileSaveErrorListener implements com.google.android.gms.tasks.OnFailureListener {
 
     public final AccountPresenter fragment;
 
@@ -9,7 +9,7 @@ public final class ProfileSaveErrorListener implements w0.e.a.b.o.e {
     }
 
     @Override
-    public final void c(Exception it) {
+    public final void onFailure(Exception it) {
         ((ProfileScreenView) this.fragment.view).clearState();
     }
 }

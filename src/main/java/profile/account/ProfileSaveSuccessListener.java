@@ -1,6 +1,6 @@
 package profile.account;
 
-public final class ProfileSaveSuccessListener implements w0.e.a.b.o.f {
+public final class ProfileSaveSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final AccountPresenter fragment;
 
     public ProfileSaveSuccessListener(AccountPresenter fragment) {
@@ -8,13 +8,13 @@ public final class ProfileSaveSuccessListener implements w0.e.a.b.o.f {
     }
 
     @Override
-    public final void e(Object it) {
+    public final void onSuccess(Object it) {
         AccountPresenter presenter = this.fragment;
         // The link's Uri is shown together with the stored user's email and id. getUser() is read
         // twice and must be non-null both times.
-        w0.e.c.n.d link = (w0.e.c.n.d) it;
+        com.google.firebase.dynamiclinks.ShortDynamicLink link = (com.google.firebase.dynamiclinks.ShortDynamicLink) it;
         ((ProfileScreenView) presenter.view).clearState();
-        ((ProfileScreenView) presenter.view).showProfileDetails(((w0.e.c.n.e.p) link).f,
+        ((ProfileScreenView) presenter.view).showProfileDetails(((com.google.firebase.dynamiclinks.internal.zzo) link).getShortLink(),
                 presenter.sessionManager.getUser().email, presenter.sessionManager.getUser().id);
     }
 }

@@ -1,6 +1,6 @@
 package profile.account;
 
-public final class ProfileSignOutAction implements i2.b.y.a {
+public final class ProfileSignOutAction implements io.reactivex.functions.Action {
     public final AccountPresenter fragment;
 
     public ProfileSignOutAction(AccountPresenter fragment) {

@@ -2,7 +2,7 @@ package profile.account;
 
 import com.ralrimex.etg.ua.data.model.profile.UpdateProfileResponse;
 
-public final class ProfileUpdateSuccessListener implements i2.b.y.d {
+public final class ProfileUpdateSuccessListener implements io.reactivex.functions.Consumer {
     public final AccountPresenter fragment;
 
     public ProfileUpdateSuccessListener(AccountPresenter fragment) {
@@ -10,7 +10,7 @@ public final class ProfileUpdateSuccessListener implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object result) {
+    public final void accept(Object result) {
         AccountPresenter presenter = this.fragment;
         UpdateProfileResponse response = (UpdateProfileResponse) result;
         ((ProfileScreenView) presenter.view).clearState();

@@ -121,7 +121,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
                     this.phone = normalizePhone(phone);
                     this.view.showContent();
                     Disposable disposable = this.privateAccountService.execute(new RegisterPrivateAccountRequest(this.email, this.phone, this.password, this.passwordConfirm))
-                            .l(new ConfirmSuccessConsumer(this), this);
+                            .subscribe(new ConfirmSuccessConsumer(this), this);
                     this.disposables.c(disposable);
                     break;
                 case 1:
@@ -135,7 +135,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
     public void requestPhoneConfirmation(String phone) {
         this.phone = phone;
         Disposable disposable  = this.accountService.execute(new RegistrationAccountRequest(email, password, normalizePhone(phone),
-                passwordConfirm, sourceCode)).l(new RegistrationLoadingConsumer(this), this);
+                passwordConfirm, sourceCode)).subscribe(new RegistrationLoadingConsumer(this), this);
         this.disposables.c(disposable);
     }
 
@@ -152,7 +152,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
     @Override
     public void confirmPhoneCode(String code) {
         final Disposable disposable  = this.confirmService.execute(new RegistrationConfirmRequest(normalizePhone(this.phone), code))
-                .l(new RegistrationAccountConsumer(this), new ErrorView() {
+                .subscribe(new RegistrationAccountConsumer(this), new ErrorView() {
                     @Override
                     public void showApiError(Error error) {
                         RegistrationAccountPresenter.this.view.showErrorMessage(error.error.Text);

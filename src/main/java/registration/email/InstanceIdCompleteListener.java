@@ -2,11 +2,11 @@ package registration.email;
 
 import android.util.Log;
 
-import w0.e.a.b.o.d;
-import w0.e.a.b.o.i;
-import w0.e.c.s.o;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
-public final class InstanceIdCompleteListener implements d {
+public final class InstanceIdCompleteListener implements OnCompleteListener {
     public final RegistrationEmailPresenter presenter;
 
     public InstanceIdCompleteListener(RegistrationEmailPresenter registrationEmailPresenter) {
@@ -14,12 +14,12 @@ public final class InstanceIdCompleteListener implements d {
     }
 
     @Override
-    public final void a(i task) {
+    public final void onComplete(Task task) {
         RegistrationEmailPresenter registrationEmailPresenter = this.presenter;
-        if (!task.o() || task.k() == null) {
-            Log.w("TAG", "getInstanceId failed", task.j());
+        if (!task.isSuccessful() || task.getResult() == null) {
+            Log.w("TAG", "getInstanceId failed", task.getException());
         } else {
-            registrationEmailPresenter.authService.execute(((o) task.k()).a()).d(EmptyAction.instance, ErrorConsumer.instance);
+            registrationEmailPresenter.authService.execute(((InstanceIdResult) task.getResult()).getToken()).subscribe(EmptyAction.instance, ErrorConsumer.instance);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import io.reactivex.functions.Consumer;
 
-import w0.e.a.b.o.k;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public final class InstanceIdRequestConsumer implements Consumer {
     public final RegistrationEmailPresenter presenter;
@@ -16,6 +16,6 @@ public final class InstanceIdRequestConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         RegistrationEmailPresenter registrationEmailPresenter = this.presenter;
-        FirebaseInstanceId.f().g().b(k.a, new InstanceIdCompleteListener(registrationEmailPresenter));
+        FirebaseInstanceId.getInstance().getInstanceId().b(TaskExecutors.MAIN_THREAD, new InstanceIdCompleteListener(registrationEmailPresenter));
     }
 }

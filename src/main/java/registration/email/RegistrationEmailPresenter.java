@@ -93,8 +93,8 @@ public class RegistrationEmailPresenter extends ContentPresenter<RegistrationEma
         }
         if (1 == iIsPhoneValid && 1 == iIsEmailValid && 1 == iIsPasswordValid && 1 == isRepeatPasswordValid) {
             this.view.showContent();
-            Disposable disposable = this.authRepository.execute(new RegistrationRequest(email, password, phone, promoCode)).e(new InstanceIdRequestConsumer(this))
-                    .l(new RegistrationSuccessConsumer(this, email), this);
+            Disposable disposable = this.authRepository.execute(new RegistrationRequest(email, password, phone, promoCode)).doOnSuccess(new InstanceIdRequestConsumer(this))
+                    .subscribe(new RegistrationSuccessConsumer(this, email), this);
             this.disposables.c(disposable);
 
         }

@@ -2,9 +2,9 @@ package ui.pager;
 
 import java.util.Iterator;
 
-import w2.n.o;
-import w2.t.e;
-import w2.t.f;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Maps pager scroll callbacks to a lower/upper page pair plus a fraction, and resets pages the
@@ -41,18 +41,18 @@ public abstract class PageScrollTracker {
             if (i4 != -1) {
                 // Reset the pages that are no longer part of the visible pair
                 if (i2 > i4) {
-                    Iterator iterator = w2.t.f.e(i4, i2).iterator();
+                    Iterator iterator = kotlin.ranges.RangesKt.until(i4, i2).iterator();
                     while (iterator.hasNext()) {
-                        resetPage(((o) iterator).a());
+                        resetPage(((IntIterator) iterator).nextInt());
                     }
                 }
                 int i5 = this.lastUpperPage;
                 // Scrolling back resets the old upper page and the pages above the new upper one.
                 if (i3 < i5) {
                     resetPage(i5);
-                    Iterator iterator = new e(i3 + 1, this.lastUpperPage).iterator();
+                    Iterator iterator = new IntRange(i3 + 1, this.lastUpperPage).iterator();
                     while (iterator.hasNext()) {
-                        resetPage(((o) iterator).a());
+                        resetPage(((IntIterator) iterator).nextInt());
                     }
                 }
             }

@@ -3,7 +3,7 @@ package ui.pager;
 /**
  * Built with the same tracker type that PageScrollListener feeds scroll positions into.
  */
-public final class PagerStateAdapter extends i0.d0.b.a.a_2 {
+public final class PagerStateAdapter extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public PagerStateAdapter(PageScrollTracker pageScrollTracker) {
     }
 }

@@ -4,26 +4,26 @@ import androidx.activity.ComponentActivity;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import i0.o.q;
+import androidx.lifecycle.LifecycleOwner;
 
-import w2.r.b.l;
-import w2.r.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding property whose lifecycle owner is the host activity itself.
  */
-public final class ActivityViewBindingProperty<A extends ComponentActivity, T extends i0.b0.a> extends LifecycleViewBindingProperty {
+public final class ActivityViewBindingProperty<A extends ComponentActivity, T extends androidx.viewbinding.ViewBinding> extends LifecycleViewBindingProperty {
 
     @Override
-    public q b(Object thisRef) {
+    public LifecycleOwner getLifecycleOwner(Object thisRef) {
         // The activity serves directly as the lifecycle owner; no separate owner is looked up.
         ComponentActivity activity = (ComponentActivity) thisRef;
-        j.e(activity, "thisRef");
+        Intrinsics.checkNotNullParameter(activity, "thisRef");
         return activity;
     }
 
-    public ActivityViewBindingProperty(l viewBinder) {
+    public ActivityViewBindingProperty(Function1 viewBinder) {
         super(viewBinder);
-        j.e(viewBinder, "viewBinder");
+        Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
     }
 }

@@ -1,11 +1,11 @@
 package viewbinding.property;
 
-import w2.u.f;
+import kotlin.reflect.KProperty;
 
 /**
  * Declares read access only; implementations get no setter from this interface.
  */
-public interface BindingProperty<R, T extends i0.b0.a> {
+public interface BindingProperty<R, T extends androidx.viewbinding.ViewBinding> {
 
-    Object getValue(Object thisRef, f property);
+    Object getValue(Object thisRef, KProperty property);
 }

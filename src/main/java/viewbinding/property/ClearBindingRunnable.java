@@ -11,7 +11,7 @@ public final class ClearBindingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.property.a = null;
+        this.property.viewBinding = null;
     }
 
     public ClearBindingRunnable(LifecycleViewBindingProperty property) {

@@ -2,26 +2,26 @@ package viewbinding.property;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import i0.l.b.m;
-import i0.o.q;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import w2.r.b.l;
-import w2.r.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentViewBindingProperty<F extends m, T extends i0.b0.a> extends LifecycleViewBindingProperty {
+public final class FragmentViewBindingProperty<F extends Fragment, T extends androidx.viewbinding.ViewBinding> extends LifecycleViewBindingProperty {
 
     @Override
-    public q b(Object thisRef) {
-        j.e((m)thisRef, "thisRef");
+    public LifecycleOwner getLifecycleOwner(Object thisRef) {
+        Intrinsics.checkNotNullParameter((Fragment)thisRef, "thisRef");
         // Unlike the activity variant, the owner comes from e4 on the fragment, not from the
         // fragment object itself.
-        q lifecycleOwner = ((m)thisRef).e4();
-        j.d(lifecycleOwner, "thisRef.viewLifecycleOwner");
+        LifecycleOwner lifecycleOwner = ((Fragment)thisRef).getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "thisRef.viewLifecycleOwner");
         return lifecycleOwner;
     }
 
-    public FragmentViewBindingProperty(l viewBinder) {
+    public FragmentViewBindingProperty(Function1 viewBinder) {
         super(viewBinder);
-        j.e(viewBinder, "viewBinder");
+        Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
     }
 }

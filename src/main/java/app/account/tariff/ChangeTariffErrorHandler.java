@@ -11,7 +11,7 @@ import app.ui.dialog.base.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x2.a.b2.w;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Turns each kind of error into a ChangeResult error event on the view model's channel.
@@ -22,7 +22,7 @@ public final class ChangeTariffErrorHandler implements ErrorView {
   @Override
   public void showBackendError(Error error) {
     Intrinsics.checkNotNullParameter(error, "error");
-    w channel = this.viewModel.eventChannel;
+    SendChannel channel = this.viewModel.eventChannel;
     String message = error.getMessage();
     // Throws if the backend error has a null message.
     Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");

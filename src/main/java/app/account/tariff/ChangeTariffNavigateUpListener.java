@@ -25,7 +25,7 @@ public final class ChangeTariffNavigateUpListener implements View.OnClickListene
     // a navigation host.
     NavController navController = NavHostFragment.findNavController(fragment);
     Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-    navController.g();
+    navController.navigateUp();
   }
 
   public ChangeTariffNavigateUpListener(ChangeTariffFragment changeTariffFragment) {

@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x2.a.b2.w;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Builds the tariff list from a response. The current tariff comes first under its own header,
@@ -82,7 +82,7 @@ public final class ChangeTariffResponseHandler implements Consumer {
       // DisabledTill is sent only while now is on or before that date, so later dates send
       // nothing.
       if (now.getTime().compareTo(calendar.getTime()) <= 0) {
-        w channel = changeTariffViewModel.eventChannel;
+        SendChannel channel = changeTariffViewModel.eventChannel;
         // Recomputes the same date, end minus 30 days, to format it for the event.
         Calendar disabledTill = Calendar.getInstance();
         disabledTill.setTime(DateUtils2.parseDate(tariffEndAt));

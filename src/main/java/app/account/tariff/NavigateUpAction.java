@@ -15,7 +15,7 @@ public final class NavigateUpAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        i0.h.b.g.u(this.fragment).g();
+        androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).g();
         return Unit.INSTANCE;
     }
 

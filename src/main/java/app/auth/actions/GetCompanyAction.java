@@ -6,7 +6,7 @@ import app.data.local.LocalDataSourceImpl;
 import app.data.local.LocalStore;
 import app.common.usecase.noarg.NoArgSingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class GetCompanyAction extends NoArgSingleUseCase<CompanyResponse> {
     public LocalStore repository;
@@ -16,7 +16,7 @@ public class GetCompanyAction extends NoArgSingleUseCase<CompanyResponse> {
     }
 
     @Override // app.common.usecase.noarg.NoArgSingleUseCase
-    public q<CompanyResponse> buildSingle() {
+    public Single<CompanyResponse> buildSingle() {
         // Requests the company list straight from the data source's apiService; a LocalStore other
         // than LocalDataSourceImpl fails this cast.
         return ((LocalDataSourceImpl) this.repository).apiService.getCompaniesList();

@@ -9,7 +9,7 @@ import app.data.local.LocalDataSourceImpl;
 import app.data.local.LocalStore;
 import app.common.usecase.arg.CompletableUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import java.util.Objects;
 
@@ -23,15 +23,15 @@ public class PushTokenAction extends CompletableUseCase {
     }
 
     @Override // app.common.usecase.arg.CompletableUseCase
-    public i2.b.b execute(Object o) {
+    public io.reactivex.Completable execute(Object o) {
         String str = (String) o;
         // Pairs the token with this device's ANDROID_ID, so each request names both the token and
         // the device it came from.
         PushTokenRequest request = new PushTokenRequest(str, Settings.Secure.getString(this.context.getContentResolver(), "android_id"));
-        q single = ((LocalDataSourceImpl) this.repository).apiService.sendPushToken(request);
+        Single single = ((LocalDataSourceImpl) this.repository).apiService.sendPushToken(request);
         // Throws NullPointerException here if apiService returned no single, rather than when the
         // result is subscribed.
         Objects.requireNonNull(single);
-        return new i2.b.z.e.a.b<>(single);
+        return new io.reactivex.internal.operators.completable.CompletableFromSingle<>(single);
     }
 }

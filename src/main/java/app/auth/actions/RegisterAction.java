@@ -6,7 +6,7 @@ import app.data.local.LocalDataSourceImpl;
 import app.data.local.LocalStore;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class RegisterAction extends SingleUseCase {
     public LocalStore repository;
@@ -16,7 +16,7 @@ public class RegisterAction extends SingleUseCase {
     }
 
     @Override // app.common.usecase.arg.SingleUseCase
-    public q buildSingle(Object o) {
+    public Single buildSingle(Object o) {
         // The argument must be a RegistrationRequest and the store a LocalDataSourceImpl;
         // otherwise a cast throws ClassCastException.
         RegistrationRequest registrationRequest = (RegistrationRequest) o;

@@ -6,7 +6,7 @@ import app.data.local.LocalDataSourceImpl;
 import app.data.local.LocalStore;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class RegisterPrivateAccountAction extends SingleUseCase {
     public final LocalStore repository;
@@ -16,7 +16,7 @@ public class RegisterPrivateAccountAction extends SingleUseCase {
     }
 
     @Override // app.common.usecase.arg.SingleUseCase
-    public q buildSingle(Object o) {
+    public Single buildSingle(Object o) {
         // The argument must be a RegisterPrivateAccountRequest; the final repository must also be
         // a LocalDataSourceImpl, or the casts throw ClassCastException.
         RegisterPrivateAccountRequest registerPrivateAccountRequest = (RegisterPrivateAccountRequest) o;

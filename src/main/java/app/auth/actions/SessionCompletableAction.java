@@ -15,18 +15,18 @@ public class SessionCompletableAction extends NoArgCompletableUseCase {
     }
 
     @Override // app.common.usecase.noarg.NoArgCompletableUseCase
-    public i2.b.b buildCompletable() {
+    public io.reactivex.Completable buildCompletable() {
         // The store must be a LocalDataSourceImpl; both the server call and the database clear are
         // built from this one instance.
         LocalDataSourceImpl dataSource = (LocalDataSourceImpl) this.repository;
-        i2.b.b deleteSession = dataSource.apiService.deleteSession();
+        io.reactivex.Completable deleteSession = dataSource.apiService.deleteSession();
         ClearDatabaseAction clearDatabase = new ClearDatabaseAction(dataSource);
         // Throws NullPointerException here if apiService returned no completable, before anything
         // is chained onto it.
         Objects.requireNonNull(deleteSession);
-        i2.b.y.d<Object> emptyConsumer = i2.b.z.b.a.d;
-        i2.b.y.a emptyAction = i2.b.z.b.a.c;
+        io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.EMPTY_CONSUMER;
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         // runs clearDatabase once the session deletion completes
-        return new i2.b.z.e.a.d(deleteSession, emptyConsumer, emptyConsumer, clearDatabase, emptyAction, emptyAction, emptyAction);
+        return new io.reactivex.internal.operators.completable.CompletablePeek(deleteSession, emptyConsumer, emptyConsumer, clearDatabase, emptyAction, emptyAction, emptyAction);
     }
 }

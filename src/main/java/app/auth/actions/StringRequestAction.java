@@ -4,7 +4,7 @@ import app.data.local.LocalDataSourceImpl;
 import app.data.local.LocalStore;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class StringRequestAction extends SingleUseCase {
     public LocalStore repository;
@@ -14,7 +14,7 @@ public class StringRequestAction extends SingleUseCase {
     }
 
     @Override // app.common.usecase.arg.SingleUseCase
-    public q buildSingle(Object o) {
+    public Single buildSingle(Object o) {
         // A non-String argument throws ClassCastException here; the string goes to getPhoneUsers
         // unchanged.
         String str = (String) o;

@@ -17,7 +17,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import w3.f0;
+import okio.Sink;
 
 /**
  * Holds the DAO, remote API and session store that the sync functions, mappers and filters in this
@@ -78,32 +78,32 @@ public class ChartSyncRepository implements ChartSyncSource {
          * writeTo returns.
          */
         @Override
-        public void writeTo(w3.e sink) throws IOException {
-            w3.e bufferedSink = w0.n.a.a.s(new ProgressSink(sink));
+        public void writeTo(okio.BufferedSink sink) throws IOException {
+            okio.BufferedSink bufferedSink = okio.Okio.buffer(new ProgressSink(sink));
             delegate.writeTo(bufferedSink);
-            ((w3.a0) bufferedSink).flush();
+            ((okio.RealBufferedSink) bufferedSink).flush();
         }
 
-        public final class ProgressSink extends w3.m {
+        public final class ProgressSink extends okio.ForwardingSink {
 
             /**
              * Running total across all write calls for this body.
              */
             public long bytesWritten = 0;
 
-            public ProgressSink(f0 delegate) {
+            public ProgressSink(Sink delegate) {
                 super(delegate);
             }
 
             @Override
-            public void write(w3.c source, long byteCount) throws IOException {
+            public void write(okio.Buffer source, long byteCount) throws IOException {
                 super.write(source, byteCount);
                 bytesWritten += byteCount;
                 // The length is asked of the wrapped body on every write. With 512 of 2048 bytes
                 // written, the emitted fraction is 0.25.
                 long contentLength = ProgressRequestBody.this.contentLength();
                 // Emits the written fraction of the body.
-                ((ProgressEmitterListener) listener).emitter.d(bytesWritten * 1.0 / contentLength);
+                ((ProgressEmitterListener) listener).emitter.onNext(bytesWritten * 1.0 / contentLength);
             }
         }
     }

@@ -11,12 +11,12 @@ import app.locale.DateUtils2;
  * Keeps an item only if its date is on or after the connection point start date stored for the
  * request id. The response mapper must store that date first.
  */
-public final class ConnectionPointAfterFilter implements i2.b.y.f {
+public final class ConnectionPointAfterFilter implements io.reactivex.functions.Predicate {
     public final ChartSyncRepository repository;
     public final ChartRequest request;
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         ChartSyncRepository chartSyncRepository = this.repository;
         ChartRequest chartRequest = this.request;
         ChartConnectionPointItem chartConnectionPointItem = (ChartConnectionPointItem) obj;

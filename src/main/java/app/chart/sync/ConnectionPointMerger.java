@@ -9,7 +9,7 @@ import java.util.Objects;
  * Saves the fetched items first, then merges them with the cached ones by date. The result is a
  * new list, and the cached list is left as it was.
  */
-public final class ConnectionPointMerger implements i2.b.y.e {
+public final class ConnectionPointMerger implements io.reactivex.functions.Function {
     public final ChartSyncRepository repository;
     public final ChartRequest request;
     public final List cachedItems;

@@ -9,7 +9,7 @@ import app.locale.DateUtils2;
  * Stores the response's first date as the connection point start date. This must happen before
  * ConnectionPointSinceFilter compares each item against it.
  */
-public final class ConnectionPointResponseMapper implements i2.b.y.e {
+public final class ConnectionPointResponseMapper implements io.reactivex.functions.Function {
     public final ChartSyncRepository repository;
     public final ChartRequest request;
 
@@ -19,7 +19,7 @@ public final class ConnectionPointResponseMapper implements i2.b.y.e {
         ChartRequest chartRequest = this.request;
         ChartConnectionPointResponse chartConnectionPointResponse = (ChartConnectionPointResponse) obj;
         chartSyncRepository.syncCache.setConnectionPointStartDate(chartRequest.id, DateUtils2.parseResponseDate(chartConnectionPointResponse.firstDate));
-        return i2.b.j.i(chartConnectionPointResponse.flow);
+        return io.reactivex.Observable.fromIterable(chartConnectionPointResponse.flow);
     }
 
     public ConnectionPointResponseMapper(ChartSyncRepository chartSyncRepository, ChartRequest chartRequest) {

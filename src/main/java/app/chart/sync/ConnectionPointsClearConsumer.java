@@ -8,12 +8,12 @@ import java.util.List;
  * Records the sync time for the request id, which getDate reads back to skip a second fetch the
  * same day. The list is ignored.
  */
-public final class ConnectionPointsClearConsumer implements i2.b.y.d {
+public final class ConnectionPointsClearConsumer implements io.reactivex.functions.Consumer {
     public final ChartSyncRepository repository;
     public final ChartRequest request;
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         ChartSyncRepository chartSyncRepository = this.repository;
         ChartRequest chartRequest = this.request;
         List list = (List) obj;

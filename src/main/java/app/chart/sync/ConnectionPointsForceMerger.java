@@ -14,7 +14,7 @@ import app.locale.DateUtils2;
  * Saves the fetched items. On a forced update it then places them before the cached ones;
  * otherwise it merges them with the cached ones by date.
  */
-public final class ConnectionPointsForceMerger implements i2.b.y.e {
+public final class ConnectionPointsForceMerger implements io.reactivex.functions.Function {
     public final ChartSyncRepository repository;
     public final ChartRequest request;
     public final List cachedItems;

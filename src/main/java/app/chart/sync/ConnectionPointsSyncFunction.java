@@ -17,7 +17,7 @@ import app.locale.DateUtils2;
  * returns the cache as is when it was synced today, and otherwise fetches an earlier or a recent
  * range.
  */
-public final class ConnectionPointsSyncFunction implements i2.b.y.e {
+public final class ConnectionPointsSyncFunction implements io.reactivex.functions.Function {
     public final ChartSyncRepository repository;
     public final ChartRequest request;
 
@@ -27,8 +27,8 @@ public final class ConnectionPointsSyncFunction implements i2.b.y.e {
         ChartRequest chartRequest = this.request;
         List list = (List) obj;
         Objects.requireNonNull(chartSyncRepository);
-        i2.b.q single;
-        i2.b.y.d consumer;
+        io.reactivex.Single single;
+        io.reactivex.functions.Consumer consumer;
         // Nothing is cached, so it fetches the request's whole range and merges it into the empty
         // list.
         if (list.size() == 0) {
@@ -37,7 +37,7 @@ public final class ConnectionPointsSyncFunction implements i2.b.y.e {
         } else {
             // Already synced today: the cached items are returned unless an update is forced.
             if (DateUtils.isToday(chartSyncRepository.syncCache.getDate(chartRequest.id).getTime()) && !chartRequest.forceUpdate) {
-                return new i2.b.z.e.e.g<>(list);
+                return new io.reactivex.internal.operators.single.SingleJust<>(list);
             }
             // Forced: fetches up to the first cached item, which is taken as the oldest. The
             // merger then puts the result in front.
@@ -63,7 +63,7 @@ public final class ConnectionPointsSyncFunction implements i2.b.y.e {
             single = chartSyncRepository.service.getConnectionPointReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).h(new ConnectionPointResponseMapper(chartSyncRepository, chartRequest)).g(new ConnectionPointSinceFilter(chartSyncRepository, chartRequest)).r().i(new ConnectionPointsForceMerger(chartSyncRepository, chartRequest, list));
             consumer = new ConnectionPointsClearConsumer(chartSyncRepository, chartRequest);
         }
-        return single.e(consumer);
+        return single.doOnSuccess(consumer);
     }
 
     public ConnectionPointsSyncFunction(ChartSyncRepository chartSyncRepository, ChartRequest chartRequest) {

@@ -11,12 +11,12 @@ import app.locale.DateUtils2;
  * Keeps a flow only if its date is on or after the contract start date stored for the request id.
  * The response mapper must store that date first.
  */
-public final class ContractFlowAfterFilter implements i2.b.y.f {
+public final class ContractFlowAfterFilter implements io.reactivex.functions.Predicate {
     public final ChartSyncRepository repository;
     public final ChartRequest request;
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         ChartSyncRepository chartSyncRepository = this.repository;
         ChartRequest chartRequest = this.request;
         ChartContractFlow chartContractFlow = (ChartContractFlow) obj;

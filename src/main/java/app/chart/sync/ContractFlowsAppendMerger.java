@@ -9,7 +9,7 @@ import java.util.Objects;
  * Saves the fetched flows with the stored contract start date. It then appends them to the cached
  * list itself, which is changed and returned.
  */
-public final class ContractFlowsAppendMerger implements i2.b.y.e {
+public final class ContractFlowsAppendMerger implements io.reactivex.functions.Function {
     public final ChartSyncRepository repository;
     public final ChartRequest request;
     public final List cachedFlows;

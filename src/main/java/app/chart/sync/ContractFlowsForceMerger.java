@@ -14,7 +14,7 @@ import app.locale.DateUtils2;
  * Saves the fetched flows. A forced update returns them followed by the cached flows; otherwise it
  * appends them to the cached list itself.
  */
-public final class ContractFlowsForceMerger implements i2.b.y.e {
+public final class ContractFlowsForceMerger implements io.reactivex.functions.Function {
     public final ChartSyncRepository repository;
     public final ChartRequest request;
     public final List cachedFlows;

@@ -14,7 +14,7 @@ import app.locale.DateUtils2;
  * Follows the same refresh rules as connection points, but reads the last sync time through
  * getDateByKey.
  */
-public final class ContractFlowsSyncFunction implements i2.b.y.e {
+public final class ContractFlowsSyncFunction implements io.reactivex.functions.Function {
     public final ChartSyncRepository repository;
     public final ChartRequest request;
 
@@ -24,8 +24,8 @@ public final class ContractFlowsSyncFunction implements i2.b.y.e {
         ChartRequest chartRequest = this.request;
         List list = (List) obj;
         Objects.requireNonNull(chartSyncRepository);
-        i2.b.q single;
-        i2.b.y.e merger;
+        io.reactivex.Single single;
+        io.reactivex.functions.Function merger;
         // Nothing is cached, so it fetches the request's whole range and appends it to the empty
         // list.
         if (list.size() == 0) {
@@ -34,7 +34,7 @@ public final class ContractFlowsSyncFunction implements i2.b.y.e {
         } else {
             // Already synced today: the cached flows are returned unless an update is forced.
             if (DateUtils.isToday(chartSyncRepository.syncCache.getDateByKey(chartRequest.id).getTime()) && !chartRequest.forceUpdate) {
-                return new i2.b.z.e.e.g<>(list);
+                return new io.reactivex.internal.operators.single.SingleJust<>(list);
             }
             if (chartRequest.forceUpdate) {
                 // Forced: fetches up to the first cached flow, which is taken as the oldest. The
@@ -48,7 +48,7 @@ public final class ContractFlowsSyncFunction implements i2.b.y.e {
             single = chartSyncRepository.service.getContractMonthlyReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).h(new ContractResponseMapper(chartSyncRepository, chartRequest)).g(new ContractFlowSinceFilter(chartSyncRepository, chartRequest)).r();
             merger = new ContractFlowsForceMerger(chartSyncRepository, chartRequest, list);
         }
-        return single.i(merger);
+        return single.map(merger);
     }
 
     public ContractFlowsSyncFunction(ChartSyncRepository chartSyncRepository, ChartRequest chartRequest) {

@@ -9,7 +9,7 @@ import app.locale.DateUtils2;
  * Stores the response's first date as the contract start date. This must happen before
  * ContractFlowSinceFilter compares each flow against it.
  */
-public final class ContractResponseMapper implements i2.b.y.e {
+public final class ContractResponseMapper implements io.reactivex.functions.Function {
     public final ChartSyncRepository repository;
     public final ChartRequest request;
 
@@ -19,7 +19,7 @@ public final class ContractResponseMapper implements i2.b.y.e {
         ChartRequest chartRequest = this.request;
         ChartContractResponse chartContractResponse = (ChartContractResponse) obj;
         chartSyncRepository.syncCache.setContractStartDate(chartRequest.id, DateUtils2.parseResponseDate(chartContractResponse.firstDate));
-        return i2.b.j.i(chartContractResponse.flow);
+        return io.reactivex.Observable.fromIterable(chartContractResponse.flow);
     }
 
     public ContractResponseMapper(ChartSyncRepository chartSyncRepository, ChartRequest chartRequest) {

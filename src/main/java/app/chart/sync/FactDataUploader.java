@@ -14,7 +14,7 @@ public final class FactDataUploader {
     public final ChartSyncRepository repository;
     public final SendFactDataRequest request;
 
-    public final void uploadPhoto(i2.b.g emitter) {
+    public final void uploadPhoto(io.reactivex.FlowableEmitter emitter) {
         ChartSyncRepository chartSyncRepository = this.repository;
         SendFactDataRequest sendFactDataRequest = this.request;
         Objects.requireNonNull(chartSyncRepository);
@@ -25,13 +25,13 @@ public final class FactDataUploader {
             String volume = sendFactDataRequest.volume;
             File file = sendFactDataRequest.photoUri;
             String name = file.getName();
-            ResponseBody response = (ResponseBody) chartSyncRepository.service.uploadActualFact(period, contractId, connectionPointId, volume, MultipartBody.Part.createFormData("file", name, new ChartSyncRepository.ProgressRequestBody(RequestBody.create(MediaType.parse("image/*"), file), new ProgressEmitterListener(emitter)))).c();
+            ResponseBody response = (ResponseBody) chartSyncRepository.service.uploadActualFact(period, contractId, connectionPointId, volume, MultipartBody.Part.createFormData("file", name, new ChartSyncRepository.ProgressRequestBody(RequestBody.create(MediaType.parse("image/*"), file), new ProgressEmitterListener(emitter)))).blockingGet();
             // Reached only when the upload call returns without throwing. The response body is not
             // read.
-            emitter.a();
+            emitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
-            emitter.b(e);
+            emitter.onError(e);
         }
     }
 

@@ -5,7 +5,7 @@ import com.ralrimex.etg.ua.data.model.home.NotificationResponse;
 /**
  * Stateless, so the shared INSTANCE serves every call.
  */
-public final class NotificationsExtractor implements i2.b.y.e {
+public final class NotificationsExtractor implements io.reactivex.functions.Function {
 
     public static final NotificationsExtractor INSTANCE = new NotificationsExtractor();
 

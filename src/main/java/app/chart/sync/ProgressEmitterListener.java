@@ -4,9 +4,9 @@ package app.chart.sync;
  * ProgressSink casts its listener to this type to reach the emitter.
  */
 public final class ProgressEmitterListener implements ChartSyncRepository.ProgressRequestBody.ProgressListener {
-    public final i2.b.g emitter;
+    public final io.reactivex.FlowableEmitter emitter;
 
-    public ProgressEmitterListener(i2.b.g emitter) {
+    public ProgressEmitterListener(io.reactivex.FlowableEmitter emitter) {
         this.emitter = emitter;
     }
 }

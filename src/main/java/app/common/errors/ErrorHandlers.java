@@ -77,7 +77,7 @@ public final class ErrorHandlers {
      */
     public static void handleHttpError(ErrorView errorView, RetrofitException retrofitException) {
 
-        switch (retrofitException.getResponse().a()) {
+        switch (retrofitException.getResponse().code()) {
 
             case 400:
             case 401:

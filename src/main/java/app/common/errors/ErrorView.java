@@ -2,9 +2,9 @@ package app.common.errors;
 
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
-public interface ErrorView extends d<Throwable> {
+public interface ErrorView extends Consumer<Throwable> {
     /**
      * Show generic error.
      */

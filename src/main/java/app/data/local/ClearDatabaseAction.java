@@ -1,11 +1,11 @@
 package app.data.local;
 
-public final class ClearDatabaseAction implements i2.b.y.a {
+public final class ClearDatabaseAction implements io.reactivex.functions.Action {
     public final LocalDataSourceImpl localDataSource;
 
     @Override
     public final void run() {
-        this.localDataSource.database.c();
+        this.localDataSource.database.clearAllTables();
     }
 
     public ClearDatabaseAction(LocalDataSourceImpl localDataSource) {

@@ -3,12 +3,12 @@ package app.departments.presenter;
 import java.util.List;
 
 import app.departments.adapter.DepartmentRow;
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the full department list. Any loading or error state is cleared before the rows are shown.
  */
-public final class DepartmentsLoadConsumer implements d {
+public final class DepartmentsLoadConsumer implements Consumer {
 
     public final DepartmentsPresenter presenter;
 
@@ -17,7 +17,7 @@ public final class DepartmentsLoadConsumer implements d {
     }
 
     @Override
-    public final void j(Object item) {
+    public final void accept(Object item) {
         presenter.view.clearState();
         presenter.view.showDepartments((List<DepartmentRow>) item);
     }

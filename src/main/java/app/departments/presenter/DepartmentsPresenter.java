@@ -5,7 +5,7 @@ import android.location.Location;
 import app.departments.adapter.DepartmentRow;
 import app.profile.api.DepartmentsTask;
 import app.ui.content.ContentPresenter;
-import i2.b.w.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads departments from DepartmentsTask and hands the rows to the view.
@@ -24,7 +24,7 @@ public class DepartmentsPresenter extends ContentPresenter<DepartmentsListView> 
         view.showContent();
         // Each department becomes one DepartmentRow. The presenter itself is the second argument
         // to l.
-        b disposable = dataSource.execute(userLocation).h(DepartmentsResultMapper.INSTANCE).k(DepartmentRow::new)
+        Disposable disposable = dataSource.execute(userLocation).flatMapObservable(DepartmentsResultMapper.INSTANCE).map(DepartmentRow::new)
                 .r().l(new NearbyDepartmentsConsumer(this, userLocation), this);
         // Kept in disposables so the request is tracked with the presenter's other subscriptions.
         disposables.add(disposable);
@@ -34,7 +34,7 @@ public class DepartmentsPresenter extends ContentPresenter<DepartmentsListView> 
     public void loadAllDepartments() {
         view.showContent();
         // Passing null asks DepartmentsTask for departments without a location filter.
-        b disposable = dataSource.execute(null).h(DepartmentsListMapper.INSTANCE).k(DepartmentRow::new)
+        Disposable disposable = dataSource.execute(null).flatMapObservable(DepartmentsListMapper.INSTANCE).map(DepartmentRow::new)
                 .r().l(new DepartmentsLoadConsumer(this), this);
         disposables.add(disposable);
     }

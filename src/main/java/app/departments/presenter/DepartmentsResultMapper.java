@@ -2,18 +2,18 @@ package app.departments.presenter;
 
 import com.ralrimex.etg.ua.data.model.home.DepartmentsResponse;
 
-import i2.b.j;
-import i2.b.y.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Passes the response's departments list to j.i. It does the same as DepartmentsListMapper.
  */
-public final class DepartmentsResultMapper implements e {
+public final class DepartmentsResultMapper implements Function {
 
     public static final DepartmentsResultMapper INSTANCE = new DepartmentsResultMapper();
 
     @Override
     public final Object apply(Object item) {
-        return j.i(((DepartmentsResponse) item).departments);
+        return Observable.fromIterable(((DepartmentsResponse) item).departments);
     }
 }

@@ -10,13 +10,13 @@ import com.ralrimex.etg.ua.presentation.screens.business.main.departments.data.D
 
 import java.util.ArrayList;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the result of the location permission request. It starts the settings check only when
  * permission is granted and a location manager exists.
  */
-public final class LocationPermissionConsumer implements d {
+public final class LocationPermissionConsumer implements Consumer {
 
     public final DepartmentsFragment fragment;
 
@@ -25,14 +25,14 @@ public final class LocationPermissionConsumer implements d {
     }
 
     @Override
-    public final void j(Object granted) {
+    public final void accept(Object granted) {
         // The value is unboxed. A null here would throw NullPointerException.
         boolean permissionGranted = (boolean) granted;
             if (permissionGranted && fragment.locationManager != null) {
                 LocationRequest mLocationRequest = new LocationRequest();
-                mLocationRequest.n = true;
-                mLocationRequest.f = 102;
-                mLocationRequest.k = 1;
+                mLocationRequest.waitForAccurateLocation = true;
+                mLocationRequest.priority = 102;
+                mLocationRequest.numUpdates = 1;
 
                 // The settings check covers only this single request.
                 ArrayList<LocationRequest> requests = new ArrayList<LocationRequest>();

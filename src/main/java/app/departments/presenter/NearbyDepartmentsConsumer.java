@@ -5,13 +5,13 @@ import android.location.Location;
 import java.util.List;
 
 import app.departments.adapter.DepartmentRow;
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the department rows together with the location they were requested for. This lets the view
  * relate the rows to the user.
  */
-public final class NearbyDepartmentsConsumer implements d {
+public final class NearbyDepartmentsConsumer implements Consumer {
 
     public final DepartmentsPresenter presenter;
     public final Location location;
@@ -22,7 +22,7 @@ public final class NearbyDepartmentsConsumer implements d {
     }
 
     @Override
-    public final void j(Object item) {
+    public final void accept(Object item) {
         presenter.view.clearState();
         presenter.view.showNearbyDepartments((List<DepartmentRow>) item, location);
     }

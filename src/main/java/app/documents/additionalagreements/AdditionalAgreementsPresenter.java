@@ -42,9 +42,9 @@ public class AdditionalAgreementsPresenter extends ContentPresenter<AdditionalAg
         view.showContent();
         // Each loaded agreement is wrapped in an AgreementListItem before AgreementsLoadedConsumer
         // receives the list.
-        i2.b.w.b disposable = agreementRepository.execute(sessionId)
-                .h(AgreementItemsMapper.INSTANCE)
-                .k(AgreementListItem::new)
+        io.reactivex.disposables.Disposable disposable = agreementRepository.execute(sessionId)
+                .flatMapObservable(AgreementItemsMapper.INSTANCE)
+                .map(AgreementListItem::new)
                 .r()
                 .l(new AgreementsLoadedConsumer(this), this);
         // The handle is kept in disposables so the request belongs to this presenter's lifetime.
@@ -60,9 +60,9 @@ public class AdditionalAgreementsPresenter extends ContentPresenter<AdditionalAg
         // below.
         String rule = sendByEmail ? "Email" : "Url";
         // Both id and docId come from the same agreement item.
-        i2.b.w.b disposable = documentApi.execute(new DocRequest(item.agreement.id,
+        io.reactivex.disposables.Disposable disposable = documentApi.execute(new DocRequest(item.agreement.id,
                 "Agreement", rule, sessionId, item.agreement.docId))
-                .l(new AgreementLinkConsumer(this, sendByEmail), new ErrorView() {
+                .subscribe(new AgreementLinkConsumer(this, sendByEmail), new ErrorView() {
                     @Override
                     public void onServerError(com.ralrimex.etg.ua.data.network.exception.Error error) {
                         AdditionalAgreementsPresenter.this.view.showErrorText(error.getMessage());
@@ -106,7 +106,7 @@ public class AdditionalAgreementsPresenter extends ContentPresenter<AdditionalAg
                     }
 
                     @Override
-                    public void j(Object obj) throws Exception {
+                    public void accept(Object obj) throws Exception {
                         ErrorHandlers.accept(this, obj);
                     }
 

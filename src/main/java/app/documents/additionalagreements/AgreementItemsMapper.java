@@ -5,7 +5,7 @@ import com.ralrimex.etg.ua.data.model.home.AdditionalAgreementResponse;
 /**
  * Extracts additional agreement items from the loaded response.
  */
-public final class AgreementItemsMapper implements i2.b.y.e {
+public final class AgreementItemsMapper implements io.reactivex.functions.Function {
     public static final AgreementItemsMapper INSTANCE = new AgreementItemsMapper();
 
     @Override
@@ -13,6 +13,6 @@ public final class AgreementItemsMapper implements i2.b.y.e {
         AdditionalAgreementResponse item = (AdditionalAgreementResponse) obj;
         // Only the documents list of the response is passed on. Everything else in the response is
         // dropped here.
-        return i2.b.j.i(item.documents);
+        return io.reactivex.Observable.fromIterable(item.documents);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Updates UI after agreement list was loaded successfully.
  */
-public final class AgreementsLoadedConsumer implements i2.b.y.d {
+public final class AgreementsLoadedConsumer implements io.reactivex.functions.Consumer {
     public final AdditionalAgreementsPresenter presenter;
 
     public AgreementsLoadedConsumer(AdditionalAgreementsPresenter presenter) {
@@ -13,7 +13,7 @@ public final class AgreementsLoadedConsumer implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         AdditionalAgreementsPresenter presenter = this.presenter;
         List list = (List) obj;
         ((AdditionalAgreementsListView) presenter.view).clearState();

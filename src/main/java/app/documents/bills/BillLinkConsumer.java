@@ -5,7 +5,7 @@ import com.ralrimex.etg.ua.data.model.home.DocResponse;
 /**
  * Shows document link(if user downloads bill) or message that document will be sent by email.
  */
-public final class BillLinkConsumer implements i2.b.y.d {
+public final class BillLinkConsumer implements io.reactivex.functions.Consumer {
     public final boolean sendByEmail;
     public final BillsPresenter presenter;
 
@@ -15,7 +15,7 @@ public final class BillLinkConsumer implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         BillsPresenter presenter = this.presenter;
         boolean sendByEmail = this.sendByEmail;
         DocResponse item = (DocResponse) obj;

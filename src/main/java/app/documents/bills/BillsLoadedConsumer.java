@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Updates UI after bill list was loaded successfully.
  */
-public final class BillsLoadedConsumer implements i2.b.y.d {
+public final class BillsLoadedConsumer implements io.reactivex.functions.Consumer {
     public final BillsPresenter presenter;
 
     public BillsLoadedConsumer(BillsPresenter presenter) {
@@ -13,7 +13,7 @@ public final class BillsLoadedConsumer implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
             BillsPresenter presenter = this.presenter;
             List list = (List) obj;
             ((BillsListView) presenter.view).clearState();

@@ -42,9 +42,9 @@ public class BillsPresenter extends ContentPresenter<BillsListView> implements B
         view.showContent();
         // Each loaded bill is wrapped in a BillWrapper before BillsLoadedConsumer receives the
         // list.
-        i2.b.w.b disposable = billRepository.execute(sessionId)
-                .h(BillItemsMapper.INSTANCE)
-                .k(BillWrapper::new)
+        io.reactivex.disposables.Disposable disposable = billRepository.execute(sessionId)
+                .flatMapObservable(BillItemsMapper.INSTANCE)
+                .map(BillWrapper::new)
                 .r()
                 .l(new BillsLoadedConsumer(this), this);
         // The handle is kept in disposables so the request belongs to this presenter's lifetime.
@@ -71,9 +71,9 @@ public class BillsPresenter extends ContentPresenter<BillsListView> implements B
         // The server expects exactly "Email" or "Url". The document type is fixed to "Bill" below.
         String rule = sendByEmail ? "Email" : "Url";
         // Both id and docId come from the same wrapped bill item.
-        i2.b.w.b disposable = documentApi.execute(new DocRequest(wrapper.item.id,
+        io.reactivex.disposables.Disposable disposable = documentApi.execute(new DocRequest(wrapper.item.id,
                 "Bill", rule, sessionId, wrapper.item.docId))
-                .l(new BillLinkConsumer(this, sendByEmail), new ErrorView() {
+                .subscribe(new BillLinkConsumer(this, sendByEmail), new ErrorView() {
                     @Override
                     public void onServerError(com.ralrimex.etg.ua.data.network.exception.Error error) {
                         BillsPresenter.this.view.showErrorText(error.getMessage());
@@ -117,7 +117,7 @@ public class BillsPresenter extends ContentPresenter<BillsListView> implements B
                     }
 
                     @Override
-                    public void j(Object obj) throws Exception {
+                    public void accept(Object obj) throws Exception {
                         ErrorHandlers.accept(this, obj);
                     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import i0.l.b.l0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import app.ui.base.BaseMvpFragment;
  * Pages and titles are parallel lists: the page count comes from pages alone, so titles needs an
  * entry for every page index.
  */
-public class TabsAdapter extends l0 {
+public class TabsAdapter extends FragmentPagerAdapter {
 
     public List<BaseMvpFragment> pages;
     public List<String> titles;
@@ -26,13 +26,13 @@ public class TabsAdapter extends l0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pages.size();
     }
 
     @Nullable
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws IndexOutOfBoundsException if titles is shorter than pages.
         return titles.get(position);
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.documents.techacts.list.TechActWrapper;
 
-public final class ActsLoadConsumer implements i2.b.y.d {
+public final class ActsLoadConsumer implements io.reactivex.functions.Consumer {
 
   public final TechActsPresenter presenter;
 
@@ -15,7 +15,7 @@ public final class ActsLoadConsumer implements i2.b.y.d {
   /**
    * State is cleared even for an empty list, but only a non-empty list is passed to showTechActs.
    */
-  @Override public final void j(Object v) {
+  @Override public final void accept(Object v) {
     List<TechActWrapper> items = (List<TechActWrapper>) v;
 
     presenter.view.clearState();

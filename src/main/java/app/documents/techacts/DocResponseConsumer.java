@@ -2,7 +2,7 @@ package app.documents.techacts;
 
 import com.ralrimex.etg.ua.data.model.home.DocResponse;
 
-public final class DocResponseConsumer implements i2.b.y.d {
+public final class DocResponseConsumer implements io.reactivex.functions.Consumer {
 
   public final TechActsPresenter presenter;
   public final boolean isEmail;
@@ -16,7 +16,7 @@ public final class DocResponseConsumer implements i2.b.y.d {
    * For email the response is not read, and the view gets the session user's address. Otherwise it
    * gets the response URL.
    */
-  @Override public final void j(Object response) {
+  @Override public final void accept(Object response) {
     TechActsPresenter presenter = this.presenter;
     boolean isEmail = this.isEmail;
     DocResponse item = (DocResponse) response;

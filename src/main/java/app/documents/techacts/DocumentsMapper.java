@@ -2,7 +2,7 @@ package app.documents.techacts;
 
 import com.ralrimex.etg.ua.data.model.home.TechActResponse;
 
-public final class DocumentsMapper implements i2.b.y.e {
+public final class DocumentsMapper implements io.reactivex.functions.Function {
 
   /**
    * Keeps no state, so one shared instance serves every load.
@@ -10,6 +10,6 @@ public final class DocumentsMapper implements i2.b.y.e {
   public static final DocumentsMapper instance = new DocumentsMapper();
 
   @Override public final Object apply(Object response) {
-    return i2.b.j.i(((TechActResponse) response).documents);
+    return io.reactivex.Observable.fromIterable(((TechActResponse) response).documents);
   }
 }

@@ -45,9 +45,9 @@ public class TechActsPresenter extends ContentPresenter<TechActsView> implements
   @Override public void retry() {
     view.showContent();
     // Each document in the response becomes one TechActWrapper.
-    i2.b.w.b loadDisposable = techActRepository.execute(accountId)
-        .h(DocumentsMapper.instance)
-        .k(TechActWrapper::new)
+    io.reactivex.disposables.Disposable loadDisposable = techActRepository.execute(accountId)
+        .flatMapObservable(DocumentsMapper.instance)
+        .map(TechActWrapper::new)
         .r()
         .l(new ActsLoadConsumer(this), this);
     // The subscription joins disposables like the document requests do.
@@ -61,9 +61,9 @@ public class TechActsPresenter extends ContentPresenter<TechActsView> implements
   public final void requestDocument(TechActWrapper item, boolean isEmail) {
     String type = isEmail ? "Email" : "Url";
 
-    i2.b.w.b emailDisposable = docRepository
+    io.reactivex.disposables.Disposable emailDisposable = docRepository
         .execute(new DocRequest(item.item.id, "TechAct", type, accountId, item.item.docId))
-        .l(new DocResponseConsumer(this, isEmail), new ErrorView() {
+        .subscribe(new DocResponseConsumer(this, isEmail), new ErrorView() {
           @Override public void showApiError(Error error) {
             view.showError(error.getMessage());
           }
@@ -96,7 +96,7 @@ public class TechActsPresenter extends ContentPresenter<TechActsView> implements
             ErrorHandlers.handleError(this, throwable);
           }
 
-          @Override public void j(Object o) throws Exception {
+          @Override public void accept(Object o) throws Exception {
             ErrorHandlers.accept(this, o);
           }
 

@@ -6,7 +6,7 @@ import com.ralrimex.etg.ua.data.model.home.ActualFactResponse;
 /**
  * Turns the actual fact response into either the entry form or the disabled state.
  */
-public final class ActualFactConsumer implements i2.b.y.d {
+public final class ActualFactConsumer implements io.reactivex.functions.Consumer {
     public final FactsDataPresenterImpl presenter;
 
     public ActualFactConsumer(FactsDataPresenterImpl factsDataPresenterImpl) {
@@ -14,7 +14,7 @@ public final class ActualFactConsumer implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         FactsDataPresenterImpl factsDataPresenterImpl = this.presenter;
         ActualFactResponse response = (ActualFactResponse) obj;
         ((FactsDataView) factsDataPresenterImpl.view).clearState();

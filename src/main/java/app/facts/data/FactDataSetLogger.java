@@ -8,7 +8,7 @@ import app.util.BundleBuilder;
 /**
  * Runs when the upload completes: logs the event, then tells the view the data was sent.
  */
-public final class FactDataSetLogger implements i2.b.y.a {
+public final class FactDataSetLogger implements io.reactivex.functions.Action {
     public final FactsDataPresenterImpl presenter;
 
     public FactDataSetLogger(FactsDataPresenterImpl factsDataPresenterImpl) {

@@ -1,6 +1,6 @@
 package app.facts.data;
 
-public final class FactProgressConsumer implements i2.b.y.d {
+public final class FactProgressConsumer implements io.reactivex.functions.Consumer {
     public final FactsDataPresenterImpl presenter;
 
     public FactProgressConsumer(FactsDataPresenterImpl factsDataPresenterImpl) {
@@ -8,7 +8,7 @@ public final class FactProgressConsumer implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         FactsDataPresenterImpl factsDataPresenterImpl = this.presenter;
         // Progress arrives as a fraction; 0.456 becomes 45 because the cast truncates.
         Double d = (Double) obj;

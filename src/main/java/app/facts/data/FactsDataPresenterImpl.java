@@ -6,7 +6,7 @@ import com.ralrimex.etg.ua.data.model.home.ActualFactDataReuqest;
 import com.ralrimex.etg.ua.data.model.home.SendFactDataRequest;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 
-import i2.b.p;
+import io.reactivex.Scheduler;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -109,8 +109,8 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
         // Calendar is lenient by default, so in January month -1 rolls to December of the previous
         // year.
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
-        i2.b.w.b disposable = factsRepository.execute(new ActualFactDataReuqest(point.id, DateUtils2.formatDate(calendar.getTime())))
-                .l(new ActualFactConsumer(this), new ErrorView() {
+        io.reactivex.disposables.Disposable disposable = factsRepository.execute(new ActualFactDataReuqest(point.id, DateUtils2.formatDate(calendar.getTime())))
+                .subscribe(new ActualFactConsumer(this), new ErrorView() {
                     @Override
                     public void onError(com.ralrimex.etg.ua.data.network.exception.Error error) {
                         FactsDataPresenterImpl.this.view.showError(error.getMessage());
@@ -153,7 +153,7 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
                     }
 
                     @Override
-                    public void j(Object error) throws Exception {
+                    public void accept(Object error) throws Exception {
                         ErrorHandlers.accept(this, error);
                     }
 
@@ -187,19 +187,19 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
         ChartSyncRepository repository = (ChartSyncRepository) sendFactUseCase.repository;
         FactDataUploader uploader = new FactDataUploader(repository, request);
         // LATEST keeps only the newest pending progress value when the subscriber falls behind.
-        i2.b.a strategy = i2.b.a.LATEST;
-        int defaultBufferSize = i2.b.f.f_3;
-        i2.b.z.e.b.b created = new i2.b.z.e.b.b<>(uploader, strategy);
-        p subscribeScheduler = i2.b.b0.a.c;
+        io.reactivex.BackpressureStrategy strategy = io.reactivex.BackpressureStrategy.LATEST;
+        int defaultBufferSize = io.reactivex.Flowable.BUFFER_SIZE;
+        io.reactivex.internal.operators.flowable.FlowableCreate created = new io.reactivex.internal.operators.flowable.FlowableCreate<>(uploader, strategy);
+        Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.IO;
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         // The upload is subscribed on the scheduler i2.b.b0.a.c.
-        i2.b.z.e.b.j subscribedOn = new i2.b.z.e.b.j<>(created, subscribeScheduler, false);
-        p observeScheduler = i2.b.v.a.a.a();
-        int bufferSize = i2.b.f.f_3;
-        i2.b.z.b.b.a(bufferSize, "bufferSize");
+        io.reactivex.internal.operators.flowable.FlowableSubscribeOn subscribedOn = new io.reactivex.internal.operators.flowable.FlowableSubscribeOn<>(created, subscribeScheduler, false);
+        Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        int bufferSize = io.reactivex.Flowable.BUFFER_SIZE;
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Emissions are observed on the scheduler from i2.b.v.a.a.a(), so progress and completion
         // reach the view there.
-        i2.b.f flowable = new i2.b.z.e.b.e<>(subscribedOn, observeScheduler, false, bufferSize);
+        io.reactivex.Flowable flowable = new io.reactivex.internal.operators.flowable.FlowableObserveOn<>(subscribedOn, observeScheduler, false, bufferSize);
 
         // progress updates go to FactProgressConsumer, completion to FactDataSetLogger
         FactProgressConsumer progressConsumer = new FactProgressConsumer(this);
@@ -245,7 +245,7 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
             }
 
             @Override
-            public void j(Object error) throws Exception {
+            public void accept(Object error) throws Exception {
                 ErrorHandlers.accept(this, error);
             }
 
@@ -255,11 +255,11 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
             }
         };
         FactDataSetLogger completeAction = new FactDataSetLogger(this);
-        i2.b.z.e.b.d requestAll = i2.b.z.e.b.d.INSTANCE;
+        io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax requestAll = io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE;
         // Progress values go to progressConsumer, errors to errorHandler, and completion to
         // completeAction.
-        i2.b.z.h.a subscriber = new i2.b.z.h.a<>(progressConsumer, errorHandler, completeAction, requestAll);
-        flowable.b(subscriber);
+        io.reactivex.internal.subscribers.LambdaSubscriber subscriber = new io.reactivex.internal.subscribers.LambdaSubscriber<>(progressConsumer, errorHandler, completeAction, requestAll);
+        flowable.subscribe(subscriber);
         // Added to disposables like the load request, so the upload subscription is tied to the
         // presenter's lifetime.
         disposables.c(subscriber);

@@ -8,11 +8,11 @@ import app.result.FilePickResult;
 /**
  * Stateless, so one shared instance serves every file pick result.
  */
-public final class FactsFileConsumer implements i2.b.y.d {
+public final class FactsFileConsumer implements io.reactivex.functions.Consumer {
     public static final FactsFileConsumer INSTANCE = new FactsFileConsumer();
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
 
         // Assumes the result came from a FactsDataFragment carrying a FilePickResult, or the casts
         // throw ClassCastException.

@@ -399,7 +399,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
                     userSession.getDateByKey(selectedContract.id),
                     true);
             disposables.c(contractChartUseCase.execute(request)
-                    .l(new LoadChartConsumer(this, updateDate), new ShowErrorConsumer2(this)));
+                    .subscribe(new LoadChartConsumer(this, updateDate), new ShowErrorConsumer2(this)));
         }
     }
 
@@ -577,7 +577,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
                 userSession.getDate(connectionPoint.id),
                 isDaily);
         disposables.c(connectionPointChartUseCase.execute(request)
-                .l(new LoadChartFlowConsumer(this, showContent, startDate), new ShowErrorConsumer3(this, showContent)));
+                .subscribe(new LoadChartFlowConsumer(this, showContent, startDate), new ShowErrorConsumer3(this, showContent)));
     }
 
     /**
@@ -888,7 +888,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         ChartRequest request = new ChartRequest(selectedContract.id,
                 DateUtils2.format(now), now, userSession.getDateByKey(selectedContract.id));
         disposables.c(contractChartUseCase.execute(request)
-                .l(new LoadFilteredContractsConsumer(this, now), new ShowErrorConsumer4(this)));
+                .subscribe(new LoadFilteredContractsConsumer(this, now), new ShowErrorConsumer4(this)));
 
     }
 

@@ -6,7 +6,7 @@ import app.chart.sync.ChartSyncRepository;
 import app.chart.sync.ChartSyncSource;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class CreateBillUseCase extends SingleUseCase {
     public ChartSyncSource dataSource;
@@ -16,7 +16,7 @@ public class CreateBillUseCase extends SingleUseCase {
     }
 
     @Override
-    public q execute(Object data) {
+    public Single execute(Object data) {
         CreateBillRequest request = (CreateBillRequest) data;
         // The cast fails with ClassCastException if dataSource is not a ChartSyncRepository, and
         // the constructor does not check this.

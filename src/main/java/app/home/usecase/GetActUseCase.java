@@ -4,7 +4,7 @@ import app.chart.sync.ChartSyncRepository;
 import app.chart.sync.ChartSyncSource;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class GetActUseCase extends SingleUseCase {
     public ChartSyncSource dataSource;
@@ -14,7 +14,7 @@ public class GetActUseCase extends SingleUseCase {
     }
 
     @Override
-    public q execute(Object data) {
+    public Single execute(Object data) {
         String connPointId = (String) data;
         // The fixed type "Act" is sent with every call, and data must be a String connection point
         // id.

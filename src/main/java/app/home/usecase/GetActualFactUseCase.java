@@ -6,7 +6,7 @@ import app.chart.sync.ChartSyncRepository;
 import app.chart.sync.ChartSyncSource;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class GetActualFactUseCase extends SingleUseCase {
     public ChartSyncSource dataSource;
@@ -16,7 +16,7 @@ public class GetActualFactUseCase extends SingleUseCase {
     }
 
     @Override
-    public q execute(Object data) {
+    public Single execute(Object data) {
         ActualFactDataReuqest request = (ActualFactDataReuqest) data;
         // A null request throws NullPointerException here on field access; otherwise connection
         // point and period are forwarded as stored.

@@ -4,7 +4,7 @@ import app.chart.sync.ChartSyncRepository;
 import app.chart.sync.ChartSyncSource;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class GetAgreementUseCase extends SingleUseCase {
     public ChartSyncSource dataSource;
@@ -14,7 +14,7 @@ public class GetAgreementUseCase extends SingleUseCase {
     }
 
     @Override
-    public q execute(Object data) {
+    public Single execute(Object data) {
         String pointId = (String) data;
         // Same call shape as the act lookup, but with the fixed type "Agreement" for every point
         // id.

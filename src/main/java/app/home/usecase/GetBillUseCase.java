@@ -4,7 +4,7 @@ import app.chart.sync.ChartSyncRepository;
 import app.chart.sync.ChartSyncSource;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class GetBillUseCase extends SingleUseCase {
     public ChartSyncSource dataSource;
@@ -14,7 +14,7 @@ public class GetBillUseCase extends SingleUseCase {
     }
 
     @Override
-    public q execute(Object data) {
+    public Single execute(Object data) {
         String id = (String) data;
         // Always requests type "Bill"; data must be a String, or the cast throws
         // ClassCastException.

@@ -9,8 +9,8 @@ import app.chart.sync.ConnectionPointComparator;
 import app.chart.sync.ConnectionPointsSyncFunction;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.j;
-import i2.b.q;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class GetChartConnectionPointsUseCase extends SingleUseCase {
     public ChartSyncSource dataSource;
@@ -20,7 +20,7 @@ public class GetChartConnectionPointsUseCase extends SingleUseCase {
     }
 
     @Override
-    public q execute(final Object data) {
+    public Single execute(final Object data) {
         // data must be a ChartRequest, and request.id selects which stored points are read.
         final ChartRequest request = (ChartRequest) data;
         // Reads from the local store rather than the service; the final step gets this repository
@@ -29,7 +29,7 @@ public class GetChartConnectionPointsUseCase extends SingleUseCase {
         // Builds the chart item list from the stored connection points of the request's id.
         return repository.store
                 .getConnectionPoints(request.id)
-                .h(j::i)
+                .h(Observable::i)
                 .m(ConnectionPointComparator.INSTANCE)
                 .k(ChartConnectionPointItem::new)
                 .r()

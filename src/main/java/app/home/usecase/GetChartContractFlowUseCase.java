@@ -10,8 +10,8 @@ import app.chart.sync.ContractFlowComparator;
 import app.chart.sync.ContractFlowsSyncFunction;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.j;
-import i2.b.q;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class GetChartContractFlowUseCase extends SingleUseCase {
     public ChartSyncSource dataSource;
@@ -21,7 +21,7 @@ public class GetChartContractFlowUseCase extends SingleUseCase {
     }
 
     @Override
-    public q execute(Object data) {
+    public Single execute(Object data) {
         // data must be a ChartRequest, and its id selects the stored contract flows.
         final ChartRequest request = (ChartRequest) data;
 
@@ -30,7 +30,7 @@ public class GetChartContractFlowUseCase extends SingleUseCase {
         ChartSyncRepository repository = (ChartSyncRepository)dataSource;
         // Builds the chart flow list from the stored contract flows of the request's id.
         return repository.store.getContractFlows(request.id)
-                .h(j::i)
+                .h(Observable::i)
                 .m(ContractFlowComparator.INSTANCE)
                 .k(ChartContractFlow::new)
                 .r()

@@ -5,7 +5,7 @@ import app.chart.sync.ChartSyncSource;
 import app.chart.sync.NotificationsExtractor;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class GetContractUseCase extends SingleUseCase {
     public ChartSyncSource dataSource;
@@ -15,7 +15,7 @@ public class GetContractUseCase extends SingleUseCase {
     }
 
     @Override
-    public q execute(Object data) {
+    public Single execute(Object data) {
         String id = (String) data;
         // The service result always goes through NotificationsExtractor before it is returned;
         // data must be a String contract id.

@@ -6,7 +6,7 @@ import app.chart.sync.ChartSyncRepository;
 import app.chart.sync.ChartSyncSource;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class GetDocumentUseCase extends SingleUseCase {
     public ChartSyncSource dataSource;
@@ -16,7 +16,7 @@ public class GetDocumentUseCase extends SingleUseCase {
     }
 
     @Override
-    public q execute(Object data) {
+    public Single execute(Object data) {
         DocRequest request = (DocRequest) data;
         // All six request fields are forwarded in this fixed order; swapping any of them changes
         // what the service receives.

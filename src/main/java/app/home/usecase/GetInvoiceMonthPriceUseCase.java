@@ -6,7 +6,7 @@ import app.chart.sync.ChartSyncRepository;
 import app.chart.sync.ChartSyncSource;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class GetInvoiceMonthPriceUseCase extends SingleUseCase {
     public ChartSyncSource dataSource;
@@ -16,7 +16,7 @@ public class GetInvoiceMonthPriceUseCase extends SingleUseCase {
     }
 
     @Override
-    public q execute(Object data) {
+    public Single execute(Object data) {
         InvoiceMonthPriceRequest request = (InvoiceMonthPriceRequest) data;
         // Keyed by contract id and period, not by connection point; a null request throws
         // NullPointerException on field access.

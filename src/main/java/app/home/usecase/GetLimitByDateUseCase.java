@@ -6,7 +6,7 @@ import app.chart.sync.ChartSyncRepository;
 import app.chart.sync.ChartSyncSource;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class GetLimitByDateUseCase extends SingleUseCase {
     public ChartSyncSource dataSource;
@@ -16,7 +16,7 @@ public class GetLimitByDateUseCase extends SingleUseCase {
     }
 
     @Override
-    public q execute(Object data) {
+    public Single execute(Object data) {
         GetLimitByDate request = (GetLimitByDate) data;
         // Only connectionPointId and period are forwarded; a null request throws
         // NullPointerException before any service call.

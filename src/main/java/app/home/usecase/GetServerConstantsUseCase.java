@@ -6,7 +6,7 @@ import app.chart.sync.ChartSyncRepository;
 import app.chart.sync.ChartSyncSource;
 import app.common.usecase.noarg.NoArgSingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class GetServerConstantsUseCase extends NoArgSingleUseCase<GetServerConstants> {
     public ChartSyncSource dataSource;
@@ -16,7 +16,7 @@ public class GetServerConstantsUseCase extends NoArgSingleUseCase<GetServerConst
     }
 
     @Override
-    public q<GetServerConstants> buildSingle() {
+    public Single<GetServerConstants> buildSingle() {
         return ((ChartSyncRepository)dataSource).service.getServerConstants();
     }
 

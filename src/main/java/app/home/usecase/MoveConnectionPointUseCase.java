@@ -6,7 +6,7 @@ import app.chart.sync.ChartSyncRepository;
 import app.chart.sync.ChartSyncSource;
 import app.common.usecase.arg.CompletableUseCase;
 
-import i2.b.b;
+import io.reactivex.Completable;
 
 public class MoveConnectionPointUseCase extends CompletableUseCase {
     public ChartSyncSource dataSource;
@@ -16,7 +16,7 @@ public class MoveConnectionPointUseCase extends CompletableUseCase {
     }
 
     @Override
-    public b buildCompletable(Object data) {
+    public Completable buildCompletable(Object data) {
         MoveConnectionPointRequest request = (MoveConnectionPointRequest) data;
         return ((ChartSyncRepository)dataSource).service.moveConnectionPoint(request);
     }

@@ -6,7 +6,7 @@ import app.chart.sync.ChartSyncRepository;
 import app.chart.sync.ChartSyncSource;
 import app.common.usecase.arg.CompletableUseCase;
 
-import i2.b.b;
+import io.reactivex.Completable;
 
 public class SetLimitUseCase extends CompletableUseCase {
     public ChartSyncSource dataSource;
@@ -16,7 +16,7 @@ public class SetLimitUseCase extends CompletableUseCase {
     }
 
     @Override
-    public b buildCompletable(Object data) {
+    public Completable buildCompletable(Object data) {
         SetLimitRequest request = (SetLimitRequest) data;
         // Like MoveConnectionPointUseCase, it forwards the whole request and builds through
         // buildCompletable instead of execute.

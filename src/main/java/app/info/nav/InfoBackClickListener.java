@@ -1,5 +1,7 @@
 package app.info.nav;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -7,9 +9,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment;
 
-import i0.h.b.g;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button for the info screen. It records a "key_action" entry on the fragment and then
@@ -22,14 +23,14 @@ public final class InfoBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InfoFragment infoFragment = this.fragment;
         InfoFragment.Companion companion = InfoFragment.companion;
-        j.e(infoFragment, "this$0");
+        Intrinsics.e(infoFragment, "this$0");
         // This runs before the navigation call so the entry is recorded while the fragment is
         // still current.
-        g.S(infoFragment, "key_action", g.d());
-        j.f(infoFragment, "$this$findNavController");
+        FragmentKt.setFragmentResult(infoFragment, "key_action", BundleKt.bundleOf());
+        Intrinsics.f(infoFragment, "$this$findNavController");
         NavController controller = NavHostFragment.s5(infoFragment);
-        j.b(controller, "NavHostFragment.findNavController(this)");
-        controller.g();
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+        controller.navigateUp();
     }
 
     public InfoBackClickListener(InfoFragment infoFragment) {

@@ -15,14 +15,14 @@ public final class AddCardClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		PersonalIPayFragment fragment = this.fragment;
-		w2.r.c.j.e(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		PersonalIPayViewModel personaIPayViewModel = fragment.getViewModel();
 		// Shown before the request starts; AddCardErrorConsumer is what hides it again.
 		personaIPayViewModel.showLoading();
-		i2.b.w.b disposable = personaIPayViewModel.addCardToWalletUseCase.execute().
+		io.reactivex.disposables.Disposable disposable = personaIPayViewModel.addCardToWalletUseCase.execute().
 			d(new AddCardErrorConsumer(personaIPayViewModel)).
 			l(new AddCardWalletConsumer(personaIPayViewModel), new PersonalIPayErrorCallbacks(personaIPayViewModel));
-		w2.r.c.j.d(disposable, "addIpayCardToWalletCase.\u2026etDefaultErrorConsumer())");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "addIpayCardToWalletCase.\u2026etDefaultErrorConsumer())");
 		// The subscription is handed to the view model rather than dropped.
 		personaIPayViewModel.addDisposable(disposable);
 	}

@@ -3,27 +3,27 @@ package app.ipay.callbacks;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayAddCardToWalletResponse;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.dialog.base.Event;
 
 /**
  * Turns a successful add-card response into a one-shot PaymentUrl event carrying the response url.
  */
-public final class AddCardWalletConsumer implements i2.b.y.d {
+public final class AddCardWalletConsumer implements io.reactivex.functions.Consumer {
 	public final PersonalIPayViewModel viewModel;
 
 	@Override
-	public final void j(Object o) {
+	public final void accept(Object o) {
 		PersonalIPayViewModel viewModel = this.viewModel;
 		IpayAddCardToWalletResponse.Data data = (IpayAddCardToWalletResponse.Data) o;
-		w2.r.c.j.e(viewModel, "this$0");
-		w stateLiveData = viewModel.stateLiveData;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		MutableLiveData stateLiveData = viewModel.stateLiveData;
 		String url = data.url;
-		w2.r.c.j.d(url, "it.url");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "it.url");
 		PersonalIPayViewModel.State.PaymentUrl paymentUrl = new PersonalIPayViewModel.State.PaymentUrl(url);
 		// A new Event is created for every response, so each url is delivered as its own event.
-		stateLiveData.j(new Event<>(paymentUrl));
+		stateLiveData.setValue(new Event<>(paymentUrl));
 	}
 
 	public AddCardWalletConsumer(PersonalIPayViewModel viewModel) {

@@ -4,7 +4,7 @@ import com.ralrimex.etg.ua.data.model.profile.GPayTokenData;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayByCardResponse;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.dialog.base.Event;
 
@@ -14,19 +14,19 @@ import java.util.Locale;
  * Routes a pay-by-card response by status: 3-D Secure data, an OTP token, or an empty state on
  * success.
  */
-public final class ByCardConsumer implements i2.b.y.d {
+public final class ByCardConsumer implements io.reactivex.functions.Consumer {
 	public final PersonalIPayViewModel viewModel;
 
 	@Override
-	public final void j(Object o) {
+	public final void accept(Object o) {
 		PersonalIPayViewModel viewModel = this.viewModel;
 		IpayByCardResponse.Data data = (IpayByCardResponse.Data) o;
-		w2.r.c.j.e(viewModel, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		String status = data.status;
-		w2.r.c.j.d(status, "it.status");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "it.status");
 		String lowerStatus = status.toLowerCase(Locale.ROOT);
-		w2.r.c.j.d(lowerStatus, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-		w stateLiveData;
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerStatus, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+		MutableLiveData stateLiveData;
 		Event event;
 		// Every case re-checks with equals, so any other status returns before the post at the
 		// end.
@@ -63,7 +63,7 @@ public final class ByCardConsumer implements i2.b.y.d {
 
 				stateLiveData = viewModel.stateLiveData;
 				String token = data.token;
-				w2.r.c.j.d(token, "it.token");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(token, "it.token");
 				PersonalIPayViewModel.State.TokenReceived tokenReceived = new PersonalIPayViewModel.State.TokenReceived(token);
 				event = new Event<>(tokenReceived);
 				break;
@@ -81,7 +81,7 @@ public final class ByCardConsumer implements i2.b.y.d {
 		}
 
 		// The single post for all three matched statuses.
-		stateLiveData.j(event);
+		stateLiveData.setValue(event);
 	}
 
 	public ByCardConsumer(PersonalIPayViewModel viewModel) {

@@ -3,7 +3,7 @@ package app.ipay.callbacks;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayCardListResponse;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.dialog.base.Event;
 import app.ui.dialog.base.result.ErrorState;
@@ -18,22 +18,22 @@ import java.util.Locale;
  * Maps a card-list response to a state event: the cards, a blocked message, or a url to navigate
  * to. It never starts a payment.
  */
-public final class CardListConsumer implements i2.b.y.d {
+public final class CardListConsumer implements io.reactivex.functions.Consumer {
 	public final PersonalIPayViewModel viewModel;
 
 	@Override
-	public final void j(Object o) {
+	public final void accept(Object o) {
 		PersonalIPayViewModel viewModel = this.viewModel;
 		IpayCardListResponse.Data data = (IpayCardListResponse.Data) o;
-		w2.r.c.j.e(viewModel, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		String status = data.status;
-		w2.r.c.j.d(status, "it.status");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "it.status");
 		// Lowercased with Locale.ROOT, so the match does not depend on case or on the device
 		// locale.
 		String lowerStatus = status.toLowerCase(Locale.ROOT);
-		w2.r.c.j.d(lowerStatus, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerStatus, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 		Event event;
-		w stateLiveData;
+		MutableLiveData stateLiveData;
 		// Each case is confirmed by equals, so a status with a matching hash but different text
 		// posts nothing.
 		switch(lowerStatus.hashCode()) {
@@ -44,30 +44,30 @@ public final class CardListConsumer implements i2.b.y.d {
 
 				stateLiveData = viewModel.stateLiveData;
 				Iterable cards = data.cards;
-				w2.r.c.j.d(cards, "it.cards");
-				ArrayList<CardItem2> cardItems = new ArrayList<>(w0.n.a.a.L(cards, 10));
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cards, "it.cards");
+				ArrayList<CardItem2> cardItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
 				Iterator iterator = cards.iterator();
 
 				for (int index = 0; iterator.hasNext(); ++index) {
 					Object element = iterator.next();
 					// Reached only after the int counter overflows.
 					if (index < 0) {
-						w2.n.g.v();
+						kotlin.collections.CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 
 					IpayCardListResponse.Card card = (IpayCardListResponse.Card) element;
 					String name = card.name;
-					w2.r.c.j.d(name, "card.name");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "card.name");
 					String mask = card.mask;
-					w2.r.c.j.d(mask, "card.mask");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mask, "card.mask");
 					// Only the card at index 0 gets true.
 					cardItems.add(new CardItem2(name, mask, index == 0));
 				}
 
 				PersonalIPayViewModel.State.CardsLoaded cardsLoaded = new PersonalIPayViewModel.State.CardsLoaded(cardItems);
 				event = new Event<>(cardsLoaded);
-				stateLiveData.j(event);
+				stateLiveData.setValue(event);
 				break;
 			case -21437972:
 				if (!lowerStatus.equals("blocked")) {
@@ -76,12 +76,12 @@ public final class CardListConsumer implements i2.b.y.d {
 
 				stateLiveData = viewModel.stateLiveData;
 				String text = data.text;
-				w2.r.c.j.d(text, "it.text");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it.text");
 				// The server's text is shown as it arrives.
 				ErrorState errorState = new ErrorState(text, null, 2);
 				PersonalIPayViewModel.State.ErrorMessage errorMessage = new PersonalIPayViewModel.State.ErrorMessage(errorState);
 				event = new Event<>(errorMessage);
-				stateLiveData.j(event);
+				stateLiveData.setValue(event);
 				break;
 			case 116079:
 				if (!lowerStatus.equals("url")) {
@@ -90,10 +90,10 @@ public final class CardListConsumer implements i2.b.y.d {
 
 				stateLiveData = viewModel.stateLiveData;
 				String url = data.url;
-				w2.r.c.j.d(url, "it.url");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "it.url");
 				PersonalIPayViewModel.State.NavigateUrl navigateUrl = new PersonalIPayViewModel.State.NavigateUrl(url);
 				event = new Event<>(navigateUrl);
-				stateLiveData.j(event);
+				stateLiveData.setValue(event);
 				// A status that matches no case falls out of the switch without posting, and
 				// loading is not hidden here.
 				break;

@@ -3,7 +3,7 @@ package app.ipay.callbacks;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayCardListResponse;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.dialog.base.Event;
 import app.ui.dialog.base.result.ErrorState;
@@ -21,24 +21,24 @@ import java.util.Set;
  * Handles a card-list reload that follows an earlier list, and pays with the first card that was
  * not in that earlier list.
  */
-public final class CardListResponseConsumer implements i2.b.y.d {
+public final class CardListResponseConsumer implements io.reactivex.functions.Consumer {
 	public final PersonalIPayViewModel viewModel;
 	public final List currentCardList;
 
 	@Override
-	public final void j(Object o) {
+	public final void accept(Object o) {
 		PersonalIPayViewModel viewModel = this.viewModel;
 		Collection currentCardList = this.currentCardList;
 		IpayCardListResponse.Data data = (IpayCardListResponse.Data) o;
-		w2.r.c.j.e(viewModel, "this$0");
-		w2.r.c.j.e(currentCardList, "$currentCardList");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentCardList, "$currentCardList");
 		String status = data.status;
-		w2.r.c.j.d(status, "it.status");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "it.status");
 		// Locale.ROOT keeps the lowercasing free of locale rules, so "SUCCESS" matches "success"
 		// on any device locale.
 		String lowerStatus = status.toLowerCase(Locale.ROOT);
-		w2.r.c.j.d(lowerStatus, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-		w stateLiveData;
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerStatus, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+		MutableLiveData stateLiveData;
 		// The hash case only narrows the choice and equals decides. A different status with the
 		// same hash returns without posting anything.
 		switch (lowerStatus.hashCode()) {
@@ -48,8 +48,8 @@ public final class CardListResponseConsumer implements i2.b.y.d {
 				}
 
 				Iterable cards = data.cards;
-				w2.r.c.j.d(cards, "it.cards");
-				ArrayList<CardItem2> cardItems = new ArrayList<>(w0.n.a.a.L(cards, 10));
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cards, "it.cards");
+				ArrayList<CardItem2> cardItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
 				Iterator iterator = cards.iterator();
 
 				// Only the first card gets true as its third argument.
@@ -58,36 +58,36 @@ public final class CardListResponseConsumer implements i2.b.y.d {
 					// index goes negative only if the int counter overflows, and that path ends in
 					// throw null.
 					if (index < 0) {
-						w2.n.g.v();
+						kotlin.collections.CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 
 					IpayCardListResponse.Card card = (IpayCardListResponse.Card) element;
 					String name = card.name;
-					w2.r.c.j.d(name, "card.name");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "card.name");
 					String mask = card.mask;
-					w2.r.c.j.d(mask, "card.mask");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mask, "card.mask");
 					cardItems.add(new CardItem2(name, mask, index == 0));
 				}
 
 				stateLiveData = viewModel.stateLiveData;
 				PersonalIPayViewModel.State.CardsLoaded cardsLoaded = new PersonalIPayViewModel.State.CardsLoaded(cardItems);
 				// The full list is posted before any payment starts.
-				stateLiveData.j(new Event<>(cardsLoaded));
-				w2.r.c.j.e(cardItems, "<this>");
-				w2.r.c.j.e(currentCardList, "elements");
-				w2.r.c.j.e(currentCardList, "<this>");
-				w2.r.c.j.e(cardItems, "source");
+				stateLiveData.setValue(new Event<>(cardsLoaded));
+				kotlin.jvm.internal.Intrinsics.e(cardItems, "<this>");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentCardList, "elements");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentCardList, "<this>");
+				kotlin.jvm.internal.Intrinsics.e(cardItems, "source");
 				// cards that were not in the previous list; the first of them is paid with
 				Collection subtractedCollection = currentCardList;
-				if (!(currentCardList instanceof Set) && cardItems.size() >= 2 && w2.n.h.a && currentCardList.size() > 2 && currentCardList instanceof ArrayList) {
-					subtractedCollection = w2.n.g.x(currentCardList);
+				if (!(currentCardList instanceof Set) && cardItems.size() >= 2 && kotlin.collections.CollectionSystemProperties.a && currentCardList.size() > 2 && currentCardList instanceof ArrayList) {
+					subtractedCollection = kotlin.collections.CollectionsKt.toHashSet(currentCardList);
 				}
 
 				List newCards;
 				// An empty previous list skips the contains filter.
 				if (subtractedCollection.isEmpty()) {
-					newCards = w2.n.g.y(cardItems);
+					newCards = kotlin.collections.CollectionsKt.y(cardItems);
 				} else {
 					ArrayList filteredCards = new ArrayList<>();
 					newCards = filteredCards;
@@ -100,7 +100,7 @@ public final class CardListResponseConsumer implements i2.b.y.d {
 
 				// Example: previous [A, B] and loaded [A, B, C] give newCards [C], so C is paid
 				// with. If nothing is new there is no payment.
-				CardItem2 firstNewCard = (CardItem2) w2.n.g.k(newCards);
+				CardItem2 firstNewCard = (CardItem2) kotlin.collections.CollectionsKt.firstOrNull(newCards);
 				if (firstNewCard == null) {
 					return;
 				}
@@ -114,7 +114,7 @@ public final class CardListResponseConsumer implements i2.b.y.d {
 
 				stateLiveData = viewModel.stateLiveData;
 				String text = data.text;
-				w2.r.c.j.d(text, "it.text");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it.text");
 				ErrorState errorState = new ErrorState(text, null, 2);
 				PersonalIPayViewModel.State.ErrorMessage errorMessage = new PersonalIPayViewModel.State.ErrorMessage(errorState);
 				stateLiveData.j(new Event<>(errorMessage));
@@ -126,9 +126,9 @@ public final class CardListResponseConsumer implements i2.b.y.d {
 
 				stateLiveData = viewModel.stateLiveData;
 				String url = data.url;
-				w2.r.c.j.d(url, "it.url");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "it.url");
 				PersonalIPayViewModel.State.NavigateUrl navigateUrl = new PersonalIPayViewModel.State.NavigateUrl(url);
-				stateLiveData.j(new Event<>(navigateUrl));
+				stateLiveData.setValue(new Event<>(navigateUrl));
 				return;
 			// Any other status posts nothing.
 			default:

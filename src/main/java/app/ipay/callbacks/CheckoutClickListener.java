@@ -16,16 +16,16 @@ public final class CheckoutClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		PersonalIPayFragment fragment = this.fragment;
-		w2.r.c.j.e(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		PersonalIPayViewModel personaIPayViewModel = fragment.getViewModel();
 		// Shown first; CheckoutErrorConsumer hides it again.
 		personaIPayViewModel.showLoading();
 		// invoiceId and accountNumber are read when the click happens, so the values set at that
 		// moment are the ones sent.
-		i2.b.w.b disposable = personaIPayViewModel.checkoutCase.execute(new PersonalIpayCheckoutPayRequest(personaIPayViewModel.invoiceId, null, personaIPayViewModel.accountNumber, 2, null)).
+		io.reactivex.disposables.Disposable disposable = personaIPayViewModel.checkoutCase.execute(new PersonalIpayCheckoutPayRequest(personaIPayViewModel.invoiceId, null, personaIPayViewModel.accountNumber, 2, null)).
 			d(new CheckoutErrorConsumer(personaIPayViewModel)).
 			l(new CheckoutResponseConsumer(personaIPayViewModel), new PersonalIPayErrorCallbacks(personaIPayViewModel));
-		w2.r.c.j.d(disposable, "personaIPayCheckoutCase.\u2026etDefaultErrorConsumer())");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "personaIPayCheckoutCase.\u2026etDefaultErrorConsumer())");
 		personaIPayViewModel.addDisposable(disposable);
 	}
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayFragment;
 
-import i0.o.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.base.ErrorDialogFragment;
 
@@ -16,13 +16,13 @@ import app.ui.dialog.base.ErrorDialogFragment;
  * Base for PersonalIPayFragment that creates its component lazily and injects the fragment once,
  * when it is first attached.
  */
-public abstract class InjectableIPayFragment extends ErrorDialogFragment implements d1.b.b.b {
+public abstract class InjectableIPayFragment extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 	public ContextWrapper componentContext;
 	/**
 	 * volatile lets the double-checked creation in k0 publish a fully built instance to other
 	 * threads.
 	 */
-	public volatile d1.b.a.c.c.e componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public final Object lock = new Object();
 	public boolean injected = false;
 
@@ -31,37 +31,37 @@ public abstract class InjectableIPayFragment extends ErrorDialogFragment impleme
 	}
 
 	@Override
-	public final Object k0() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			Object componentKey = lock;
 			synchronized(componentKey) {
 				if (componentManager == null) {
-					componentManager = new d1.b.a.c.c.e(this);
+					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
 
-		return componentManager.k0();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public void m4(Activity activity) {
-		K = true;
+	public void onAttach(Activity activity) {
+		mCalled = true;
 		boolean noOrSameContext = true;
 		// A second attach with a different activity fails this check, because retained instances
 		// are rejected.
-		if (componentContext != null && d1.b.a.c.c.e.b(componentContext) != activity) {
+		if (componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) != activity) {
 			noOrSameContext = false;
 		}
 
-		w0.n.a.a.G(noOrSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(noOrSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		injectIfNeeded();
 	}
 
 	@Override
-	public LayoutInflater y4(Bundle bundle) {
-		LayoutInflater inflater = Q3();
-		return LayoutInflater.from(new d1.b.a.c.c.f(inflater, this));
+	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = getLayoutInflater();
+		return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	/**
@@ -70,28 +70,28 @@ public abstract class InjectableIPayFragment extends ErrorDialogFragment impleme
 	 */
 	public final void injectIfNeeded() {
 		if (componentContext == null) {
-			componentContext = new d1.b.a.c.c.f(super.H3(), this);
+			componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 			if (!injected) {
 				injected = true;
-				((IPayFragmentInjector) k0()).inject((PersonalIPayFragment) this);
+				((IPayFragmentInjector) generatedComponent()).inject((PersonalIPayFragment) this);
 			}
 		}
 	}
 
 	@Override
-	public void n4(Context context) {
-		super.n4(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		injectIfNeeded();
 	}
 
 	@Override
-	public Context H3() {
+	public Context getContext() {
 		// null until injectIfNeeded has run.
 		return componentContext;
 	}
 
 	@Override
-	public h0_2.b I3() {
-		return w0.n.a.a.e0(this);
+	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
 	}
 }

@@ -16,13 +16,13 @@ public final class NavigateBackClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		PersonalIPayFragment fragment = this.fragment;
-		w2.r.c.j.e(fragment, "this$0");
-		w2.r.c.j.f(fragment, "$this$findNavController");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
 		// The NavController is looked up from the fragment on every click and is never cached in a
 		// field.
-		NavController controller = NavHostFragment.s5(fragment);
-		w2.r.c.j.b(controller, "NavHostFragment.findNavController(this)");
-		controller.g();
+		NavController controller = NavHostFragment.findNavController(fragment);
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+		controller.navigateUp();
 	}
 
 	public NavigateBackClickListener(PersonalIPayFragment fragment) {

@@ -9,7 +9,7 @@ import app.ui.dialog.base.Event;
 import app.ui.dialog.base.ErrorKind;
 import app.ui.dialog.base.error.ErrorState;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen-specific error reporting for the iPay screen. Only the first three methods post state to
@@ -24,9 +24,9 @@ public final class PersonalIPayErrorCallbacks implements ErrorView {
 
     @Override
     public void showApiError(com.ralrimex.etg.ua.data.network.exception.Error error) {
-        j.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         String message = error.getMessage();
-        j.d(message, "error.getMessage()");
+        Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");
         // The server-supplied message is shown and no ErrorKind is passed, unlike the timeout and
         // generic cases below.
         this.viewModel.stateLiveData.j(new Event<>(new PersonalIPayViewModel.State.ErrorState(new ErrorState(message, null, 2))));

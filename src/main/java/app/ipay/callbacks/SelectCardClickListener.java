@@ -17,13 +17,13 @@ public final class SelectCardClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		PersonalIPayFragment fragment = this.fragment;
-		w2.r.c.j.e(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		PersonalIPayViewModel personaIPayViewModel = fragment.getViewModel();
 		CardAdapter cardAdapter = fragment.cardAdapter;
 		// currentSelectedIndex must be within the adapter's current list, and that item must be a
 		// CardItem2 or the cast below fails.
-		Object selectedCard = cardAdapter.d_4.f.get(cardAdapter.currentSelectedIndex);
-		w2.r.c.j.d(selectedCard, "currentList[selectedItem]");
+		Object selectedCard = cardAdapter.mDiffer.mReadOnlyList.get(cardAdapter.currentSelectedIndex);
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedCard, "currentList[selectedItem]");
 		personaIPayViewModel.payByCard((CardItem2) selectedCard);
 	}
 

@@ -5,13 +5,13 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalI
 /**
  * Whatever arguments it receives, it ignores both and only hides loading.
  */
-public final class Verify3DsErrorConsumer implements i2.b.y.b {
+public final class Verify3DsErrorConsumer implements io.reactivex.functions.BiConsumer {
 	public final PersonalIPayViewModel viewModel;
 
 	@Override
-	public final void a(Object o, Object o1) {
+	public final void accept(Object o, Object o1) {
 		PersonalIPayViewModel viewModel = this.viewModel;
-		w2.r.c.j.e(viewModel, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		viewModel.hideLoading();
 	}
 

@@ -10,7 +10,7 @@ import app.ui.util.AppUtils;
 /**
  * Scales the header icons and the notification dot in step with the app bar offset.
  */
-public final class MainAppBarListener implements AppBarLayout.c {
+public final class MainAppBarListener implements AppBarLayout.OnOffsetChangedListener {
 
   public final MainActivity activity;
 
@@ -18,7 +18,7 @@ public final class MainAppBarListener implements AppBarLayout.c {
     this.activity = activity;
   }
 
-  @Override public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+  @Override public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     MainActivity activity = this.activity;
     // A null activity fails here with NullPointerException, before any view is touched.
     Objects.requireNonNull(activity);

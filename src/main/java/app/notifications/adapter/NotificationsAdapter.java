@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class NotificationsAdapter extends RecyclerView.e<RecyclerView.a0> {
+public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<NotificationListItem> items = new ArrayList<>();
 
@@ -27,12 +27,12 @@ public class NotificationsAdapter extends RecyclerView.e<RecyclerView.a0> {
      * date and use type 1.
      */
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).date != null ? 0 : 1;
     }
 
     @Override
-    public RecyclerView.a0 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Type 0 inflates the header layout, and every other type inflates the notification
         // layout.
@@ -41,7 +41,7 @@ public class NotificationsAdapter extends RecyclerView.e<RecyclerView.a0> {
     }
 
     @Override
-    public void o(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NotificationHeaderVH) {
             NotificationHeaderVH vh = (NotificationHeaderVH) holder;
             NotificationListItem listItem = items.get(position);
@@ -105,7 +105,7 @@ public class NotificationsAdapter extends RecyclerView.e<RecyclerView.a0> {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 

@@ -33,9 +33,9 @@ public final class EicCodeTextWatcher implements TextWatcher {
                 // 8 is View.GONE, so the EIC progress indicator is removed from the layout.
                 progressEic.setVisibility(8);
                 ObjectInfoViewModel viewModel = this.fragment.getViewModel();
-                i2.b.w.b disposable = viewModel.disposable;
+                io.reactivex.disposables.Disposable disposable = viewModel.disposable;
                 if (disposable != null) {
-                    viewModel.compositeDisposable.b(disposable);
+                    viewModel.compositeDisposable.remove(disposable);
                 }
             }
         } else {

@@ -6,7 +6,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 import app.ui.dialog.base.Event;
 import app.ui.dialog.base.Result;
 
-public final class GrmResponseSubscriber implements i2.b.y.d {
+public final class GrmResponseSubscriber implements io.reactivex.functions.Consumer {
     public final boolean counterFlag;
     public final ObjectInfoViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class GrmResponseSubscriber implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         boolean counterFlag = this.counterFlag;
         ObjectInfoViewModel objectInfoViewModel = this.viewModel;
         GrmResponse grmResponse = (GrmResponse) obj;

@@ -15,7 +15,7 @@ import java.util.Objects;
  * Receives the picked SelectionItem. It logs an analytics event, then stores the id and label in
  * the request and shows the label.
  */
-public final class ObjectTypeSelectedHandler extends w2.r.c.k implements w2.r.b.l {
+public final class ObjectTypeSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ObjectInfoFragment fragment;
     public final ObjectInfoBinding binding;
 
@@ -49,6 +49,6 @@ public final class ObjectTypeSelectedHandler extends w2.r.c.k implements w2.r.b.
         this.fragment.getActivityViewModel().request.setObjectTypeId(selectionItem.id);
         this.fragment.getActivityViewModel().request.setObjectTypeText(selectionItem.label);
         this.binding.etObjectType.setText(selectionItem.label);
-        return w2.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

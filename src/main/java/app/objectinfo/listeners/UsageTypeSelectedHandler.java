@@ -15,7 +15,7 @@ import java.util.Objects;
  * Receives the picked SelectionItem. It logs an analytics event, then stores the id and label in
  * the request and shows the label.
  */
-public final class UsageTypeSelectedHandler extends w2.r.c.k implements w2.r.b.l {
+public final class UsageTypeSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ObjectInfoFragment fragment;
     public final ObjectInfoBinding binding;
 
@@ -49,6 +49,6 @@ public final class UsageTypeSelectedHandler extends w2.r.c.k implements w2.r.b.l
         this.fragment.getActivityViewModel().request.setObjectUsageId(selectionItem.id);
         this.fragment.getActivityViewModel().request.setObjectUsageText(selectionItem.label);
         this.binding.etUsageType.setText(selectionItem.label);
-        return w2.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class PayBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NavController controller = NavHostFragment.findNavController(this.fragment);
-        controller.g();
+        controller.navigateUp();
         AppUtils.hideKeyboard(this.fragment);
     }
 }

@@ -1,5 +1,7 @@
 package app.pay.ui;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.PayFragment;
 
-import app.rx.RxActivityResultHolder;
 import app.ui.dialog.base.ErrorDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -73,14 +74,14 @@ public abstract class PayBaseFragment extends ErrorDialogFragment implements Gen
         this.mCalled = true;
         ContextWrapper context = this.componentContext;
         // Passes only on first attach or when attaching again to the same activity.
-        RxActivityResultHolder.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = Q3();
+        LayoutInflater inflater = getLayoutInflater();
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -92,6 +93,6 @@ public abstract class PayBaseFragment extends ErrorDialogFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RxActivityResultHolder.getFragmentFactory(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 }

@@ -23,6 +23,6 @@ public final class PayDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppUtils.hideKeyboard(this.fragment);
         NavController controller = NavHostFragment.findNavController(this.fragment);
-        controller.g();
+        controller.navigateUp();
     }
 }

@@ -23,7 +23,7 @@ public final class PayTokenHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         GPayTokenData data = (GPayTokenData) obj;
-        this.viewModel.loading.j(new Event<>(Boolean.FALSE));
+        this.viewModel.loading.setValue(new Event<>(Boolean.FALSE));
         // Locale.ROOT lowercasing lets "SUCCESS" or "3D" match the same way on every device
         // locale; status must be non-null.
         String status = data.status.toLowerCase(Locale.ROOT);

@@ -1,21 +1,21 @@
 package app.personal.account;
 
-import i2.b.z.e.d.l;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import java.util.List;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the list on as a whole, wrapped in l. A null list fails the j.e check.
  */
-public final class AccountListMapper implements i2.b.y.e {
+public final class AccountListMapper implements io.reactivex.functions.Function {
     public static final AccountListMapper instance = new AccountListMapper();
 
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        j.e(list, "it");
-        return new l<>(list);
+        Intrinsics.checkNotNullParameter(list, "it");
+        return new ObservableFromIterable<>(list);
     }
 }

@@ -3,20 +3,20 @@ package app.personal.account;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainViewModel;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.accounts_adapter.AccountsDH;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 import app.ui.dialog.base.Event;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides where a fresh account list goes, depending on whether an account is already selected.
  */
-public final class PersonalAccountsObserver implements d {
+public final class PersonalAccountsObserver implements Consumer {
     public final PersonalMainViewModel viewModel;
 
     public PersonalAccountsObserver(PersonalMainViewModel personalMainViewModel) {
@@ -24,12 +24,12 @@ public final class PersonalAccountsObserver implements d {
     }
 
     @Override
-    public final void j(Object o) {
-        w<Event<List<AccountsDH>>> target;
+    public final void accept(Object o) {
+        MutableLiveData<Event<List<AccountsDH>>> target;
         Event event;
         PersonalMainViewModel personalMainViewModel = this.viewModel;
         List accounts = (List) o;
-        j.e(personalMainViewModel, "this$0");
+        Intrinsics.e(personalMainViewModel, "this$0");
         AccountsDH selected = personalMainViewModel.selectedAccount;
         // With nothing selected yet, the list goes to accounts.
         if (selected == null) {
@@ -42,6 +42,6 @@ public final class PersonalAccountsObserver implements d {
             // The selected account is still present, so nothing is posted.
             return;
         }
-        target.j(event);
+        target.setValue(event);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
 
-public class PersonalMainActivityInjectorCallback implements i0.a.e.b {
+public class PersonalMainActivityInjectorCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltPersonalMainActivity host;
 
     public PersonalMainActivityInjectorCallback(HiltPersonalMainActivity hiltPersonalMainActivity) {
@@ -12,13 +12,13 @@ public class PersonalMainActivityInjectorCallback implements i0.a.e.b {
     }
 
     @Override // i0.a.e.b
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltPersonalMainActivity hiltPersonalMainActivity = this.host;
         // The flag makes injection run at most once. It is set before inject, so a repeated
         // callback skips.
         if (!hiltPersonalMainActivity.injected) {
             hiltPersonalMainActivity.injected = true;
-            ((PersonalMainActivityInjector) hiltPersonalMainActivity.k0()).inject((PersonalMainActivity) hiltPersonalMainActivity);
+            ((PersonalMainActivityInjector) hiltPersonalMainActivity.generatedComponent()).inject((PersonalMainActivity) hiltPersonalMainActivity);
         }
     }
 }

@@ -5,29 +5,29 @@ import com.ralrimex.etg.ua.data.model.auth.personal.AddAccountRequest;
 import app.personal.home.profile.PersonalHomeHolder;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import java.util.Objects;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddAccountAction extends SingleUseCase {
     public final PersonalHomeHolder homeRepository;
 
     public AddAccountAction(PersonalHomeHolder personalHomeHolder) {
-        j.e(personalHomeHolder, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(personalHomeHolder, "personalHomeRepo");
         this.homeRepository = personalHomeHolder;
     }
 
     @Override // app.common.usecase.arg.SingleUseCase
-    public q buildSingle(Object o) {
+    public Single buildSingle(Object o) {
         // The argument must be an AddAccountRequest or the cast throws ClassCastException.
         AddAccountRequest addAccountRequest = (AddAccountRequest) o;
-        j.e(addAccountRequest, "data");
+        Intrinsics.e(addAccountRequest, "data");
         PersonalHomeHolder personalHomeHolder = this.homeRepository;
         // Throws NullPointerException if the holder is null before its account API is used.
         Objects.requireNonNull(personalHomeHolder);
-        j.e(addAccountRequest, "addAccountRequest");
+        Intrinsics.e(addAccountRequest, "addAccountRequest");
         return personalHomeHolder.personalHomeService.addAccount(addAccountRequest);
     }
 }

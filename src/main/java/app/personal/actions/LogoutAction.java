@@ -9,25 +9,25 @@ import com.ralrimex.etg.ua.data.model.auth.personal.LogoutRequest;
 import app.auth.personal.remote.AuthApi;
 import app.common.usecase.noarg.NoArgCompletableUseCase;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutAction extends NoArgCompletableUseCase {
     public final Context context;
     public final AuthApi personalAuthRepository;
 
     public LogoutAction(AuthApi authApi, Context context2) {
-        j.e(authApi, "personalAuthRepo");
-        j.e(context2, "context");
+        Intrinsics.checkNotNullParameter(authApi, "personalAuthRepo");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.personalAuthRepository = authApi;
         this.context = context2;
     }
 
     @Override // app.common.usecase.noarg.NoArgCompletableUseCase
     @SuppressLint({"HardwareIds"})
-    public i2.b.b buildCompletable() {
+    public io.reactivex.Completable buildCompletable() {
         AuthApi authApi = this.personalAuthRepository;
         String string = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
-        j.d(string, "getString(\n             …ROID_ID\n                )");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …ROID_ID\n                )");
         return authApi.logout(new LogoutRequest(string));
     }
 }

@@ -5,24 +5,24 @@ import com.ralrimex.etg.ua.data.model.auth.personal.PersonalRegistrationRequest;
 import app.auth.personal.remote.AuthApi;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonalRegistrationAction extends SingleUseCase {
     public final AuthApi personalAuthRepository;
 
     public PersonalRegistrationAction(AuthApi authApi) {
-        j.e(authApi, "personaReRepo");
+        Intrinsics.checkNotNullParameter(authApi, "personaReRepo");
         this.personalAuthRepository = authApi;
     }
 
     @Override // app.common.usecase.arg.SingleUseCase
-    public q buildSingle(Object o) {
+    public Single buildSingle(Object o) {
         // The argument must be a PersonalRegistrationRequest or the cast throws
         // ClassCastException; it is passed to registerPersonal unchanged.
         PersonalRegistrationRequest personalRegistrationRequest = (PersonalRegistrationRequest) o;
-        j.e(personalRegistrationRequest, "data");
+        Intrinsics.e(personalRegistrationRequest, "data");
         return this.personalAuthRepository.registerPersonal(personalRegistrationRequest);
     }
 }

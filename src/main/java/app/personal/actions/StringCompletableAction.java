@@ -3,22 +3,22 @@ package app.personal.actions;
 import app.auth.personal.remote.AuthApi;
 import app.common.usecase.arg.CompletableUseCase;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringCompletableAction extends CompletableUseCase {
     public final AuthApi personalAuthRepository;
 
     public StringCompletableAction(AuthApi authApi) {
-        j.e(authApi, "personalAuthRepo");
+        Intrinsics.checkNotNullParameter(authApi, "personalAuthRepo");
         this.personalAuthRepository = authApi;
     }
 
     @Override // app.common.usecase.arg.CompletableUseCase
-    public i2.b.b execute(Object o) {
+    public io.reactivex.Completable execute(Object o) {
         // A non-String argument throws ClassCastException here; the string goes to checkPhone
         // unchanged.
         String str = (String) o;
-        j.e(str, "data");
+        Intrinsics.checkNotNullParameter(str, "data");
         return this.personalAuthRepository.checkPhone(str);
     }
 }

@@ -50,11 +50,11 @@ public abstract class HiltFragmentBase extends ErrorDialogFragment implements Ge
 
     @Override
     public void onAttach(Activity activity) {
-        this.K = true;
+        this.mCalled = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the same activity; a retained fragment moved to a new
         // activity fails this check.
-        w0.n.a.a.G(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectOnce();
     }
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends ErrorDialogFragment implements Ge
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = this.Q3();
+        LayoutInflater inflater = this.getLayoutInflater();
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends ErrorDialogFragment implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w0.n.a.a.e0(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     // Wraps the host context on first attach and injects the fragment only once

@@ -18,7 +18,7 @@ public final class ProfileLogoutAction implements Action {
 
     @Override public final void run() {
         // This call reads the session's phone and id, so it must stay before clearSession.
-        w0.b.a.a.a.s("Phone", viewModel.sessionManager.getSession().getUserPhoneNumber(),
+        app.ui.util.AppUtils.logEvent("Phone", viewModel.sessionManager.getSession().getUserPhoneNumber(),
                 "ClientId", viewModel.sessionManager.getSession().id, "PhysSignOut");
         viewModel.sessionManager.clearSession();
         // logoutEvent is posted only after the session has been cleared.

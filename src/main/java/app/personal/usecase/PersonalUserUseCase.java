@@ -5,13 +5,13 @@ import com.ralrimex.etg.ua.data.model.personal.PersonalUser;
 import app.common.usecase.noarg.NoArgSingleUseCase;
 import app.personal.home.profile.PersonalHomeHolder;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public final class PersonalUserUseCase extends NoArgSingleUseCase<PersonalUser> {
   public final PersonalHomeHolder repo;
 
   @Override
-  public q<PersonalUser> buildSingle() {
+  public Single<PersonalUser> buildSingle() {
     // No argument is taken; the service is reached through the final repo field set by the
     // constructor.
     return repo.personalHomeService.getPersonalUser();

@@ -7,18 +7,18 @@ import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeHolder;
 import app.personal.home.profile.ProfileUpdateConsumer;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public final class UpdatePersonalUserUseCase extends SingleUseCase {
 
   public PersonalHomeHolder repo;
 
   @Override
-  public q execute(Object data) {
+  public Single execute(Object data) {
     PersonalUserUpdate userUpdate = (PersonalUserUpdate)data;
     // ProfileUpdateConsumer receives the holder and the same update object that was sent, and it
     // is attached to the service result before returning.
-    q<PersonalUser> result = repo.personalHomeService.updatePersonalUser(userUpdate).e(new ProfileUpdateConsumer(repo,userUpdate));
+    Single<PersonalUser> result = repo.personalHomeService.updatePersonalUser(userUpdate).e(new ProfileUpdateConsumer(repo,userUpdate));
 
     return result;
   }

@@ -21,6 +21,6 @@ public final class BackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         RegistrationConfirmPhoneDialog dialog = this.dialog;
         NavController navController = NavHostFragment.findNavController(dialog);
-        navController.g();
+        navController.navigateUp();
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.dialog.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -59,7 +59,7 @@ abstract public class BaseConfirmPhoneDialog extends BaseBottomSheetFragment imp
         // skip both wrapping and injection.
         if (contextWrapper == null) {
             Context appContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(appContext, this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(appContext, this);
             // Injection casts this to RegistrationConfirmPhoneDialog, so that is the only subclass
             // this base can serve.
             if (!injected) {
@@ -75,7 +75,7 @@ abstract public class BaseConfirmPhoneDialog extends BaseBottomSheetFragment imp
         ContextWrapper wrapper = contextWrapper;
         // True on the first attach, or when the stored wrapper resolves to this same activity.
         boolean result = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        w0.n.a.a.G(result, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(result, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
@@ -86,13 +86,13 @@ abstract public class BaseConfirmPhoneDialog extends BaseBottomSheetFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w0.n.a.a.e0(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater bound to the component context wrapper
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -67,10 +67,10 @@ public final class ViewStateObserver implements Observer {
             // arg_phone and arg_email. Otherwise the flow goes to the done screen.
             if (isNeedToShowConfirmation) {
                 NavController navController = NavHostFragment.findNavController(dialog);
-                navController.navigate(R.id.action_personal_registration_confirm_phone_dialog_to_personalRegistrationMethod, i0.h.b.g.d(new Pair<>("arg_phone", dialog.getViewModel().phone), new Pair<>("arg_email", dialog.getViewModel().email)));
+                navController.navigate(R.id.action_personal_registration_confirm_phone_dialog_to_personalRegistrationMethod, androidx.core.os.BundleKt.bundleOf(new Pair<>("arg_phone", dialog.getViewModel().phone), new Pair<>("arg_email", dialog.getViewModel().email)));
             } else {
                 NavController navController = NavHostFragment.findNavController(dialog);
-                navController.navigate(R.id.action_personal_registration_confirm_phone_dialog_to_personalRegistrationDone, i0.h.b.g.d());
+                navController.navigate(R.id.action_personal_registration_confirm_phone_dialog_to_personalRegistrationDone, androidx.core.os.BundleKt.bundleOf());
             }
         }
     }

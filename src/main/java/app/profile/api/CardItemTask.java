@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.CardItem;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class CardItemTask extends SingleUseCase {
     public ServiceHolder api;
@@ -14,7 +14,7 @@ public class CardItemTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // Non-CardItem arguments throw ClassCastException here; null passes the cast into addCard.
         CardItem cardItem = (CardItem) o;
         return api.apiService.addCard(cardItem);

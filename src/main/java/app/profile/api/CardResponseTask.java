@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.noarg.NoArgSingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.CardResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class CardResponseTask extends NoArgSingleUseCase<CardResponse> {
     public ServiceHolder api;
@@ -14,7 +14,7 @@ public class CardResponseTask extends NoArgSingleUseCase<CardResponse> {
     }
 
     @Override
-    public q<CardResponse> buildSingle() {
+    public Single<CardResponse> buildSingle() {
         return api.apiService.getCards();
     }
 }

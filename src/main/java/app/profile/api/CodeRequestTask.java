@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.CodeRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class CodeRequestTask extends SingleUseCase {
     public ServiceHolder api;
@@ -14,7 +14,7 @@ public class CodeRequestTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // The argument must be a CodeRequest; anything else throws ClassCastException, while null
         // reaches requestCode.
         CodeRequest codeRequest = (CodeRequest) o;

@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.ContactItem;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class ContactItemTask extends SingleUseCase {
     public ServiceHolder api;
@@ -14,7 +14,7 @@ public class ContactItemTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // Non-ContactItem arguments throw ClassCastException here; null passes the cast into
         // addContact.
         ContactItem contactItem = (ContactItem) o;

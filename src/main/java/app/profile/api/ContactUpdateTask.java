@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.ContactItem;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class ContactUpdateTask extends SingleUseCase {
 
@@ -15,7 +15,7 @@ public class ContactUpdateTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // Same ContactItem argument as ContactItemTask, but sent to updateContact, not addContact.
         ContactItem contactItem = (ContactItem) o;
         return api.apiService.updateContact(contactItem);

@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.DeleteCardRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class DeleteCardTask extends SingleUseCase {
     public ServiceHolder api;
@@ -14,7 +14,7 @@ public class DeleteCardTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // Non-DeleteCardRequest arguments throw ClassCastException; null passes the cast into
         // deleteCard.
         DeleteCardRequest deleteCardRequest = (DeleteCardRequest) o;

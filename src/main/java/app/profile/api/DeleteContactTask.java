@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.DeleteContactRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class DeleteContactTask extends SingleUseCase {
     public ServiceHolder api;
@@ -14,7 +14,7 @@ public class DeleteContactTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // Despite its name, this local holds a DeleteContactRequest and goes to deleteContact.
         DeleteContactRequest deleteCardRequest = (DeleteContactRequest) o;
         return api.apiService.deleteContact(deleteCardRequest);

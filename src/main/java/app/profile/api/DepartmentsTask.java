@@ -6,7 +6,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.home.DepartmentsResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class DepartmentsTask extends SingleUseCase {
     public final ServiceHolder api;
@@ -16,11 +16,11 @@ public class DepartmentsTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         Location location = (Location) o;
         // A null location is allowed: both coordinates go as null rather than calling getLatitude
         // on null, which would throw.
-        q<DepartmentsResponse> departments = location == null
+        Single<DepartmentsResponse> departments = location == null
                 ? api.apiService.getDepartments(null, null)
                 : api.apiService.getDepartments(location.getLatitude(), location.getLongitude());
         return departments;

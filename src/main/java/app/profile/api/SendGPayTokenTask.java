@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.SendGPayTokenRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class SendGPayTokenTask extends SingleUseCase {
 
@@ -15,7 +15,7 @@ public class SendGPayTokenTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // Non-SendGPayTokenRequest arguments throw ClassCastException; null passes the cast into
         // sendGPayToken.
         SendGPayTokenRequest sendGPayTokenRequest = (SendGPayTokenRequest) o;

@@ -3,7 +3,7 @@ package app.profile.api;
 import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class StringRequestTask extends SingleUseCase {
     public ServiceHolder api;
@@ -13,7 +13,7 @@ public class StringRequestTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // The argument must be a String, named pan here, sent unchanged.
         String pan = (String) o;
         return api.apiService.sendStringRequest(pan);

@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.noarg.NoArgSingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.UpdateProfileResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class UpdateProfileResponseTask extends NoArgSingleUseCase<UpdateProfileResponse> {
     public ServiceHolder api;
@@ -14,7 +14,7 @@ public class UpdateProfileResponseTask extends NoArgSingleUseCase<UpdateProfileR
     }
 
     @Override
-    public q<UpdateProfileResponse> buildSingle() {
+    public Single<UpdateProfileResponse> buildSingle() {
         // Despite the class name, this calls getProfile and takes no request argument.
         return api.apiService.getProfile();
     }

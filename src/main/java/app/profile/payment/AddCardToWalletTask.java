@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.noarg.NoArgSingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayAddCardToWalletResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class AddCardToWalletTask extends NoArgSingleUseCase<IpayAddCardToWalletResponse> {
     public ServiceHolder api;
@@ -14,7 +14,7 @@ public class AddCardToWalletTask extends NoArgSingleUseCase<IpayAddCardToWalletR
     }
 
     @Override
-    public q<IpayAddCardToWalletResponse> buildSingle() {
+    public Single<IpayAddCardToWalletResponse> buildSingle() {
         // Takes no argument, so ipayAddCardToWallet receives nothing from the caller.
         return api.apiService.ipayAddCardToWallet();
     }

@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.noarg.NoArgSingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayCardListResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class CardListTask extends NoArgSingleUseCase<IpayCardListResponse> {
     public ServiceHolder api;
@@ -14,7 +14,7 @@ public class CardListTask extends NoArgSingleUseCase<IpayCardListResponse> {
     }
 
     @Override
-    public q<IpayCardListResponse> buildSingle() {
+    public Single<IpayCardListResponse> buildSingle() {
         // No-argument task; the type parameter is fixed to IpayCardListResponse by
         // ipayGetCardList.
         return api.apiService.ipayGetCardList();

@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayCheckoutPayRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class CheckoutPayTask extends SingleUseCase {
     public ServiceHolder api;
@@ -14,7 +14,7 @@ public class CheckoutPayTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // Non-IpayCheckoutPayRequest arguments throw ClassCastException; null passes the cast into
         // ipayCheckoutPay.
         IpayCheckoutPayRequest checkoutPayRequest = (IpayCheckoutPayRequest) o;

@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayDeleteCardRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class DeleteIpayCardTask extends SingleUseCase {
 
@@ -15,7 +15,7 @@ public class DeleteIpayCardTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // Non-IpayDeleteCardRequest arguments throw ClassCastException; null passes the cast into
         // ipayDeleteCard.
         IpayDeleteCardRequest cardRequest = (IpayDeleteCardRequest) o;

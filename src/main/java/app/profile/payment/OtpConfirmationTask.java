@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayOtpConfirmationRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class OtpConfirmationTask extends SingleUseCase {
 
@@ -15,7 +15,7 @@ public class OtpConfirmationTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // Non-IpayOtpConfirmationRequest arguments throw ClassCastException; null passes the cast
         // into ipayConfirmOtp.
         IpayOtpConfirmationRequest request = (IpayOtpConfirmationRequest) o;

@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayByCardRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class PayByCardTask extends SingleUseCase {
 
@@ -15,7 +15,7 @@ public class PayByCardTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // Non-IpayByCardRequest arguments throw ClassCastException; null passes into
         // ipayPayByCard.
         IpayByCardRequest request = (IpayByCardRequest) o;

@@ -4,7 +4,7 @@ import app.auth.holder.ServiceHolder;
 import app.common.usecase.arg.SingleUseCase;
 import com.ralrimex.etg.ua.data.model.profile.Verify3DRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public class Verify3DPaymentTask extends SingleUseCase {
 
@@ -15,7 +15,7 @@ public class Verify3DPaymentTask extends SingleUseCase {
     }
 
     @Override
-    public q call(Object o) {
+    public Single call(Object o) {
         // Shares Verify3DRequest with Verify3DTask but goes to ipayVerify3D, not verify3D.
         Verify3DRequest request = (Verify3DRequest) o;
         return api.apiService.ipayVerify3D(request);

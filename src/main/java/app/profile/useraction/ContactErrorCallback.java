@@ -3,7 +3,7 @@ package app.profile.useraction;
 /**
  * Error handler for updates that shows only the throwable's message, which may be null.
  */
-public final class ContactErrorCallback implements i2.b.y.d
+public final class ContactErrorCallback implements io.reactivex.functions.Consumer
 {
     public final UserActionPresenter presenter;
 
@@ -13,7 +13,7 @@ public final class ContactErrorCallback implements i2.b.y.d
     }
 
     @Override
-    public final void j(final Object error)
+    public final void accept(final Object error)
     {
         final Throwable t = (Throwable) error;
         presenter.view.showError(t.getMessage());

@@ -4,7 +4,7 @@ package app.profile.useraction;
  * Handles a successful update by reporting the presenter's edited contact at its original list
  * position.
  */
-public final class ContactSavedCallback implements i2.b.y.d
+public final class ContactSavedCallback implements io.reactivex.functions.Consumer
 {
     public final UserActionPresenter presenter;
 
@@ -14,7 +14,7 @@ public final class ContactSavedCallback implements i2.b.y.d
     }
 
     @Override
-    public final void j(final Object response)
+    public final void accept(final Object response)
     {
         presenter.view.showContactUpdated(presenter.contact, presenter.position);
     }

@@ -8,7 +8,7 @@ import app.presentation.profile.users.adapter.User;
  * Handles a successful create by copying the id from the response onto the local contact before
  * the view is told.
  */
-public final class CreateContactCallback implements i2.b.y.d
+public final class CreateContactCallback implements io.reactivex.functions.Consumer
 {
     public final UserActionPresenter presenter;
     public final User contact;
@@ -20,7 +20,7 @@ public final class CreateContactCallback implements i2.b.y.d
     }
 
     @Override
-    public final void j(final Object result)
+    public final void accept(final Object result)
     {
         final CreateUserResponse response = (CreateUserResponse) result;
         presenter.view.clearState();

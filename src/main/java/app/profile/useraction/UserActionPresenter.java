@@ -68,8 +68,8 @@ public class UserActionPresenter extends ContentPresenter<UserActionView> implem
                 view.showContent();
                 // The company id is read from the session at save time, and null is sent as the id
                 // of a new contact.
-                i2.b.w.b d = createInteractor.execute(new ContactItem(sessionStore.getCompany().id, null, contact.firstName, contact.phone, contact.email, contact.position, false))
-                        .l(new CreateContactCallback(this, contact), this);
+                io.reactivex.disposables.Disposable d = createInteractor.execute(new ContactItem(sessionStore.getCompany().id, null, contact.firstName, contact.phone, contact.email, contact.position, false))
+                        .subscribe(new CreateContactCallback(this, contact), this);
                 disposables.c(d);
             } else {
                 // Edit mode changes the shared contact in place before the request, so the object
@@ -78,8 +78,8 @@ public class UserActionPresenter extends ContentPresenter<UserActionView> implem
                 contact.phone = phone;
                 contact.email = email;
                 // The original id, position and primary flag are sent unchanged.
-                i2.b.w.b d = updateInteractor.execute(new ContactItem(sessionStore.getCompany().id, contact.id, contact.firstName, contact.phone, contact.email, contact.position, contact.primary))
-                        .l(new ContactSavedCallback(this), new ContactErrorCallback(this));
+                io.reactivex.disposables.Disposable d = updateInteractor.execute(new ContactItem(sessionStore.getCompany().id, contact.id, contact.firstName, contact.phone, contact.email, contact.position, contact.primary))
+                        .subscribe(new ContactSavedCallback(this), new ContactErrorCallback(this));
                 disposables.c(d);
             }
         }

@@ -4,7 +4,7 @@ package app.profile.users;
  * Handles a successful delete by removing the row at the position captured when the delete
  * started.
  */
-public final class ContactDeletedCallback implements i2.b.y.d
+public final class ContactDeletedCallback implements io.reactivex.functions.Consumer
 {
     public final UsersPresenter presenter;
     public final int position;
@@ -16,7 +16,7 @@ public final class ContactDeletedCallback implements i2.b.y.d
     }
 
     @Override
-    public final void j(final Object response)
+    public final void accept(final Object response)
     {
         presenter.view.removeContact(position);
     }

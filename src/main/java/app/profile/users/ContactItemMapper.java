@@ -8,7 +8,7 @@ import app.presentation.profile.users.adapter.User;
  * Maps each ContactItem to a User and records the one whose email matches the signed-in user's,
  * ignoring case.
  */
-public final class ContactItemMapper implements i2.b.y.e
+public final class ContactItemMapper implements io.reactivex.functions.Function
 {
     public final UsersPresenter presenter;
 

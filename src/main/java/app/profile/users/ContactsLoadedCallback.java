@@ -9,7 +9,7 @@ import app.presentation.profile.users.adapter.User;
 /**
  * Shows the loaded contacts or the empty state, then sets whether the primary control is visible.
  */
-public final class ContactsLoadedCallback implements i2.b.y.d
+public final class ContactsLoadedCallback implements io.reactivex.functions.Consumer
 {
     public final UsersPresenter presenter;
 
@@ -20,7 +20,7 @@ public final class ContactsLoadedCallback implements i2.b.y.d
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void j(final Object result)
+    public final void accept(final Object result)
     {
         final List<User> users = (List<User>) result;
         presenter.view.clearState();

@@ -45,7 +45,7 @@ public class UsersPresenter extends ContentPresenter<UsersView> implements Users
         view.showContent();
         // Loads by the current session company id, each contact goes through ContactItemMapper,
         // and ContactsLoadedCallback receives the results as a list.
-        i2.b.w.b d = loadInteractor.execute(repository.getCompany().id)
+        io.reactivex.disposables.Disposable d = loadInteractor.execute(repository.getCompany().id)
                 .h(UserResponseToContactsMapper.INSTANCE)
                 .k(new ContactItemMapper(this))
                 .r()
@@ -57,8 +57,8 @@ public class UsersPresenter extends ContentPresenter<UsersView> implements Users
     public void deleteContact(int position, User item) {
         // The row is removed only after the delete succeeds, and none of the error paths below
         // touch the list.
-        i2.b.w.b d = deleteInteractor.execute(new DeleteContactRequest(repository.getCompany().id, item.id))
-                .l(new ContactDeletedCallback(this, position), new ErrorView() {
+        io.reactivex.disposables.Disposable d = deleteInteractor.execute(new DeleteContactRequest(repository.getCompany().id, item.id))
+                .subscribe(new ContactDeletedCallback(this, position), new ErrorView() {
                     @Override
                     public void showApiError(com.ralrimex.etg.ua.data.network.exception.Error error) {
                         view.showMessage(error.getMessage());
@@ -100,7 +100,7 @@ public class UsersPresenter extends ContentPresenter<UsersView> implements Users
                     }
 
                     @Override
-                    public void j(Object value) throws Exception {
+                    public void accept(Object value) throws Exception {
                         ErrorHandlers.reportError(this, value);
                     }
 

@@ -3,7 +3,7 @@ package app.remindpassword.ui;
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.remind_password.RemindPasswordDialog;
 
 // Resolves a string resource id to its text.
-public final class DialogStringResolver extends w2.r.c.k implements w2.r.b.l {
+public final class DialogStringResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    /**
     * Resources are read through this dialog, so it must be attached when invoked.
     */

@@ -23,6 +23,6 @@ public final class NavigateBackOnClick implements View.OnClickListener {
         // The controller is resolved from the dialog, so the dialog must still be inside a
         // navigation host or this throws.
         NavController navController = NavHostFragment.findNavController(dialog);
-        navController.g();
+        navController.navigateUp();
     }
 }

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import app.ui.dialog.base.BaseBottomSheetFragment;
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.remind_password.RemindPasswordDialog;
-import i0.o.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for RemindPasswordDialog. It injects the dialog once, on the first attach, and hands out a
  * context that wraps this fragment.
  */
-public abstract class RemindPasswordDialogBase extends BaseBottomSheetFragment implements d1.b.b.b {
+public abstract class RemindPasswordDialogBase extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager {
    public ContextWrapper componentContext;
-   public volatile d1.b.a.c.c.e componentManager;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -33,24 +33,24 @@ public abstract class RemindPasswordDialogBase extends BaseBottomSheetFragment i
       return componentContext;
    }
 
-   public h0_2.b getDefaultViewModelProviderFactory() {
-      return w0.n.a.a.e0(this);
+   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
    }
 
    @Override
-   public final Object k0() {
+   public final Object generatedComponent() {
       // Double-checked locking. The volatile field lets other threads see only a fully built
       // manager.
       if (componentManager == null) {
          Object lock = componentLock;
          synchronized (lock) {
             if (componentManager == null) {
-               componentManager = new d1.b.a.c.c.e(this);
+               componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return componentManager.k0();
+      return componentManager.generatedComponent();
    }
 
    public void onAttach(Activity activity) {
@@ -58,7 +58,7 @@ public abstract class RemindPasswordDialogBase extends BaseBottomSheetFragment i
       ContextWrapper componentContext = this.componentContext;
       // A repeat attach must bring the same activity, because the wrapper built on the first
       // attach is kept.
-      w0.n.a.a.G(componentContext == null || d1.b.a.c.c.e.b((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
    }
 
@@ -70,7 +70,7 @@ public abstract class RemindPasswordDialogBase extends BaseBottomSheetFragment i
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       // Views inflated through this inflater see the wrapped context.
       LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from((Context)(new d1.b.a.c.c.f(cloned, this)));
+      return LayoutInflater.from((Context)(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(cloned, this)));
    }
 
    public final void injectIfNeeded() {
@@ -79,10 +79,10 @@ public abstract class RemindPasswordDialogBase extends BaseBottomSheetFragment i
       // below fails unless this is a RemindPasswordDialog.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new d1.b.a.c.c.f(context, this);
+         this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
          if (!this.injected) {
             this.injected = true;
-            ((RemindPasswordDialogInjector)this.k0()).inject((RemindPasswordDialog)this);
+            ((RemindPasswordDialogInjector)this.generatedComponent()).inject((RemindPasswordDialog)this);
          }
       }
    }

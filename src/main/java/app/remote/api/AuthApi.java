@@ -13,50 +13,50 @@ import com.ralrimex.etg.ua.data.model.auth.RegistrationConfirmRequest;
 import com.ralrimex.etg.ua.data.model.auth.RegistrationRequest;
 import com.ralrimex.etg.ua.data.model.auth.SimpleResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
-import m4.i0.f;
-import m4.i0.o;
-import m4.i0.t;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Calls for company accounts. Individual users go through the interfaces in
  * app.remote.api.personal, whose paths all begin with physical/.
  */
 public interface AuthApi {
-    @o("auth/registration/contract")
-    q<SimpleResponse> registerContract(@m4.i0.a RegistrationRequest request);
+    @POST("auth/registration/contract")
+    Single<SimpleResponse> registerContract(@retrofit2.http.Body RegistrationRequest request);
 
-    @o("auth/registration")
-    q<SimpleResponse> registerAccount(@m4.i0.a RegistrationAccountRequest request);
+    @POST("auth/registration")
+    Single<SimpleResponse> registerAccount(@retrofit2.http.Body RegistrationAccountRequest request);
 
     /**
      * Takes no arguments, unlike the personal logout, which sends a LogoutRequest.
      */
-    @o("auth/logout")
-    i2.b.b logout();
+    @POST("auth/logout")
+    io.reactivex.Completable logout();
 
-    @o("notification")
-    q<PushTokenResponse> sendPushToken(@m4.i0.a PushTokenRequest request);
+    @POST("notification")
+    Single<PushTokenResponse> sendPushToken(@retrofit2.http.Body PushTokenRequest request);
 
-    @f("company")
-    q<CompanyResponse> getCompany();
+    @GET("company")
+    Single<CompanyResponse> getCompany();
 
     /**
      * Typed as Object, so whatever comes back has no model and callers must inspect it themselves.
      */
-    @o("auth/registration/invite")
-    q<Object> inviteRegistration(@m4.i0.a RegisterPrivateAccountRequest request);
+    @POST("auth/registration/invite")
+    Single<Object> inviteRegistration(@retrofit2.http.Body RegisterPrivateAccountRequest request);
 
-    @f("contracts")
-    q<ContractResponse> getContracts(@t("companyId") String companyId);
+    @GET("contracts")
+    Single<ContractResponse> getContracts(@Query("companyId") String companyId);
 
-    @o("auth")
-    q<LoginResponse> login(@m4.i0.a LoginRequest request);
+    @POST("auth")
+    Single<LoginResponse> login(@retrofit2.http.Body LoginRequest request);
 
-    @o("auth/registration/confirm")
-    q<SimpleResponse> confirmRegistration(@m4.i0.a RegistrationConfirmRequest request);
+    @POST("auth/registration/confirm")
+    Single<SimpleResponse> confirmRegistration(@retrofit2.http.Body RegistrationConfirmRequest request);
 
-    @o("auth/forgot")
-    q<SimpleResponse> forgotPassword(@m4.i0.a ForgotPasswordRequest request);
+    @POST("auth/forgot")
+    Single<SimpleResponse> forgotPassword(@retrofit2.http.Body ForgotPasswordRequest request);
 }

@@ -18,12 +18,12 @@ import com.ralrimex.etg.ua.data.model.home.NotificationResponse;
 import com.ralrimex.etg.ua.data.model.home.SetLimitRequest;
 import com.ralrimex.etg.ua.data.model.home.TechActResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
-import m4.i0.f;
-import m4.i0.l;
-import m4.i0.o;
-import m4.i0.t;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -38,93 +38,93 @@ public interface HomeApi {
      * The first parameter is named type but is sent as Id, and documentType is sent as type.
      * Callers must pass the identifier first.
      */
-    @f("document/load")
-    q<DocResponse> loadDocument(@t("Id") String type,
-                                @t("type") String documentType,
-                                @t("loadtype") String action,
-                                @t("email") String email,
-                                @t("contractId") String contractId,
-                                @t("documentId") String documentId);
+    @GET("document/load")
+    Single<DocResponse> loadDocument(@Query("Id") String type,
+                                @Query("type") String documentType,
+                                @Query("loadtype") String action,
+                                @Query("email") String email,
+                                @Query("contractId") String contractId,
+                                @Query("documentId") String documentId);
 
-    @o("contracts/move_exit_point")
-    i2.b.b moveExitPoint(@m4.i0.a MoveConnectionPointRequest request);
+    @POST("contracts/move_exit_point")
+    io.reactivex.Completable moveExitPoint(@retrofit2.http.Body MoveConnectionPointRequest request);
 
-    @f("contracts/report_by_month")
-    q<ChartContractResponse> getContractMonthlyReport(@t("contractId") String contractId,
-                                                      @t("fromDate") String fromDate,
-                                                      @t("toDate") String toDate);
+    @GET("contracts/report_by_month")
+    Single<ChartContractResponse> getContractMonthlyReport(@Query("contractId") String contractId,
+                                                      @Query("fromDate") String fromDate,
+                                                      @Query("toDate") String toDate);
 
     /**
      * The Java parameter is called contractId, but the value is sent as connectionPointId, so pass
      * a connection point id here.
      */
-    @f("contracts/report_by_exit_point")
-    q<ChartConnectionPointResponse> getConnectionPointReport(@t("connectionPointId") String contractId,
-                                                             @t("fromDate") String fromDate,
-                                                             @t("toDate") String toDate);
+    @GET("contracts/report_by_exit_point")
+    Single<ChartConnectionPointResponse> getConnectionPointReport(@Query("connectionPointId") String contractId,
+                                                             @Query("fromDate") String fromDate,
+                                                             @Query("toDate") String toDate);
 
-    @f("contracts/limits")
-    q<LimitResponse> getLimits(@t("connectionPointId") String connectionPoint,
-                               @t("period") String period);
+    @GET("contracts/limits")
+    Single<LimitResponse> getLimits(@Query("connectionPointId") String connectionPoint,
+                               @Query("period") String period);
 
     /**
      * getTechAct, getBill, getAdditionalAgreement and getBillDocument share the path document. The
      * type value the caller passes decides which document is asked for, and it has to match the
      * response model of the method used.
      */
-    @f("document")
-    q<TechActResponse> getTechAct(@t("contractId") String contractId,
-                                  @t("type") String type);
+    @GET("document")
+    Single<TechActResponse> getTechAct(@Query("contractId") String contractId,
+                                  @Query("type") String type);
 
-    @o("contracts/limits")
-    i2.b.b setLimits(@m4.i0.a SetLimitRequest request);
+    @POST("contracts/limits")
+    io.reactivex.Completable setLimits(@retrofit2.http.Body SetLimitRequest request);
 
 
-    @f("contracts/price")
-    q<InvoiceMonthPriceResponse> getInvoiceMonthPrice(@t("contractId") String contractId,
-                                                      @t("period") String period);
+    @GET("contracts/price")
+    Single<InvoiceMonthPriceResponse> getInvoiceMonthPrice(@Query("contractId") String contractId,
+                                                      @Query("period") String period);
 
-    @f("document")
-    q<BillResponse> getBill(@t("contractId") String contractId,
-                            @t("type") String type);
+    @GET("document")
+    Single<BillResponse> getBill(@Query("contractId") String contractId,
+                            @Query("type") String type);
 
-    @f("document")
-    q<AdditionalAgreementResponse> getAdditionalAgreement(@t("contractId") String contractId,
-                                                          @t("type") String type);
+    @GET("document")
+    Single<AdditionalAgreementResponse> getAdditionalAgreement(@Query("contractId") String contractId,
+                                                          @Query("type") String type);
 
     /**
      * The file travels as its own part, while period, contractId, connectionPointId and volume are
      * plain strings. The caller formats volume, for example a decimal amount, before the call.
      */
-    @l
-    @o("contracts/fact")
-    q<ResponseBody> uploadActualFact(@t("period") String period,
-                                     @t("contractId") String contractId,
-                                     @t("connectionPointId") String connectionPointId,
-                                     @t("volume") String volume,
-                                     @m4.i0.q MultipartBody.Part file);
+    @Multipart
+    @POST("contracts/fact")
+    Single<ResponseBody> uploadActualFact(@Query("period") String period,
+                                     @Query("contractId") String contractId,
+                                     @Query("connectionPointId") String connectionPointId,
+                                     @Query("volume") String volume,
+                                     @retrofit2.http.Part MultipartBody.Part file);
 
-    @o("document/invoice_new")
-    q<CreateBillResponse> createBill(@m4.i0.a CreateBillRequest request);
+    @POST("document/invoice_new")
+    Single<CreateBillResponse> createBill(@retrofit2.http.Body CreateBillRequest request);
 
     /**
      * Notifications are fetched by company id, not by contract.
      */
-    @f("message")
-    q<NotificationResponse> getNotifications(@t("companyId") String id);
+    @GET("message")
+    Single<NotificationResponse> getNotifications(@Query("companyId") String id);
 
-    @f("contracts/actual_fact")
-    q<ActualFactResponse> getActualFact(@t("connectionPointId") String pointId,
-                                        @t("period") String period);
+    @GET("contracts/actual_fact")
+    Single<ActualFactResponse> getActualFact(@Query("connectionPointId") String pointId,
+                                        @Query("period") String period);
 
-    @f("document")
-    q<BillResponse> getBillDocument(@t("contractId") String contractId,
-                                    @t("type") String type);
+    @GET("document")
+    Single<BillResponse> getBillDocument(@Query("contractId") String contractId,
+                                    @Query("type") String type);
 
-    @f("contracts/constants")
-    q<GetServerConstants> getServerConstants();
+    @GET("contracts/constants")
+    Single<GetServerConstants> getServerConstants();
 
-    @o("message/manager")
-    q<BaseResponse> sendManagerMessage(@m4.i0.a ManagerMessageRequest request);
+    @POST("message/manager")
+    Single<BaseResponse> sendManagerMessage(@retrofit2.http.Body ManagerMessageRequest request);
 
 }

@@ -29,102 +29,102 @@ import com.ralrimex.etg.ua.data.model.profile.payment.IpayOtpConfirmationRequest
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayOtpConfirmationResponse;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayVerify3DsResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
-import m4.i0.f;
-import m4.i0.h;
-import m4.i0.o;
-import m4.i0.p;
-import m4.i0.t;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 /**
  * Profile, contact, card and wallet payment calls for company accounts.
  */
 public interface ProfileApi {
 
-    @o("payment/wallet/addCardToWallet")
-    q<IpayAddCardToWalletResponse> addCardToWallet();
+    @POST("payment/wallet/addCardToWallet")
+    Single<IpayAddCardToWalletResponse> addCardToWallet();
 
-    @o("payment/wallet/3ds")
-    q<IpayVerify3DsResponse> verify3ds(@m4.i0.a Verify3DRequest request);
+    @POST("payment/wallet/3ds")
+    Single<IpayVerify3DsResponse> verify3ds(@retrofit2.http.Body Verify3DRequest request);
 
-    @o("payment/wallet/otp")
-    q<IpayOtpConfirmationResponse> confirmOtp(@m4.i0.a IpayOtpConfirmationRequest request);
+    @POST("payment/wallet/otp")
+    Single<IpayOtpConfirmationResponse> confirmOtp(@retrofit2.http.Body IpayOtpConfirmationRequest request);
 
-    @f("payment/wallet/cardList")
-    q<IpayCardListResponse> getCardList();
+    @GET("payment/wallet/cardList")
+    Single<IpayCardListResponse> getCardList();
 
-    @o("payment/checkoutPay")
-    q<IpayCheckoutResponse> checkoutPay(@m4.i0.a IpayCheckoutPayRequest request);
+    @POST("payment/checkoutPay")
+    Single<IpayCheckoutResponse> checkoutPay(@retrofit2.http.Body IpayCheckoutPayRequest request);
 
     /**
      * updateProfile, getProfile and confirmProfile all return UpdateProfileResponse, so a change
      * to that model affects reading, writing and confirming the profile alike.
      */
-    @p("profile")
-    q<UpdateProfileResponse> updateProfile(@m4.i0.a UpdateProfileRequest request);
+    @PUT("profile")
+    Single<UpdateProfileResponse> updateProfile(@retrofit2.http.Body UpdateProfileRequest request);
 
-    @o("card")
-    q<CreateCardResponse> createCard(@m4.i0.a CardItem cardItem);
+    @POST("card")
+    Single<CreateCardResponse> createCard(@retrofit2.http.Body CardItem cardItem);
 
-    @f("profile")
-    q<UpdateProfileResponse> getProfile();
+    @GET("profile")
+    Single<UpdateProfileResponse> getProfile();
 
     /**
      * Both coordinates are boxed Doubles, so either can be null.
      */
-    @f("department")
-    q<DepartmentsResponse> getDepartments(@t("latitude") Double latitude,
-                                          @t("longitude") Double longitude);
+    @GET("department")
+    Single<DepartmentsResponse> getDepartments(@Query("latitude") Double latitude,
+                                          @Query("longitude") Double longitude);
 
     /**
      * Declared with an explicit method, path and hasBody = true so that this DELETE can carry a
      * request body. deleteContact and deleteCard follow the same pattern.
      */
-    @h(method = "DELETE", path = "payment/wallet/deleteCard", hasBody = true)
-    q<IpayDeleteCadResponse> deleteWalletCard(@m4.i0.a IpayDeleteCardRequest body);
+    @HTTP(method = "DELETE", path = "payment/wallet/deleteCard", hasBody = true)
+    Single<IpayDeleteCadResponse> deleteWalletCard(@retrofit2.http.Body IpayDeleteCardRequest body);
 
-    @o("payment/wallet/cardPay")
-    q<IpayByCardResponse> payByCard(@m4.i0.a IpayByCardRequest request);
+    @POST("payment/wallet/cardPay")
+    Single<IpayByCardResponse> payByCard(@retrofit2.http.Body IpayByCardRequest request);
 
-    @f("card")
-    q<CardResponse> getCards();
+    @GET("card")
+    Single<CardResponse> getCards();
 
     /**
      * deleteContact, updateContact and createContact all return CreateUserResponse.
      */
-    @h(method = "DELETE", path = "contact", hasBody = true)
-    q<CreateUserResponse> deleteContact(@m4.i0.a DeleteContactRequest request);
+    @HTTP(method = "DELETE", path = "contact", hasBody = true)
+    Single<CreateUserResponse> deleteContact(@retrofit2.http.Body DeleteContactRequest request);
 
-    @p("contact")
-    q<CreateUserResponse> updateContact(@m4.i0.a ContactItem request);
+    @PUT("contact")
+    Single<CreateUserResponse> updateContact(@retrofit2.http.Body ContactItem request);
 
     /**
      * Reuses Verify3DRequest as its body, so any field added there for 3-D Secure is also sent
      * with this call.
      */
-    @o("payment/applyingGooglePay")
-    q<GPayTokenResponse> applyGooglePay(@m4.i0.a Verify3DRequest request);
+    @POST("payment/applyingGooglePay")
+    Single<GPayTokenResponse> applyGooglePay(@retrofit2.http.Body Verify3DRequest request);
 
     /**
      * Unlike the other deletions here, this one takes a body without the explicit hasBody form.
      */
-    @m4.i0.b("profile")
-    q<SimpleResponse> deleteProfile(@m4.i0.a DeleteProfileRequest request);
+    @retrofit2.http.DELETE("profile")
+    Single<SimpleResponse> deleteProfile(@retrofit2.http.Body DeleteProfileRequest request);
 
-    @f("contact")
-    q<UserResponse> getContact(@t("companyId") String companyId);
+    @GET("contact")
+    Single<UserResponse> getContact(@Query("companyId") String companyId);
 
-    @o("payment/googlePay")
-    q<GPayTokenResponse> sendGooglePayToken(@m4.i0.a SendGPayTokenRequest request);
+    @POST("payment/googlePay")
+    Single<GPayTokenResponse> sendGooglePayToken(@retrofit2.http.Body SendGPayTokenRequest request);
 
-    @o("contact")
-    q<CreateUserResponse> createContact(@m4.i0.a ContactItem request);
+    @POST("contact")
+    Single<CreateUserResponse> createContact(@retrofit2.http.Body ContactItem request);
 
-    @o("profile/confirm")
-    q<UpdateProfileResponse> confirmProfile(@m4.i0.a CodeRequest request);
+    @POST("profile/confirm")
+    Single<UpdateProfileResponse> confirmProfile(@retrofit2.http.Body CodeRequest request);
 
-    @h(method = "DELETE", path = "card", hasBody = true)
-    q<CreateCardResponse> deleteCard(@m4.i0.a DeleteCardRequest request);
+    @HTTP(method = "DELETE", path = "card", hasBody = true)
+    Single<CreateCardResponse> deleteCard(@retrofit2.http.Body DeleteCardRequest request);
 
 }

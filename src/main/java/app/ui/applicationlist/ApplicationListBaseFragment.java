@@ -46,18 +46,18 @@ public abstract class ApplicationListBaseFragment extends ErrorDialogFragment
 
     @Override
     public void onAttach(Activity activity) {
-        K = true;
+        mCalled = true;
         ContextWrapper context = componentContext;
         // The condition holds on the first attach, or when the stored context belongs to this same
         // activity.
-        w0.n.a.a.G(context == null || FragmentComponentManager.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
     @Override
-    public LayoutInflater y4(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = Q3();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater();
         // Views inflated for this fragment get a context wrapper that carries the fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
@@ -89,7 +89,7 @@ public abstract class ApplicationListBaseFragment extends ErrorDialogFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w0.n.a.a.e0(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override

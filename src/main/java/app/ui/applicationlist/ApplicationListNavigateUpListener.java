@@ -17,7 +17,7 @@ public final class ApplicationListNavigateUpListener implements View.OnClickList
     public final void onClick(View view) {
         // findNavController throws if the fragment is not hosted by a NavHostFragment.
         NavController controller = NavHostFragment.findNavController(fragment);
-        controller.g();
+        controller.navigateUp();
     }
 
     public ApplicationListNavigateUpListener(ApplicationListFragment fragment) {

@@ -17,7 +17,7 @@ public final class ApplicationListResultConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         List data = (List) o;
-        viewModel.mutableListState.j(new Result.LoadStateSuccess<>(data));
+        viewModel.mutableListState.setValue(new Result.LoadStateSuccess<>(data));
     }
 
     public ApplicationListResultConsumer(ApplicationListViewModel viewModel) {

@@ -1,6 +1,6 @@
 package app.ui.applicationlist;
 
-import i2.b.z.e.d.l;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import io.reactivex.functions.Function;
 
@@ -15,6 +15,6 @@ public final class ListToObservableMapper implements Function {
     @Override
     public final Object apply(Object o) {
         List leadsDetails = (List) o;
-        return new l<>(leadsDetails);
+        return new ObservableFromIterable<>(leadsDetails);
     }
 }

@@ -10,7 +10,7 @@ public class FragmentNavigator {
     public int containerId;
 
     public void add(BaseMvpFragment baseMvpFragment) {
-        i0.l.b.a transaction = new i0.l.b.a(fragmentManager);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         transaction.f(containerId, baseMvpFragment, null, 1);
         // The class name is the back-stack entry name, so adding the same class twice gives two
         // entries with one name.
@@ -20,16 +20,16 @@ public class FragmentNavigator {
 
     public boolean goBack() {
         // When J() is 1 or less nothing is popped and false is returned.
-        if (fragmentManager.J() <= 1) {
+        if (fragmentManager.getBackStackEntryCount() <= 1) {
             return false;
         }
         FragmentManager fragmentManager = this.fragmentManager;
-        fragmentManager.A(fragmentManager.new p(null, -1, 0), false);
+        fragmentManager.A(fragmentManager.new PopBackStackState(null, -1, 0), false);
         return true;
     }
 
     public void replace(BaseMvpFragment baseMvpFragment) {
-        i0.l.b.a transaction = new i0.l.b.a(fragmentManager);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         // The class name serves as both the tag and the back-stack name.
         transaction.h(containerId, baseMvpFragment, baseMvpFragment.getClass().getName());
         transaction.c(baseMvpFragment.getClass().getName());

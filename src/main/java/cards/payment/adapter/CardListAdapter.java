@@ -39,7 +39,7 @@ public class CardListAdapter extends RecyclerView.Adapter {
         // holder.f() returns 2. It is used only when bankName is null.
         String cardName = String.format(holder.itemView
                         .getResources().getString(R.string.payment_text_card_name_order) + " %s",
-                holder.f() + 1);
+                holder.getAdapterPosition() + 1);
         holder.tv_bank_name_ipc.setText(card.bankName != null ? card.bankName : cardName);
         holder.tv_card_number_ipc.setText(card.cardNumber);
     }

@@ -30,7 +30,7 @@ public abstract class DaggerAppCompatActivity extends AppCompatActivity
     }
     HasAndroidInjector hasInjector = (HasAndroidInjector) application;
     AndroidInjector<Object> androidInjector = hasInjector.androidInjector();
-    w0.n.a.a.E(androidInjector, "%s.androidInjector() returned null", hasInjector.getClass());
+    dagger.internal.Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", hasInjector.getClass());
     // Injection comes before super.onCreate, so members are set before restored fragments are
     // recreated there.
     androidInjector.inject(this);

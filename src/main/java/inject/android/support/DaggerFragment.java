@@ -22,7 +22,7 @@ public abstract class DaggerFragment extends Fragment implements HasAndroidInjec
   @Override
   public void onAttach(Context context) {
     // Kept ahead of super.onAttach so it runs before the base fragment's attach work.
-    w0.n.a.a.n0(this);
+    dagger.android.support.AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 }

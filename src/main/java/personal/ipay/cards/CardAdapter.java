@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import com.ralrimex.etg.ua.R;
 
-import i0.s.b.s;
-import i0.s.b.x;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.StackedRowsBinding;
 import shared.util.ViewHelpers;
 
-import w2.m;
-import w2.r.b.l;
-import w2.r.c.j;
-import w2.r.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CardAdapter extends x<CardItem, CardViewHolder> {
+public final class CardAdapter extends ListAdapter<CardItem, CardViewHolder> {
     /**
      * a() compares mask, name and selected, while b() ignores name. A rename with the same mask
      * and selection passes b() but fails a().
@@ -26,19 +26,19 @@ public final class CardAdapter extends x<CardItem, CardViewHolder> {
     public static final s.e<CardItem> DIFF_CALLBACK = new s.e<CardItem>() {
         @Override
         public boolean a(CardItem oldItem, CardItem newItem) {
-            j.e(oldItem, "oldItem");
-            j.e(newItem, "newItem");
-            return j.a(oldItem.mask, newItem.mask) && j.a(oldItem.name, newItem.name) && oldItem.selected == newItem.selected;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.mask, newItem.mask) && Intrinsics.areEqual(oldItem.name, newItem.name) && oldItem.selected == newItem.selected;
         }
 
         @Override
         public boolean b(CardItem oldItem, CardItem newItem) {
-            j.e(oldItem, "oldItem");
-            j.e(newItem, "newItem");
-            return j.a(oldItem.mask, newItem.mask) && oldItem.selected == newItem.selected;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.mask, newItem.mask) && oldItem.selected == newItem.selected;
         }
     };
-    public l<? super Integer, m> onItemSelected;
+    public Function1<? super Integer, Unit> onItemSelected;
     /**
      * Starts at 0, so the first card counts as selected until the user picks another one.
      */
@@ -47,13 +47,13 @@ public final class CardAdapter extends x<CardItem, CardViewHolder> {
     public CardAdapter() {
         super(DIFF_CALLBACK);
         // Moves the selection to the clicked card and refreshes both rows.
-        final class SelectionChange extends k implements l<Integer, m> {
+        final class SelectionChange extends Lambda implements Function1<Integer, Unit> {
             SelectionChange() {
                 super(1);
             }
 
             @Override
-            public m invoke(Integer position) {
+            public Unit invoke(Integer position) {
                 int intValue = position;
                 int previous = CardAdapter.this.selectedPosition;
                 // Tapping the card that is already selected changes nothing and refreshes no rows.
@@ -66,15 +66,15 @@ public final class CardAdapter extends x<CardItem, CardViewHolder> {
                     CardAdapter.this.a.d(intValue, 1, null);
                     CardAdapter.this.selectedPosition = intValue;
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
         }
         onItemSelected = new SelectionChange();
     }
 
     @Override
-    public CardViewHolder q(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+    public CardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ViewHelpers.inflate(viewGroup, R.layout.item_card, viewGroup, false);
         // The item_card root must be a LinearLayout; any other root makes this cast throw
         // ClassCastException.
@@ -88,16 +88,16 @@ public final class CardAdapter extends x<CardItem, CardViewHolder> {
         }
         // The same layout serves as both the root and the clickable content area.
         StackedRowsBinding inflate = new StackedRowsBinding(layout, layout, titleText);
-        j.d(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new CardViewHolder(inflate, this.onItemSelected);
     }
 
     @Override
-    public void o(CardViewHolder cardViewHolder, int i) {
-        j.e(cardViewHolder, "holder");
-        CardItem item = this.d.f.get(i);
-        j.d(item, "currentList[position]");
-        j.e(item, "item");
+    public void onBindViewHolder(CardViewHolder cardViewHolder, int i) {
+        Intrinsics.checkNotNullParameter(cardViewHolder, "holder");
+        CardItem item = this.mDiffer.mReadOnlyList.get(i);
+        Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
+        Intrinsics.checkNotNullParameter(item, "item");
         StackedRowsBinding binding = cardViewHolder.binding;
         // Listeners are set on every bind because holders are reused across positions.
         binding.contentLayout.setOnClickListener(new CardSelectClickListener(cardViewHolder));

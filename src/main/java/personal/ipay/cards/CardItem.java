@@ -1,6 +1,6 @@
 package personal.ipay.cards;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A card row: a display name, the mask used to match items, and a selected flag that CardAdapter
@@ -12,8 +12,8 @@ public final class CardItem {
     public String mask;
 
     public CardItem(String name, String mask, boolean isSelected) {
-        j.e(name, "name");
-        j.e(mask, "mask");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mask, "mask");
         this.name = name;
         this.mask = mask;
         this.selected = isSelected;

@@ -2,7 +2,7 @@ package personal.ipay.cards;
 
 import android.view.View;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping anywhere on the card row passes the holder's e() value to the adapter's selection
@@ -18,7 +18,7 @@ public final class CardSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CardViewHolder holder = this.holder;
-        j.e(holder, "this$0");
-        holder.onItemClick.invoke(holder.e());
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        holder.onItemClick.invoke(holder.getAbsoluteAdapterPosition());
     }
 }

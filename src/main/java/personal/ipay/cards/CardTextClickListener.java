@@ -2,7 +2,7 @@ package personal.ipay.cards;
 
 import android.view.View;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping the card's title text selects the card, exactly as a tap anywhere on the row does.
@@ -17,7 +17,7 @@ public final class CardTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CardViewHolder holder = this.holder;
-        j.e(holder, "this$0");
-        holder.onItemClick.invoke(holder.e());
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        holder.onItemClick.invoke(holder.getAbsoluteAdapterPosition());
     }
 }

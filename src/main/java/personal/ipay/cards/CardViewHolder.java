@@ -6,32 +6,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrimex.etg.ua.R;
 
-import i0.h.c.b.h;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.binding.StackedRowsBinding;
 
-import w2.m;
-import w2.r.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a card row's binding plus both fonts, loaded once per holder so binding a row never
  * reloads them.
  */
-public final class CardViewHolder extends RecyclerView.a0 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final StackedRowsBinding binding;
     /**
      * This is the adapter's shared selection callback; both click listeners call it when a card is
      * tapped.
      */
-    public l<? super Integer, m> onItemClick;
+    public Function1<? super Integer, Unit> onItemClick;
     public final Typeface regularTypeface;
     public final Typeface boldTypeface;
 
-    public CardViewHolder(StackedRowsBinding stackedRowsBinding, l<? super Integer, m> onItemClick) {
+    public CardViewHolder(StackedRowsBinding stackedRowsBinding, Function1<? super Integer, Unit> onItemClick) {
         super(stackedRowsBinding.root);
         this.binding = stackedRowsBinding;
         this.onItemClick = onItemClick;
-        this.regularTypeface = h.b(stackedRowsBinding.root.getContext(), R.font.neo_sans_pro_regular);
-        this.boldTypeface = h.b(stackedRowsBinding.root.getContext(), R.font.neo_sans_pro_bold);
+        this.regularTypeface = ResourcesCompat.b(stackedRowsBinding.root.getContext(), R.font.neo_sans_pro_regular);
+        this.boldTypeface = ResourcesCompat.b(stackedRowsBinding.root.getContext(), R.font.neo_sans_pro_bold);
     }
 }

@@ -1,5 +1,7 @@
 package personal.ipay.otp;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,17 +10,16 @@ import android.view.LayoutInflater;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpFragment;
 
-import i0.o.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.base.ErrorDialogFragment;
-import shared.helpers.RxActivityResultHolder;
 
 /**
  * Base for the OTP fragment. It creates its component lazily, wraps the host context and injects
  * itself once, whichever attach callback runs first.
  */
-public abstract class InjectableOtpFragment extends ErrorDialogFragment implements d1.b.b.b {
-    public volatile d1.b.a.c.c.e componentManager;
+public abstract class InjectableOtpFragment extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
@@ -28,66 +29,66 @@ public abstract class InjectableOtpFragment extends ErrorDialogFragment implemen
     }
 
     @Override
-    public Context H3() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
     @Override
-    public h0.b I3() {
-        return RxActivityResultHolder.defaultViewModelFactory(this);
+    public h0.b getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
-    public final Object k0() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile so another thread never sees a partly
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new d1.b.a.c.c.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.k0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void m4(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean z = true;
-        this.K = true;
+        this.mCalled = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again is allowed only with the same activity that the existing wrapper was
         // built on.
-        if (contextWrapper != null && d1.b.a.c.c.e.b(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        RxActivityResultHolder.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public void n4(Context context) {
+    public void onAttach(Context context) {
         // Both attach paths call injectIfNeeded, which uses the null wrapper and the injected flag
         // so injection happens once.
-        super.n4(context);
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater y4(Bundle bundle) {
-        return LayoutInflater.from(new d1.b.a.c.c.f(Q3(), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(getLayoutInflater(), this));
     }
 
     // Wraps the host context once and injects the fragment on first attach.
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             // Stays null until attach, so H3() returns null before then.
-            this.contextWrapper = new d1.b.a.c.c.f(super.H3(), this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 // Only PersonalIPayOtpFragment may extend this class, and the component from k0()
                 // must implement OtpFragmentInjector. Otherwise these casts throw.
                 this.injected = true;
-                ((OtpFragmentInjector) k0()).inject((PersonalIPayOtpFragment) this);
+                ((OtpFragmentInjector) generatedComponent()).inject((PersonalIPayOtpFragment) this);
             }
         }
     }

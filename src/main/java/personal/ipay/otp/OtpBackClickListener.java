@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpFragment;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the OTP screen. The NavController is looked up when clicked, so the fragment must
@@ -23,10 +23,10 @@ public final class OtpBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PersonalIPayOtpFragment fragment = this.fragment;
-        j.e(fragment, "this$0");
-        j.f(fragment, "$this$findNavController");
-        NavController controller = NavHostFragment.s5(fragment);
-        j.b(controller, "NavHostFragment.findNavController(this)");
-        controller.g();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(fragment);
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+        controller.navigateUp();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpFragment;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button on the OTP screen. The view model is fetched when clicked, so the fragment must
@@ -20,7 +20,7 @@ public final class OtpConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PersonalIPayOtpFragment fragment = this.fragment;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().sendOtp();
     }
 }

@@ -4,13 +4,13 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.Perso
 
 import app.ui.dialog.base.Event;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both arguments are ignored, so the loading flag is cleared whether the OTP request succeeded or
  * failed.
  */
-public final class OtpConfirmResponseCallback implements i2.b.y.b {
+public final class OtpConfirmResponseCallback implements io.reactivex.functions.BiConsumer {
     public final PersonalIPayOtpViewModel viewModel;
 
     public OtpConfirmResponseCallback(PersonalIPayOtpViewModel personalIPayOtpViewModel) {
@@ -18,9 +18,9 @@ public final class OtpConfirmResponseCallback implements i2.b.y.b {
     }
 
     @Override
-    public final void a(Object response, Object error) {
+    public final void accept(Object response, Object error) {
         PersonalIPayOtpViewModel viewModel = this.viewModel;
-        j.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loadingLiveData.j(new Event<>(Boolean.FALSE));
     }
 }

@@ -2,10 +2,10 @@ package personal.ipay.otp;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpFragment;
 
-import w2.m;
-import w2.r.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class OtpRetryAction extends k implements w2.r.b.a<m> {
+public final class OtpRetryAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
     public final PersonalIPayOtpFragment fragment;
 
     public OtpRetryAction(PersonalIPayOtpFragment personalIPayOtpFragment) {
@@ -14,10 +14,10 @@ public final class OtpRetryAction extends k implements w2.r.b.a<m> {
     }
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         // Retries by asking the fragment's view model to send the OTP. It is read at call time, so
         // injection must have happened.
         this.fragment.getViewModel().sendOtp();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.Perso
 
 import app.ui.dialog.base.Event;
 
-import w2.m;
-import w2.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The received value is ignored; only its arrival matters, and it emits a confirmation event
  * carrying m.a.
  */
-public final class OtpSuccessConsumer implements i2.b.y.d {
+public final class OtpSuccessConsumer implements io.reactivex.functions.Consumer {
     public final PersonalIPayOtpViewModel viewModel;
 
     public OtpSuccessConsumer(PersonalIPayOtpViewModel personalIPayOtpViewModel) {
@@ -19,9 +19,9 @@ public final class OtpSuccessConsumer implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         PersonalIPayOtpViewModel viewModel = this.viewModel;
-        j.e(viewModel, "this$0");
-        viewModel.confirmedLiveData.j(new Event<>(m.a));
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.confirmedLiveData.j(new Event<>(Unit.INSTANCE));
     }
 }

@@ -6,14 +6,14 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tari
 import app.ui.dialog.base.Result;
 import app.ui.util.AppUtils;
 
-import w2.m;
-import w2.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success action passed from PayClickListener: it reports success to the screen, then logs the
  * tariff change.
  */
-public final class AnalyticsAction implements i2.b.y.a {
+public final class AnalyticsAction implements io.reactivex.functions.Action {
 
     public final TariffDetailViewModel viewModel;
 
@@ -24,8 +24,8 @@ public final class AnalyticsAction implements i2.b.y.a {
     @Override
     public final void run() {
         TariffDetailViewModel viewModel = this.viewModel;
-        j.e(viewModel, "this$0");
-        viewModel.eventChannel.f(new TariffDetailViewModel.Event.ChangeProgress(new Result.LoadStateSuccess<m>(m.a)));
+        Intrinsics.e(viewModel, "this$0");
+        viewModel.eventChannel.f(new TariffDetailViewModel.Event.ChangeProgress(new Result.LoadStateSuccess<Unit>(Unit.INSTANCE)));
         String userPhoneNumber = viewModel.prefManager.getUser().getUserPhoneNumber();
         String id = viewModel.prefManager.getUser().id;
         TariffItem d = viewModel.tariffItem.d();

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_detail.TariffDetailFragment;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler set on the toolbar navigation icon by TariffItemObserver; it acts on the
@@ -25,11 +25,11 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TariffDetailFragment fragment = this.fragment;
         TariffDetailFragment.Companion companion = TariffDetailFragment.Companion;
-        j.e(fragment, "this$0");
-        j.f(fragment, "$this$findNavController");
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.f(fragment, "$this$findNavController");
         // The controller is looked up again on every click rather than cached in this listener.
         NavController findNavController = NavHostFragment.s5(fragment);
-        j.b(findNavController, "NavHostFragment.findNavController(this)");
-        findNavController.g();
+        Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+        findNavController.navigateUp();
     }
 }

@@ -1,5 +1,7 @@
 package tariff.detail.ui;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,87 +10,86 @@ import android.view.LayoutInflater;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_detail.TariffDetailFragment;
 
-import i0.o.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.base.ErrorDialogFragment;
-import app.support.helpers.RxActivityResultHolder;
 
 /**
  * Base fragment that wraps its context and injects TariffDetailFragment once, when it first
  * attaches.
  */
 public abstract class HiltTariffDetailFragment extends ErrorDialogFragment
-        implements d1.b.b.b {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
-    public volatile d1.b.a.c.c.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Wraps the context once and injects the fragment on first attach.
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new d1.b.a.c.c.f(super.H3(), this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Both attach overrides call injectIfNeeded; the wrapper check and this flag limit
             // injection to a single call.
             if (!injected) {
                 injected = true;
-                ((TariffDetailInjector) k0()).inject((TariffDetailFragment) this);
+                ((TariffDetailInjector) generatedComponent()).inject((TariffDetailFragment) this);
             }
         }
     }
 
     @Override
-    public void m4(Activity activity) {
-        this.K = true;
+    public void onAttach(Activity activity) {
+        this.mCalled = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean z = true;
         // z stays true when no wrapper exists yet or the wrapper was built for this same activity;
         // a different activity makes it false.
-        if (!(contextWrapper == null || d1.b.a.c.c.e.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             z = false;
         }
-        RxActivityResultHolder.G(z,
+        Preconditions.checkState(z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public void n4(Context context) {
-        super.n4(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public final Object k0() {
+    public final Object generatedComponent() {
         // Double-checked creation; componentManager is volatile, so other threads see a fully
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new d1.b.a.c.c.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.k0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public Context H3() {
+    public Context getContext() {
         // Null until the first attach creates the wrapper.
         return this.contextWrapper;
     }
 
     @Override
-    public h0_2.b I3() {
-        return RxActivityResultHolder.e0(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
-    public LayoutInflater y4(Bundle savedInstanceState) {
-        LayoutInflater Q32 = Q3();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater Q32 = getLayoutInflater();
         // A new wrapper around the value of Q3() and this fragment is built on each call.
-        return LayoutInflater.from(new d1.b.a.c.c.f(Q32, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(Q32, this));
     }
 
     public HiltTariffDetailFragment(int i) {

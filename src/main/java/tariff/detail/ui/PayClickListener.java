@@ -9,7 +9,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tari
 
 import app.ui.dialog.base.Result;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the tariff change for the item shown on the detail screen.
@@ -26,7 +26,7 @@ public final class PayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TariffDetailFragment fragment = this.fragment;
         TariffDetailFragment.Companion companion = TariffDetailFragment.Companion;
-        j.e(fragment, "this$0");
+        Intrinsics.e(fragment, "this$0");
         TariffDetailViewModel viewModel = fragment.getViewModel();
         // The loading state is sent before the request is built, so progress shows before any
         // result arrives.
@@ -34,9 +34,9 @@ public final class PayClickListener implements View.OnClickListener {
         TariffItem item;
         // A null tariff item sends the id as the text "null", because String.valueOf receives a
         // null Integer.
-        i2.b.w.b disposable = viewModel.repository.changeTariff(new ChangeTariffRequest(String.valueOf((item = viewModel.tariffItem.d()) == null ? null
+        io.reactivex.disposables.Disposable disposable = viewModel.repository.changeTariff(new ChangeTariffRequest(String.valueOf((item = viewModel.tariffItem.d()) == null ? null
                 : Integer.valueOf(item.getId())), viewModel.changeOption)).d(new AnalyticsAction(viewModel), new TariffDetailErrorHandler(viewModel));
-        j.d(disposable, "fun changeTariff() {\n   \u2026       })\n        )\n    }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "fun changeTariff() {\n   \u2026       })\n        )\n    }");
         viewModel.addDisposable(disposable);
     }
 }

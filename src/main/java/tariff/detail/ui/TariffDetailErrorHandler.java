@@ -8,9 +8,9 @@ import app.common.errors.ErrorHandlers;
 import app.common.errors.ErrorView;
 import app.ui.dialog.base.Result;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.a.b2.w;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Error side of the tariff change request; the direct handlers below each emit one ChangeProgress
@@ -29,10 +29,10 @@ public final class TariffDetailErrorHandler implements ErrorView {
      */
     @Override
     public void showApiError(com.ralrimex.etg.ua.data.network.exception.Error error) {
-        j.e(error, "error");
-        w event = viewModel.eventChannel;
+        Intrinsics.checkNotNullParameter(error, "error");
+        SendChannel event = viewModel.eventChannel;
         String message = error.getMessage();
-        j.d(message, "error.getMessage()");
+        Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");
         Result.ErrorState errorState = new Result.ErrorState(message, null, 2);
         event.f(new TariffDetailViewModel.Event.ChangeProgress(errorState));
     }
@@ -77,7 +77,7 @@ public final class TariffDetailErrorHandler implements ErrorView {
     }
 
     @Override
-    public void j(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         ErrorHandlers.reportError(this, o);
     }
 

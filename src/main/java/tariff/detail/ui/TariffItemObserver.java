@@ -3,17 +3,17 @@ package tariff.detail.ui;
 import com.ralrimex.etg.ua.data.model.personal.account.TariffItem;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_detail.TariffDetailFragment;
 
-import i0.o.x;
+import androidx.lifecycle.Observer;
 
 import app.binding.ToolbarDetailBinding;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the detail screen each time the observed tariff item changes, and rewires the back and pay
  * buttons.
  */
-public final class TariffItemObserver implements x<TariffItem> {
+public final class TariffItemObserver implements Observer<TariffItem> {
 
     public final TariffDetailFragment fragment;
 
@@ -22,11 +22,11 @@ public final class TariffItemObserver implements x<TariffItem> {
     }
 
     @Override
-    public final void a(TariffItem tariffItem) {
+    public final void onChanged(TariffItem tariffItem) {
         TariffDetailFragment fragment = this.fragment;
         TariffItem item = tariffItem;
         TariffDetailFragment.Companion companion = TariffDetailFragment.Companion;
-        j.e(fragment, "this$0");
+        Intrinsics.e(fragment, "this$0");
         ToolbarDetailBinding binding = fragment.getBinding();
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(fragment));
         // Expects a non-null item; its getters are called directly.

@@ -51,7 +51,7 @@ public abstract class ChooseTypeFragmentBase extends Fragment implements Generat
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition passes on the first attach, when there is no wrapper yet, or when
         // attaching again to the same activity.
-        w0.n.a.a.G(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
@@ -84,7 +84,7 @@ public abstract class ChooseTypeFragmentBase extends Fragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w0.n.a.a.e0(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override

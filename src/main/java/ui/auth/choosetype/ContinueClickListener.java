@@ -7,7 +7,7 @@ import com.ralrimex.etg.ua.presentation.screens.auth.choose_type.ChooseTypeViewM
 
 import app.ui.dialog.base.Event;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Saves the chosen type, then posts to one of three events.
@@ -27,7 +27,7 @@ public final class ContinueClickListener implements View.OnClickListener {
         // companyEvent. Reordering the constants changes the route. Any other ordinal is saved but
         // posts nothing.
         int ordinal = model.userType.ordinal();
-        w<Event<Object>> target;
+        MutableLiveData<Event<Object>> target;
         Event<Object> event;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -42,6 +42,6 @@ public final class ContinueClickListener implements View.OnClickListener {
             target = model.privateOnBoardingEvent;
             event = new Event<>(new Object());
         }
-        target.j(event);
+        target.setValue(event);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.shape.TriangleEdgeTreatment;
 import com.ralrimex.etg.ua.R;
 
 import app.binding.InnerListBinding;
-import i0.b.h.g0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import java.util.ArrayList;
 import java.util.List;

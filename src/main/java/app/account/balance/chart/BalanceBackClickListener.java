@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceFragment;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button for the balance screen. Unlike the info screen's listener, it records no
@@ -21,11 +21,11 @@ public final class BalanceBackClickListener implements View.OnClickListener {
         AccountBalanceFragment accountBalanceFragment = this.fragment;
         AccountBalanceFragment.Companion companion = AccountBalanceFragment.companion;
         // Throws if the listener was built with a null fragment.
-        j.e(accountBalanceFragment, "this$0");
-        j.f(accountBalanceFragment, "$this$findNavController");
+        Intrinsics.e(accountBalanceFragment, "this$0");
+        Intrinsics.f(accountBalanceFragment, "$this$findNavController");
         NavController controller = NavHostFragment.s5(accountBalanceFragment);
-        j.b(controller, "NavHostFragment.findNavController(this)");
-        controller.g();
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+        controller.navigateUp();
     }
 
     public BalanceBackClickListener(AccountBalanceFragment accountBalanceFragment) {

@@ -6,13 +6,13 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph
 import app.locale.ViewState;
 import app.ui.account.chart.header.HeaderAdapter;
 
-import i0.o.x;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BalanceChartObserver implements x {
+public final class BalanceChartObserver implements Observer {
     public final AccountBalanceFragment fragment;
 
     public BalanceChartObserver(AccountBalanceFragment accountBalanceFragment) {
@@ -20,26 +20,26 @@ public final class BalanceChartObserver implements x {
     }
 
     @Override // i0.o.x
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         AccountBalanceFragment accountBalanceFragment = this.fragment;
         ChartDH chartDH = (ChartDH) o;
         AccountBalanceFragment.Companion companion = AccountBalanceFragment.companion;
-        j.e(accountBalanceFragment, "this$0");
-        j.d(chartDH, "item");
+        Intrinsics.e(accountBalanceFragment, "this$0");
+        Intrinsics.d(chartDH, "item");
         // On error, the paging list is removed and the state view is added in its place. The
         // header below is still updated with the error item.
         if (chartDH.state == ViewState.ERROR) {
-            i0.s.b.h concatAdapter = accountBalanceFragment.concatAdapter;
+            androidx.recyclerview.widget.ConcatAdapter concatAdapter = accountBalanceFragment.concatAdapter;
             accountBalanceFragment.stateView.y(ViewState.ERROR);
             concatAdapter.y(accountBalanceFragment.pagingAdapter);
             concatAdapter.x(accountBalanceFragment.stateView);
         }
         HeaderAdapter headerAdapter = accountBalanceFragment.pagerControls;
         Objects.requireNonNull(headerAdapter);
-        j.e(chartDH, "chartDH");
+        Intrinsics.e(chartDH, "chartDH");
         headerAdapter.item = chartDH;
         // The header holds a single item at position 0, which is refreshed after its item is
         // replaced.
-        headerAdapter.h(0);
+        headerAdapter.notifyItemChanged(0);
     }
 }

@@ -7,7 +7,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.Ac
 
 import app.ui.dialog.base.Event;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceRefreshClickListener implements View.OnClickListener {
     public final AccountBalanceFragment fragment;
@@ -20,7 +20,7 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountBalanceFragment accountBalanceFragment = this.fragment;
         AccountBalanceFragment.Companion companion = AccountBalanceFragment.companion;
-        j.e(accountBalanceFragment, "this$0");
+        Intrinsics.e(accountBalanceFragment, "this$0");
         AccountBalanceViewModel viewModel = accountBalanceFragment.getViewModel();
         String accountNumber = viewModel.accountNumber;
         // Without an account number the click posts nothing and has no effect.

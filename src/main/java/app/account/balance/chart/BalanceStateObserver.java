@@ -2,16 +2,16 @@ package app.account.balance.chart;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceViewModel;
 
-import i0.r.c1;
+import androidx.paging.PagingData;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each paging snapshot from the stream into the view model's pagingData unchanged.
  */
-public final class BalanceStateObserver implements d {
+public final class BalanceStateObserver implements Consumer {
     public final AccountBalanceViewModel viewModel;
 
     public BalanceStateObserver(AccountBalanceViewModel accountBalanceViewModel) {
@@ -19,10 +19,10 @@ public final class BalanceStateObserver implements d {
     }
 
     @Override
-    public final void j(Object o) {
+    public final void accept(Object o) {
         AccountBalanceViewModel accountBalanceViewModel = this.viewModel;
-        c1 pagingData = (c1) o;
-        j.e(accountBalanceViewModel, "this$0");
+        PagingData pagingData = (PagingData) o;
+        Intrinsics.checkNotNullParameter(accountBalanceViewModel, "this$0");
         accountBalanceViewModel.pagingData.j(pagingData);
     }
 }

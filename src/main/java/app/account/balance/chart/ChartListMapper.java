@@ -1,22 +1,22 @@
 package app.account.balance.chart;
 
-import i2.b.z.e.d.l;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import java.util.List;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null list fails the j.e check before w2.n.g.u runs.
  */
-public final class ChartListMapper implements i2.b.y.e {
+public final class ChartListMapper implements io.reactivex.functions.Function {
     public static final ChartListMapper instance = new ChartListMapper();
 
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        j.e(list, "it");
-        List items = w2.n.g.u(list);
-        return new l<>(items);
+        Intrinsics.checkNotNullParameter(list, "it");
+        List items = kotlin.collections.CollectionsKt.reversed(list);
+        return new ObservableFromIterable<>(items);
     }
 }

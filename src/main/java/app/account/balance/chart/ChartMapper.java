@@ -10,13 +10,13 @@ import app.ui.util.AppUtils;
 import java.util.Calendar;
 import java.util.Date;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one chart point from a consumption item and marks whether it falls in the current or
  * previous month.
  */
-public final class ChartMapper implements i2.b.y.e {
+public final class ChartMapper implements io.reactivex.functions.Function {
     public final AccountBalanceViewModel viewModel;
 
     public ChartMapper(AccountBalanceViewModel accountBalanceViewModel) {
@@ -27,8 +27,8 @@ public final class ChartMapper implements i2.b.y.e {
     public final Object apply(Object o) {
         AccountBalanceViewModel accountBalanceViewModel = this.viewModel;
         AccountConsumptionItem item = (AccountConsumptionItem) o;
-        j.e(accountBalanceViewModel, "this$0");
-        j.e(item, "it");
+        Intrinsics.checkNotNullParameter(accountBalanceViewModel, "this$0");
+        Intrinsics.e(item, "it");
         // Values that cannot be parsed become 0 instead of failing the mapping.
         float consumption = AppUtils.parseFloatOrZero(item.getCalcV());
         Date date = DateUtils2.millisToDate(item.getDatic());
@@ -49,7 +49,7 @@ public final class ChartMapper implements i2.b.y.e {
             accountNumber = "";
         }
         Date chartDate = DateUtils2.millisToDate(item.getDatic());
-        j.d(chartDate, "fromPersonalServerGraphD\u2026untConsumptionItem.datic)");
+        Intrinsics.checkNotNullExpressionValue(chartDate, "fromPersonalServerGraphD\u2026untConsumptionItem.datic)");
         // Every item outside the current month, past or future, gets the flag !isCurrentMonth.
         return new ChartDH(accountNumber, chartDate, consumption, AppUtils.parseFloatOrZero(item.getTarif()), AppUtils.parseFloatOrZero(item.getCalcSum()), AppUtils.parseFloatOrZero(item.getPaySum()), AppUtils.parseFloatOrZero(item.getDebtEnd()), !isCurrentMonth, isPreviousMonth, 0.0f, false, false, false, false, false, null, 65024);
     }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceFragment;
 
-import i0.o.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.base.ErrorDialogFragment;
 
-public abstract class HiltAccountBalanceFragment extends ErrorDialogFragment implements d1.b.b.b {
+public abstract class HiltAccountBalanceFragment extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile d1.b.a.c.c.e component;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
     public final Object componentLock;
     public boolean injected;
 
@@ -31,67 +31,67 @@ public abstract class HiltAccountBalanceFragment extends ErrorDialogFragment imp
         // The wrapper exists only after the first attach, so later attaches skip both wrapping and
         // injection.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new d1.b.a.c.c.f(super.H3(), this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 // The flag is set before inject, so injection runs at most once over the
                 // fragment's lifetime.
                 this.injected = true;
-                ((BalanceFragmentInjector) k0()).inject((AccountBalanceFragment) this);
+                ((BalanceFragmentInjector) generatedComponent()).inject((AccountBalanceFragment) this);
             }
         }
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object k0() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so another thread never sees a partly
         // built component.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new d1.b.a.c.c.e(this);
+                    this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.k0();
+        return this.component.generatedComponent();
     }
 
     @Override
-    public Context H3() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
     @Override
-    public h0_2.b I3() {
-        return w0.n.a.a.e0(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
-    public void n4(Context context) {
+    public void onAttach(Context context) {
         // Super runs first, so super.H3() has a base context to wrap.
-        super.n4(context);
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public void m4(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameContext = true;
         // Sets K directly instead of calling super.m4.
-        this.K = true;
+        this.mCalled = true;
         ContextWrapper current = this.contextWrapper;
         // If the existing wrapper's base is not this activity, G fails with the message below.
         // That happens when a fragment is reattached to a different activity.
-        if (current != null && d1.b.a.c.c.e.b(current) != activity) {
+        if (current != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(current) != activity) {
             sameContext = false;
         }
-        w0.n.a.a.G(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater y4(Bundle bundle) {
-        LayoutInflater inflater = Q3();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = getLayoutInflater();
         // Wraps the inflater so inflated views use the fragment's wrapped context.
-        return LayoutInflater.from(new d1.b.a.c.c.f(inflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

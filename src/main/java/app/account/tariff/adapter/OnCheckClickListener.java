@@ -2,7 +2,7 @@ package app.account.tariff.adapter;
 
 import android.view.View;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on the check control to the holder's onCheckClick callback, passing the value
@@ -19,7 +19,7 @@ public final class OnCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TariffViewHolder holder = this.holder;
-        j.e(holder, "this$0");
-        holder.onCheckClick.invoke(holder.e());
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        holder.onCheckClick.invoke(holder.getAbsoluteAdapterPosition());
     }
 }

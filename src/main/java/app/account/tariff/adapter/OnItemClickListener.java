@@ -2,7 +2,7 @@ package app.account.tariff.adapter;
 
 import android.view.View;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the holder's onItemClick callback with the value of holder.e().
@@ -18,7 +18,7 @@ public final class OnItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TariffViewHolder holder = this.holder;
-        j.e(holder, "this$0");
-        holder.onItemClick.invoke(holder.e());
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        holder.onItemClick.invoke(holder.getAbsoluteAdapterPosition());
     }
 }

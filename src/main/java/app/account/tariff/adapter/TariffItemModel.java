@@ -4,7 +4,7 @@ import com.ralrimex.etg.ua.data.model.personal.account.TariffItem;
 
 import app.locale.ViewState;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TariffItemModel implements TariffListItem {
 
@@ -21,7 +21,7 @@ public final class TariffItemModel implements TariffListItem {
         // A passed viewState is used only when bit 8 is clear; otherwise DATA replaces it, even if
         // non-null.
         viewState = (i & 8) != 0 ? ViewState.DATA : viewState;
-        j.e(viewState, "itemState");
+        Intrinsics.e(viewState, "itemState");
         this.tariffItem = tariffItem;
         this.isChecked = isChecked;
         this.isEnabled = isEnabled;

@@ -8,46 +8,46 @@ import com.ralrimex.etg.ua.R;
 
 import app.binding.ShimmerBinding;
 
-import i0.h.c.b.h;
+import androidx.core.content.res.ResourcesCompat;
 
-import w2.m;
-import w2.r.b.a;
-import w2.r.b.l;
-import w2.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for tariff entries; keeps the check, item and retry callbacks plus drawables and
  * colors loaded once per holder.
  */
-public final class TariffViewHolder extends RecyclerView.a0 {
+public final class TariffViewHolder extends RecyclerView.ViewHolder {
 
     public final Drawable grayBackground;
-    public final l<Integer, m> onCheckClick;
-    public final l<Integer, m> onItemClick;
-    public final a<m> onRetry;
+    public final Function1<Integer, Unit> onCheckClick;
+    public final Function1<Integer, Unit> onItemClick;
+    public final Function0<Unit> onRetry;
     public final ShimmerBinding binding;
     public final Drawable selectorBackground;
     public final int whiteColor;
     public final int darkGreyColor;
 
     @SuppressWarnings("unchecked")
-    public TariffViewHolder(ShimmerBinding shimmerBinding, l<? super Integer, m> onCheckClick,
-                            l<? super Integer, m> onItemClick, a<m> onRetry) {
+    public TariffViewHolder(ShimmerBinding shimmerBinding, Function1<? super Integer, Unit> onCheckClick,
+                            Function1<? super Integer, Unit> onItemClick, Function0<Unit> onRetry) {
         super(shimmerBinding.root);
-        j.e(shimmerBinding, "binding");
-        j.e(onCheckClick, "onCheckClick");
-        j.e(onItemClick, "onItemCLick");
-        j.e(onRetry, "onRetry");
+        Intrinsics.checkNotNullParameter(shimmerBinding, "binding");
+        Intrinsics.checkNotNullParameter(onCheckClick, "onCheckClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemCLick");
+        Intrinsics.checkNotNullParameter(onRetry, "onRetry");
         this.binding = shimmerBinding;
         // The casts narrow from ? super Integer; this holds because only Integer arguments are
         // passed in.
-        this.onCheckClick = (l<Integer, m>) onCheckClick;
-        this.onItemClick = (l<Integer, m>) onItemClick;
+        this.onCheckClick = (Function1<Integer, Unit>) onCheckClick;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
         this.onRetry = onRetry;
         // Loaded once here from the root view's resources, not on each click.
         this.grayBackground = shimmerBinding.root.getResources().getDrawable(R.drawable.bg_gray, null);
         this.selectorBackground = shimmerBinding.root.getResources().getDrawable(R.drawable.selector_tariff_item, null);
-        this.whiteColor = h.a(shimmerBinding.root.getResources(), R.color.white, null);
-        this.darkGreyColor = h.a(shimmerBinding.root.getResources(), R.color.dark_grey, null);
+        this.whiteColor = ResourcesCompat.a(shimmerBinding.root.getResources(), R.color.white, null);
+        this.darkGreyColor = ResourcesCompat.a(shimmerBinding.root.getResources(), R.color.dark_grey, null);
     }
 }

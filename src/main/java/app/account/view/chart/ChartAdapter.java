@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph.ChartDH;
 
-import i0.s.b.s;
-import i0.s.b.x;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -23,29 +23,29 @@ import java.util.List;
 import app.binding.PaymentDetailsBinding;
 import app.locale.DateUtils2;
 
-import w2.m;
-import w2.r.b.l;
-import w2.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChartAdapter extends x<ChartDH, ChartBarViewHolder> {
+public final class ChartAdapter extends ListAdapter<ChartDH, ChartBarViewHolder> {
     public static final s.e<ChartDH> DIFF_CALLBACK = new s.e<ChartDH>() {
         @Override
         public boolean a(ChartDH oldItem, ChartDH newItem) {
-            j.e(oldItem, "oldItem");
-            j.e(newItem, "newItem");
-            return j.a(oldItem, newItem);
+            Intrinsics.e(oldItem, "oldItem");
+            Intrinsics.e(newItem, "newItem");
+            return Intrinsics.a(oldItem, newItem);
         }
 
         @Override
         public boolean b(ChartDH oldItem, ChartDH newItem) {
-            j.e(oldItem, "oldItem");
-            j.e(newItem, "newItem");
-            return j.a(oldItem.date, newItem.date);
+            Intrinsics.e(oldItem, "oldItem");
+            Intrinsics.e(newItem, "newItem");
+            return Intrinsics.a(oldItem.date, newItem.date);
         }
     };
     public ChartLabelDecoration itemDecoration;
-    public l<? super Integer, m> onItemClick;
-    public l<? super Integer, m> onItemSelected;
+    public Function1<? super Integer, Unit> onItemClick;
+    public Function1<? super Integer, Unit> onItemSelected;
     public int selectedPosition = -1;
 
     public ChartAdapter() {
@@ -53,27 +53,27 @@ public final class ChartAdapter extends x<ChartDH, ChartBarViewHolder> {
     }
 
     public static final void setItemSelected(ChartAdapter adapter, int i, boolean z) {
-        adapter.d.f.get(i).selected = z;
+        adapter.mDiffer.f.get(i).selected = z;
         Object payload = new Object();
-        adapter.a.d(i, 1, payload);
+        adapter.mObservable.notifyItemRangeChanged(i, 1, payload);
     }
 
     @Override
-    public void n(RecyclerView recyclerView) {
-        j.e(recyclerView, "recyclerView");
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Context context = recyclerView.getContext();
-        j.d(context, "recyclerView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");
         ChartLabelDecoration chartLabelDecoration = new ChartLabelDecoration(context);
         recyclerView.g(chartLabelDecoration);
         this.itemDecoration = chartLabelDecoration;
     }
 
     @Override
-    public void o(ChartBarViewHolder chartBarViewHolder, int i) {
-        j.e(chartBarViewHolder, "holder");
+    public void onBindViewHolder(ChartBarViewHolder chartBarViewHolder, int i) {
+        Intrinsics.e(chartBarViewHolder, "holder");
         ChartDH chartDH = d.f.get(i);
-        j.d(chartDH, "currentList[position]");
-        j.e(chartDH, "item");
+        Intrinsics.d(chartDH, "currentList[position]");
+        Intrinsics.e(chartDH, "item");
         PaymentDetailsBinding binding = chartBarViewHolder.binding;
         binding.itemLayout.setOnClickListener(new ChartItemClickListener(chartDH, chartBarViewHolder));
         TextView nameView = binding.tvItemNameIc;
@@ -81,7 +81,7 @@ public final class ChartAdapter extends x<ChartDH, ChartBarViewHolder> {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         String month = DateUtils2.MONTHS[calendar.get(2)];
-        j.d(month, "DateManger.MONTHS[calendar[Calendar.MONTH]]");
+        Intrinsics.checkNotNullExpressionValue(month, "DateManger.MONTHS[calendar[Calendar.MONTH]]");
         nameView.setText(month);
         binding.barView.setSelected(chartDH.selected);
         // Bar height is proportional to the value relative to the chart maximum
@@ -92,21 +92,21 @@ public final class ChartAdapter extends x<ChartDH, ChartBarViewHolder> {
     }
 
     @Override
-    public void p(ChartBarViewHolder chartBarViewHolder, int i, List list) {
-        j.e(chartBarViewHolder, "holder");
-        j.e(list, "payloads");
+    public void onBindViewHolder(ChartBarViewHolder chartBarViewHolder, int i, List list) {
+        Intrinsics.e(chartBarViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         if (list.isEmpty()) {
             o(chartBarViewHolder, i);
         } else {
             ChartDH chartDH = d.f.get(i);
-            j.d(chartDH, "currentList[position]");
+            Intrinsics.d(chartDH, "currentList[position]");
             chartBarViewHolder.bind(chartDH);
         }
     }
 
     @Override
-    public ChartBarViewHolder q(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+    public ChartBarViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chart, viewGroup, false);
         LinearLayout itemLayout = (LinearLayout) view;
         int missingId = R.id.tv_item_name_ic;
@@ -120,7 +120,7 @@ public final class ChartAdapter extends x<ChartDH, ChartBarViewHolder> {
                 if (progressView != null) {
                     LinearLayout rootView = (LinearLayout) view;
                     PaymentDetailsBinding inflate = new PaymentDetailsBinding(rootView, itemLayout, nameView, backgroundView, progressView);
-                    j.d(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                     return new ChartBarViewHolder(inflate, new ChartSelectionLambda(this));
                 }
             }
@@ -130,8 +130,8 @@ public final class ChartAdapter extends x<ChartDH, ChartBarViewHolder> {
     }
 
     @Override
-    public void r(RecyclerView recyclerView) {
-        j.e(recyclerView, "recyclerView");
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ChartLabelDecoration chartLabelDecoration = this.itemDecoration;
         if (chartLabelDecoration != null) {
             recyclerView.e0(chartLabelDecoration);

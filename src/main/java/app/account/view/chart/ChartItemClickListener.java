@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph.ChartDH;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartItemClickListener implements View.OnClickListener {
     public final ChartDH item;
@@ -19,8 +19,8 @@ public final class ChartItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChartDH chartDH = this.item;
         ChartBarViewHolder chartBarViewHolder = this.holder;
-        j.e(chartDH, "$item");
-        j.e(chartBarViewHolder, "this$0");
+        Intrinsics.e(chartDH, "$item");
+        Intrinsics.e(chartBarViewHolder, "this$0");
         if (chartDH.clickable) {
             chartBarViewHolder.onClick.invoke(Integer.valueOf(chartBarViewHolder.e()));
         }

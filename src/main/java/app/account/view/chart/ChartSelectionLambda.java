@@ -1,10 +1,10 @@
 package app.account.view.chart;
 
-import w2.m;
-import w2.r.b.l;
-import w2.r.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChartSelectionLambda extends k implements l<Integer, m> {
+public final class ChartSelectionLambda extends Lambda implements Function1<Integer, Unit> {
     public final ChartAdapter adapter;
 
     public ChartSelectionLambda(ChartAdapter chartAdapter) {
@@ -13,13 +13,13 @@ public final class ChartSelectionLambda extends k implements l<Integer, m> {
     }
 
     @Override // w2.r.b.l
-    public m invoke(Integer num) {
+    public Unit invoke(Integer num) {
         invoke(num.intValue());
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int i) {
-        l onItemClick = this.adapter.onItemClick;
+        Function1 onItemClick = this.adapter.onItemClick;
         if (onItemClick != null) {
             onItemClick.invoke(Integer.valueOf(i));
         }
@@ -30,7 +30,7 @@ public final class ChartSelectionLambda extends k implements l<Integer, m> {
         }
         ChartAdapter.setItemSelected(this.adapter, i, true);
         this.adapter.selectedPosition = i;
-        l onItemSelected = this.adapter.onItemSelected;
+        Function1 onItemSelected = this.adapter.onItemSelected;
         if (onItemSelected != null) {
             onItemSelected.invoke(Integer.valueOf(i));
         }

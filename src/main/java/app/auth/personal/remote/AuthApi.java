@@ -11,24 +11,24 @@ import com.ralrimex.etg.ua.data.model.auth.personal.SendVerificationRequest;
 import com.ralrimex.etg.ua.data.model.auth.personal.TokenResponse;
 import com.ralrimex.etg.ua.data.model.personal.account.DocumentId;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public interface AuthApi {
 
-    i2.b.b checkPhone(String phoneNumber);
+    io.reactivex.Completable checkPhone(String phoneNumber);
 
-    i2.b.b sendVerificationCode(SendVerificationRequest sendVerificationRequest);
+    io.reactivex.Completable sendVerificationCode(SendVerificationRequest sendVerificationRequest);
 
-    q<TokenResponse> registerPersonal(PersonalRegistrationRequest registrationRequest);
+    Single<TokenResponse> registerPersonal(PersonalRegistrationRequest registrationRequest);
 
-    q<DocumentId> createAccount(PersonalRegistrationAccount registrationRequest);
+    Single<DocumentId> createAccount(PersonalRegistrationAccount registrationRequest);
 
-    i2.b.b registerByOperator(RegistrationByOperatorRequest operatorRequest);
+    io.reactivex.Completable registerByOperator(RegistrationByOperatorRequest operatorRequest);
 
-    q<PersonalLoginResponse> login(PersonalLoginRequest personalLoginRequest);
+    Single<PersonalLoginResponse> login(PersonalLoginRequest personalLoginRequest);
 
-    i2.b.b logout(@m4.i0.a LogoutRequest personalLoginRequest);
+    io.reactivex.Completable logout(@retrofit2.http.Body LogoutRequest personalLoginRequest);
 
-    q<TokenResponse> resetPassword(ResetPasswordRequest resetPasswordRequest);
+    Single<TokenResponse> resetPassword(ResetPasswordRequest resetPasswordRequest);
 
 }

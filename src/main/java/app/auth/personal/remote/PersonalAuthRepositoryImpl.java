@@ -17,7 +17,7 @@ import com.ralrimex.etg.ua.data.model.auth.personal.TokenRequest;
 import com.ralrimex.etg.ua.data.model.auth.personal.TokenResponse;
 import com.ralrimex.etg.ua.data.model.personal.account.DocumentId;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -47,15 +47,15 @@ public final class PersonalAuthRepositoryImpl implements AuthApi {
     }
 
     @Override
-    public q<TokenResponse> registerPersonal(PersonalRegistrationRequest registrationRequest) {
+    public Single<TokenResponse> registerPersonal(PersonalRegistrationRequest registrationRequest) {
         // The handler gets the request as well as the result, so it can use the submitted data
         // after the call succeeds.
-        q<TokenResponse> result = this.personalAuthService.register(registrationRequest).e(new RegistrationSuccessHandler(this, registrationRequest));
+        Single<TokenResponse> result = this.personalAuthService.register(registrationRequest).e(new RegistrationSuccessHandler(this, registrationRequest));
         return result;
     }
 
     @Override
-    public q<DocumentId> createAccount(PersonalRegistrationAccount personalRegistrationAccount) {
+    public Single<DocumentId> createAccount(PersonalRegistrationAccount personalRegistrationAccount) {
         PersonalAuthApi personalAuthApi = this.personalAuthService;
         // LinkedHashMap keeps insertion order, so form parts go out in the order they are put
         // here.
@@ -208,38 +208,38 @@ public final class PersonalAuthRepositoryImpl implements AuthApi {
     }
 
     @Override
-    public q<PersonalLoginResponse> login(PersonalLoginRequest personalLoginRequest) {
+    public Single<PersonalLoginResponse> login(PersonalLoginRequest personalLoginRequest) {
         // As with registration, the handler is given this repository and the login request.
-        q<PersonalLoginResponse> result = this.personalAuthService.login(personalLoginRequest).e(new PersonalLoginSuccessHandler(this, personalLoginRequest));
+        Single<PersonalLoginResponse> result = this.personalAuthService.login(personalLoginRequest).e(new PersonalLoginSuccessHandler(this, personalLoginRequest));
         return result;
     }
 
     @Override
-    public i2.b.b logout(LogoutRequest logoutRequest) {
+    public io.reactivex.Completable logout(LogoutRequest logoutRequest) {
         return this.personalAuthService.logout(logoutRequest);
     }
 
     @Override
-    public i2.b.b sendVerificationCode(SendVerificationRequest sendVerificationRequest) {
+    public io.reactivex.Completable sendVerificationCode(SendVerificationRequest sendVerificationRequest) {
         return this.personalAuthService.confirmSms(sendVerificationRequest);
     }
 
     @Override
-    public q<TokenResponse> resetPassword(ResetPasswordRequest resetPasswordRequest) {
+    public Single<TokenResponse> resetPassword(ResetPasswordRequest resetPasswordRequest) {
         // As with registration, the handler is given this repository and the reset request.
-        q<TokenResponse> result = this.personalAuthService.resetPassword(resetPasswordRequest).e(new ResetPasswordSuccessHandler(this, resetPasswordRequest));
+        Single<TokenResponse> result = this.personalAuthService.resetPassword(resetPasswordRequest).e(new ResetPasswordSuccessHandler(this, resetPasswordRequest));
         return result;
     }
 
     @Override
-    public i2.b.b checkPhone(String token) {
+    public io.reactivex.Completable checkPhone(String token) {
         // Only wraps the given token in a TokenRequest and sends it to the token registration
         // call. No phone value is involved.
         return this.personalAuthService.registerFcmToken(new TokenRequest(token));
     }
 
     @Override
-    public i2.b.b registerByOperator(RegistrationByOperatorRequest registrationByOperatorRequest) {
+    public io.reactivex.Completable registerByOperator(RegistrationByOperatorRequest registrationByOperatorRequest) {
         return this.personalAuthService.consultationByOperator(registrationByOperatorRequest);
     }
 

@@ -7,20 +7,20 @@ import com.ralrimex.etg.ua.data.model.auth.User;
 import com.ralrimex.etg.ua.data.model.auth.personal.PersonalLoginRequest;
 import com.ralrimex.etg.ua.data.model.auth.personal.PersonalLoginResponse;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PersonalLoginSuccessHandler implements i2.b.y.d {
+public final class PersonalLoginSuccessHandler implements io.reactivex.functions.Consumer {
     public final PersonalAuthRepositoryImpl repository;
     public final PersonalLoginRequest request;
 
     @Override
-    public final void j(Object o) {
+    public final void accept(Object o) {
         PersonalAuthRepositoryImpl repository = this.repository;
         PersonalLoginRequest request = this.request;
         PersonalLoginResponse personalLoginResponse = (PersonalLoginResponse) o;
-        j.e(repository, "this$0");
-        j.e(request, "$personalLoginRequest");
-        j.e(personalLoginResponse, "personalLoginResponse");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.e(request, "$personalLoginRequest");
+        Intrinsics.checkNotNullParameter(personalLoginResponse, "personalLoginResponse");
         repository.prefManager.setUserType(UserType.PERSONAL);
         repository.prefManager.setAccessToken(personalLoginResponse.token);
         repository.prefManager.setPasswordCache(request.getPassword());

@@ -7,19 +7,19 @@ import com.ralrimex.etg.ua.data.model.auth.User;
 import com.ralrimex.etg.ua.data.model.auth.personal.ResetPasswordRequest;
 import com.ralrimex.etg.ua.data.model.auth.personal.TokenResponse;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetPasswordSuccessHandler implements i2.b.y.d {
+public final class ResetPasswordSuccessHandler implements io.reactivex.functions.Consumer {
     public final PersonalAuthRepositoryImpl repository;
     public final ResetPasswordRequest request;
 
     @Override
-    public final void j(Object o) {
+    public final void accept(Object o) {
         PersonalAuthRepositoryImpl repository = this.repository;
         ResetPasswordRequest request = this.request;
         TokenResponse response = (TokenResponse) o;
-        j.e(repository, "this$0");
-        j.e(request, "$resetPasswordRequest");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.e(request, "$resetPasswordRequest");
         repository.prefManager.setUserType(UserType.PERSONAL);
         repository.prefManager.setAccessToken(response.token);
         repository.prefManager.setPasswordCache(request.getPassword());

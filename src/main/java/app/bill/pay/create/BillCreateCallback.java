@@ -7,9 +7,9 @@ import app.util.BundleBuilder;
 
 import com.ralrimex.etg.ua.data.model.home.CreateBillResponse;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
-public final class BillCreateCallback implements d {
+public final class BillCreateCallback implements Consumer {
     public final String contractId;
     public final boolean pay;
     public final BillCreatePresenter presenter;
@@ -24,7 +24,7 @@ public final class BillCreateCallback implements d {
     }
 
     @Override // i2.b.y.d
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         BillCreatePresenter billCreatePresenter = this.presenter;
         boolean pay = this.pay;
         String contractId = this.contractId;

@@ -78,9 +78,9 @@ public class BillCreatePresenter extends ContentPresenter<BillCreateScreen> impl
         CreateBillRequest request = new CreateBillRequest(
                 contractId, price, monthYearDate, amount.toString(), isPay);
 
-        i2.b.w.b s = createBillService
+        io.reactivex.disposables.Disposable s = createBillService
                 .execute(request)
-                .l(new BillCreateCallback(this, isPay, contractId), new ErrorView() {
+                .subscribe(new BillCreateCallback(this, isPay, contractId), new ErrorView() {
                     @Override
                     public void showApiError(com.ralrimex.etg.ua.data.network.exception.Error e) {
                         view.showError(e.getMessage());
@@ -122,7 +122,7 @@ public class BillCreatePresenter extends ContentPresenter<BillCreateScreen> impl
                     }
 
                     @Override
-                    public void j(Object o) throws Exception {
+                    public void accept(Object o) throws Exception {
                         ErrorHandlers.accept(this, o);
                     }
 
@@ -163,9 +163,9 @@ public class BillCreatePresenter extends ContentPresenter<BillCreateScreen> impl
 
     public final void loadInvoicePrice(String contractId, String monthYear) {
         InvoiceMonthPriceRequest request = new InvoiceMonthPriceRequest(contractId, monthYear);
-        i2.b.w.b s = invoiceService
+        io.reactivex.disposables.Disposable s = invoiceService
                 .execute(request)
-                .l(new InvoicePriceCallback(this), Throwable::printStackTrace);
+                .subscribe(new InvoicePriceCallback(this), Throwable::printStackTrace);
 
         disposables.c(s);
     }

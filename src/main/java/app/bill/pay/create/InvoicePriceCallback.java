@@ -2,9 +2,9 @@ package app.bill.pay.create;
 
 import com.ralrimex.etg.ua.data.model.home.InvoiceMonthPriceResponse;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
-public final class InvoicePriceCallback implements d {
+public final class InvoicePriceCallback implements Consumer {
     public final BillCreatePresenter presenter;
 
     public InvoicePriceCallback(BillCreatePresenter billCreatePresenter) {
@@ -12,7 +12,7 @@ public final class InvoicePriceCallback implements d {
     }
 
     @Override // i2.b.y.d
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         BillCreatePresenter billCreatePresenter = this.presenter;
         // Throws ClassCastException if the result is not an InvoiceMonthPriceResponse.
         InvoiceMonthPriceResponse invoiceMonthPriceResponse = (InvoiceMonthPriceResponse) obj;

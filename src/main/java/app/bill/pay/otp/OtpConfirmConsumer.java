@@ -6,10 +6,10 @@ import com.ralrimex.etg.ua.data.model.profile.payment.IpayOtpConfirmationRespons
  * Handles the confirmation response. The view state is always cleared first, then exactly one
  * outcome is shown.
  */
-public final class OtpConfirmConsumer implements i2.b.y.d {
+public final class OtpConfirmConsumer implements io.reactivex.functions.Consumer {
     public final OtpPresenter presenter;
 
-    @Override public final void j(Object obj) {
+    @Override public final void accept(Object obj) {
         OtpPresenter otpPresenter = this.presenter;
         IpayOtpConfirmationResponse ipayOtpConfirmationResponse = (IpayOtpConfirmationResponse) obj;
         ((OtpView) otpPresenter.view).clearState();

@@ -37,8 +37,8 @@ public class OtpPresenter extends ContentPresenter<OtpView> implements OtpConfir
 
         // The request pairs the stored orderId with the code, and the subscription is kept in
         // disposables.
-        final i2.b.w.b disposable = paymentService.execute(new IpayOtpConfirmationRequest(orderId, otp))
-                .l(new OtpConfirmConsumer(this), this);
+        final io.reactivex.disposables.Disposable disposable = paymentService.execute(new IpayOtpConfirmationRequest(orderId, otp))
+                .subscribe(new OtpConfirmConsumer(this), this);
         disposables.c(disposable);
     }
 

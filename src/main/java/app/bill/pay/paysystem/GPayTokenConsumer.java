@@ -5,10 +5,10 @@ import com.ralrimex.etg.ua.data.model.profile.GPayTokenResponse;
 /**
  * Success handler for requestGPayToken. The view is cleared before the status is checked.
  */
-public final class GPayTokenConsumer implements i2.b.y.d {
+public final class GPayTokenConsumer implements io.reactivex.functions.Consumer {
     public final PaySystemPresenter presenter;
 
-    @Override public final void j(Object obj) {
+    @Override public final void accept(Object obj) {
         PaySystemPresenter paySystemPresenter = this.presenter;
         GPayTokenResponse gPayTokenResponse = (GPayTokenResponse) obj;
         ((PaySystemView) paySystemPresenter.view).clearState();

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.ralrimex.etg.ua.presentation.screens.business.bill.paySystem.PaySystemFragment;
 
-public final class GooglePayVisibilityListener implements w0.e.a.b.o.d {
+public final class GooglePayVisibilityListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final PaySystemFragment fragment;
 
     @Override
-    public final void a(w0.e.a.b.o.i task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         // Visible only when task.o() is true and task.k() equals Boolean.TRUE. A null result hides
         // the button.
-        this.fragment.btn_google_pay_fps.setVisibility((task.o() && Boolean.TRUE.equals(task.k())) ? View.VISIBLE : View.GONE);
+        this.fragment.btn_google_pay_fps.setVisibility((task.isSuccessful() && Boolean.TRUE.equals(task.getResult())) ? View.VISIBLE : View.GONE);
     }
 
     public GooglePayVisibilityListener(PaySystemFragment paySystemFragment) {

@@ -4,10 +4,10 @@ package app.bill.pay.paysystem;
  * Handles requestGPayToken failures. It clears the state, then shows getMessage(), which may be
  * null and is passed on unchanged.
  */
-public final class PaySystemPaymentErrorConsumer implements i2.b.y.d {
+public final class PaySystemPaymentErrorConsumer implements io.reactivex.functions.Consumer {
     public final PaySystemPresenter presenter;
 
-    @Override public final void j(Object obj) {
+    @Override public final void accept(Object obj) {
         PaySystemPresenter paySystemPresenter = this.presenter;
         Throwable throwable = (Throwable) obj;
         ((PaySystemView) paySystemPresenter.view).clearState();

@@ -21,8 +21,8 @@ public class PaySystemPresenter extends ContentPresenter<PaySystemView> implemen
     public void verify3D(int resultCode, String md, String pares) {
         // Verify3DRequest takes pares before md, the reverse of this method's parameters. Success
         // shows state 9 whatever the response holds.
-        final i2.b.w.b disposable = verifyService.execute(new Verify3DRequest(resultCode, pares, md))
-                .l(new GPayTokenSuccessConsumer(this), new PaySystemTokenErrorConsumer(this));
+        final io.reactivex.disposables.Disposable disposable = verifyService.execute(new Verify3DRequest(resultCode, pares, md))
+                .subscribe(new GPayTokenSuccessConsumer(this), new PaySystemTokenErrorConsumer(this));
 
         this.disposables.c(disposable);
     }
@@ -34,10 +34,10 @@ public class PaySystemPresenter extends ContentPresenter<PaySystemView> implemen
         view.showContent();
 
         // Amount is sent in minor currency units
-        final i2.b.w.b disposable = gPayService.execute(new SendGPayTokenRequest(Math.round(bill.price * 100), token,
+        final io.reactivex.disposables.Disposable disposable = gPayService.execute(new SendGPayTokenRequest(Math.round(bill.price * 100), token,
                 bill.number, bill.id, bill.assignment)
         )
-                .l(new GPayTokenConsumer(this), new PaySystemPaymentErrorConsumer(this));
+                .subscribe(new GPayTokenConsumer(this), new PaySystemPaymentErrorConsumer(this));
 
         this.disposables.c(disposable);
     }

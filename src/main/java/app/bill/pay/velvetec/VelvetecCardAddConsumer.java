@@ -5,7 +5,7 @@ import com.ralrimex.etg.ua.data.model.profile.CardItem;
 import payment.cards.adapter.CardItem2;
 import w0.g.a.b.a;
 
-public final class VelvetecCardAddConsumer implements i2.b.y.d {
+public final class VelvetecCardAddConsumer implements io.reactivex.functions.Consumer {
     public final a cardData;
     public final VelvetecPresenter presenter;
 
@@ -13,11 +13,11 @@ public final class VelvetecCardAddConsumer implements i2.b.y.d {
      * The response object is ignored. The added card is rebuilt from cardData.j, with its other
      * fields null.
      */
-    @Override public final void j(Object obj) {
+    @Override public final void accept(Object obj) {
         VelvetecPresenter velvetecPresenter = this.presenter;
         a cardData = this.cardData;
         // Passes the user's email and id under Email and ClientId, tagged PaymentAddCard.
-        w0.b.a.a.a.s("Email", velvetecPresenter.tokenService.getUser().email, "ClientId", velvetecPresenter.tokenService.getUser().id, "PaymentAddCard");
+        app.ui.util.AppUtils.logEvent("Email", velvetecPresenter.tokenService.getUser().email, "ClientId", velvetecPresenter.tokenService.getUser().id, "PaymentAddCard");
         velvetecPresenter.view.clearState();
         ((VelvetecPaymentView) velvetecPresenter.view).showCardAdded(new CardItem2(new CardItem(null, cardData.j, null)));
     }

@@ -7,10 +7,10 @@ import payment.cards.adapter.CardItem2;
 /**
  * Preselects the first card, so a selection exists whenever cards are shown.
  */
-public final class VelvetecCardsConsumer implements i2.b.y.d {
+public final class VelvetecCardsConsumer implements io.reactivex.functions.Consumer {
     public final VelvetecPresenter presenter;
 
-    @Override public final void j(Object obj) {
+    @Override public final void accept(Object obj) {
         VelvetecPresenter velvetecPresenter = this.presenter;
         List list = (List) obj;
         ((VelvetecPaymentView) velvetecPresenter.view).clearState();

@@ -2,7 +2,7 @@ package app.bill.pay.velvetec;
 
 import com.ralrimex.etg.ua.data.model.profile.CardResponse;
 
-public final class VelvetecCardsExtractor implements i2.b.y.e {
+public final class VelvetecCardsExtractor implements io.reactivex.functions.Function {
     /**
      * Stateless shared instance that returns the cards field of a CardResponse.
      */

@@ -3,11 +3,11 @@ package app.bill.pay.velvetec;
 /**
  * Used by retry(). Since nothing runs, the view keeps its showContent state.
  */
-public final class VelvetecErrorConsumer implements i2.b.y.d {
+public final class VelvetecErrorConsumer implements io.reactivex.functions.Consumer {
     public final VelvetecPresenter presenter;
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         // Errors while loading the cards are ignored
     }
 

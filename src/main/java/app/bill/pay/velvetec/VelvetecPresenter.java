@@ -28,9 +28,9 @@ public class VelvetecPresenter extends ContentPresenter<VelvetecPaymentView> imp
         // Each card in the response is wrapped in CardItem2. Load errors go to
         // VelvetecErrorConsumer, which does nothing, so no error is shown and the view stays as
         // showContent left it.
-        final i2.b.w.b disposable = this.paymentService.execute()
-                .i(VelvetecCardsExtractor.INSTANCE)
-                .h(i2.b.j::i)
+        final io.reactivex.disposables.Disposable disposable = this.paymentService.execute()
+                .map(VelvetecCardsExtractor.INSTANCE)
+                .h(io.reactivex.Observable::i)
                 .k(CardItem2::new)
                 .r()
                 .l(new VelvetecCardsConsumer(this), new VelvetecErrorConsumer(this));
@@ -64,8 +64,8 @@ public class VelvetecPresenter extends ContentPresenter<VelvetecPaymentView> imp
         this.view.showContent();
         // The card sent is built from cardData.j only. On success that same value is shown; errors
         // are passed to this presenter.
-        final i2.b.w.b disposable = this.cardService.execute(new CardItem(null, cardData.j, null))
-                .l(new VelvetecCardAddConsumer(this, cardData), this);
+        final io.reactivex.disposables.Disposable disposable = this.cardService.execute(new CardItem(null, cardData.j, null))
+                .subscribe(new VelvetecCardAddConsumer(this, cardData), this);
         this.disposables.c(disposable);
     }
 

@@ -5,7 +5,7 @@ public abstract class CompletableUseCase<In> {
     /**
      * Builds the completable for the given argument.
      */
-    public abstract i2.b.b buildCompletable(In Arg);
+    public abstract io.reactivex.Completable buildCompletable(In Arg);
 
     /**
      * Builds the completable and sets the schedulers it
@@ -14,10 +14,10 @@ public abstract class CompletableUseCase<In> {
      * @param Arg the argument.
      * @return the scheduled completable.
      */
-    public i2.b.b execute(In Arg) {
+    public io.reactivex.Completable execute(In Arg) {
         return this.buildCompletable(Arg)
-                .f(i2.b.b0.a.b)
-                .c(i2.b.v.a.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.COMPUTATION)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.common.usecase.arg;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -18,7 +18,7 @@ public abstract class SingleUseCase<In, Out> {
     /**
      * Builds the single for the given argument.
      */
-    public abstract q<Out> buildSingle(In Arg);
+    public abstract Single<Out> buildSingle(In Arg);
 
     /**
      * Builds the single and sets the schedulers it
@@ -27,14 +27,14 @@ public abstract class SingleUseCase<In, Out> {
      * @param Arg the argument.
      * @return the scheduled single.
      */
-    public q<Out> execute(In Arg) {
+    public Single<Out> execute(In Arg) {
 
         return this.buildSingle(Arg)
-                .n(
-                        i2.b.b0.a.a(
+                .subscribeOn(
+                        io.reactivex.schedulers.Schedulers.from(
                                 EXECUTOR
                         ))
-                .j(i2.b.v.a.a.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -5,12 +5,12 @@ public abstract class NoArgCompletableUseCase {
     /*
         Builds the completable to run.
      */
-    public abstract i2.b.b buildCompletable();
+    public abstract io.reactivex.Completable buildCompletable();
 
-    public i2.b.b execute() {
+    public io.reactivex.Completable execute() {
         return this.buildCompletable()
-                .f(i2.b.b0.a.b)
-                .c(i2.b.v.a.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.COMPUTATION)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

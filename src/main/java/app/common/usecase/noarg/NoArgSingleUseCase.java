@@ -1,18 +1,18 @@
 package app.common.usecase.noarg;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 public abstract class NoArgSingleUseCase<Out> {
 
     /*
         Builds the single to run.
      */
-    public abstract q<Out> buildSingle();
+    public abstract Single<Out> buildSingle();
 
-    public q<Out> execute() {
+    public Single<Out> execute() {
         return this.buildSingle()
-                .n(i2.b.b0.a.b)
-                .j(i2.b.v.a.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.COMPUTATION)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -3,7 +3,7 @@ package app.limit.request.ui;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.home.ActualFactResponse;
 
-public final class ActualFactConsumer implements i2.b.y.d {
+public final class ActualFactConsumer implements io.reactivex.functions.Consumer {
 
     public final RequestLimitPresenterImpl presenter;
 
@@ -13,7 +13,7 @@ public final class ActualFactConsumer implements i2.b.y.d {
 
     /** @see RequestLimitPresenterImpl#loadActualFacts(ConnectionPoint, Date)  */
     @Override
-    public final void j(Object result) {
+    public final void accept(Object result) {
         RequestLimitPresenterImpl presenter = this.presenter;
         ActualFactResponse response = (ActualFactResponse) result;
         presenter.view.clearState();

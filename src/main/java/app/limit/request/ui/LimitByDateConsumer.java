@@ -4,7 +4,7 @@ import com.ralrimex.etg.ua.data.model.home.LimitResponse;
 
 import java.util.Date;
 
-public final class LimitByDateConsumer implements i2.b.y.d {
+public final class LimitByDateConsumer implements io.reactivex.functions.Consumer {
 
     public final RequestLimitPresenterImpl presenter;
     public final Date date;
@@ -16,7 +16,7 @@ public final class LimitByDateConsumer implements i2.b.y.d {
 
     /** @see RequestLimitPresenterImpl#loadLimitsByDate(String, Date) */
     @Override
-    public final void j(Object result) {
+    public final void accept(Object result) {
         RequestLimitPresenterImpl presenter = this.presenter;
         Date date = this.date;
         LimitResponse response = (LimitResponse) result;

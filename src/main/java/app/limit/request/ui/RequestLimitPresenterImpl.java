@@ -171,9 +171,9 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
 
         // On success SetDaysAnalyticsAction runs. The error handlers leave limits and
         // limitsChanged untouched.
-        i2.b.w.b subscription = setLimitApi
+        io.reactivex.disposables.Disposable subscription = setLimitApi
                 .execute(new SetLimitRequest(date, consumerId, items))
-                .d(new SetDaysAnalyticsAction(this, limitItems), new ErrorView() {
+                .subscribe(new SetDaysAnalyticsAction(this, limitItems), new ErrorView() {
 
                     @Override
                     public void showGenericError() {
@@ -248,9 +248,9 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
                 items.add(new LimitItem(day.day, day.amount));
         }
 
-        i2.b.w.b subscription = setLimitApi
+        io.reactivex.disposables.Disposable subscription = setLimitApi
                 .execute(new SetLimitRequest(date, consumerId, items))
-                .d(new SetMonthAnalyticsAction(this, desiredTotalVolume, limitItems), new ErrorView() {
+                .subscribe(new SetMonthAnalyticsAction(this, desiredTotalVolume, limitItems), new ErrorView() {
 
                     @Override
                     public void showGenericError() {
@@ -280,18 +280,18 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
     public final void loadLimitsByDate(String consumerId, Date date) {
         // Content is shown before the request starts. Errors go to this presenter itself.
         view.showContent();
-        i2.b.w.b d = limitApi
+        io.reactivex.disposables.Disposable d = limitApi
                 .execute(new GetLimitByDate(consumerId, monthFormat.format(date)))
-                .l(new LimitByDateConsumer(this, date), this);
+                .subscribe(new LimitByDateConsumer(this, date), this);
         disposables.c(d);
     }
 
     public final void loadActualFacts(ConnectionPoint point, Date selectedDate) {
         // A timeout shows the generic message here, not the no-connection message used when
         // saving.
-        i2.b.w.b d = actualFactApi
+        io.reactivex.disposables.Disposable d = actualFactApi
                 .execute(new ActualFactDataReuqest(point.id, DateUtils2.formatDate(selectedDate)))
-                .l(new ActualFactConsumer(this), new ErrorView() {
+                .subscribe(new ActualFactConsumer(this), new ErrorView() {
                     @Override
                     public void showGenericError() {
                         view.showErrorRes(R.string.global_title_something_went_wrong);

@@ -6,7 +6,7 @@ import app.ui.util.AppUtils;
 
 import java.util.List;
 
-public final class SetDaysAnalyticsAction implements i2.b.y.a {
+public final class SetDaysAnalyticsAction implements io.reactivex.functions.Action {
 
     public final RequestLimitPresenterImpl presenter;
     public final List points;

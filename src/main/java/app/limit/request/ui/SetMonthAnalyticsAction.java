@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-public final class SetMonthAnalyticsAction implements i2.b.y.a {
+public final class SetMonthAnalyticsAction implements io.reactivex.functions.Action {
 
     public final RequestLimitPresenterImpl presenter;
     public final double totalLimit;

@@ -2,11 +2,11 @@ package app.payment.account.domain;
 
 import com.ralrimex.etg.ua.data.model.personal.account.AccountConsumptionRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads consumption for one account over a date range.
@@ -16,7 +16,7 @@ public final class AccountConsumptionUseCase extends SingleUseCase {
 
     public AccountConsumptionUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -24,9 +24,9 @@ public final class AccountConsumptionUseCase extends SingleUseCase {
      * Only the id, fromDate and toDate of the request reach the data source, in that order.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         AccountConsumptionRequest request = (AccountConsumptionRequest) data;
-        j.e(request, "data");
+        Intrinsics.e(request, "data");
         return repository.personalDataSource.getAccountConsumption(request.getId(), request.getFromDate(), request.getToDate());
     }
 }

@@ -2,11 +2,11 @@ package app.payment.account.domain;
 
 import com.ralrimex.etg.ua.data.model.personal.account.ChangeTariffRequest;
 
-import i2.b.b;
+import io.reactivex.Completable;
 
 import app.common.usecase.arg.CompletableUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a tariff change through the personal data source held by the repository.
@@ -16,7 +16,7 @@ public final class ChangeTariffUseCase extends CompletableUseCase {
 
     public ChangeTariffUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -24,9 +24,9 @@ public final class ChangeTariffUseCase extends CompletableUseCase {
      * Data of any type other than ChangeTariffRequest throws ClassCastException here.
      */
     @Override
-    public b buildCompletable(Object data) {
+    public Completable buildCompletable(Object data) {
         ChangeTariffRequest request = (ChangeTariffRequest) data;
-        j.e(request, "data");
+        Intrinsics.e(request, "data");
         return repository.personalDataSource.changeTariff(request);
     }
 }

@@ -1,10 +1,10 @@
 package app.payment.account.domain;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches one account by its id string.
@@ -14,7 +14,7 @@ public final class GetAccountByIdUseCase extends SingleUseCase {
 
     public GetAccountByIdUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -22,9 +22,9 @@ public final class GetAccountByIdUseCase extends SingleUseCase {
      * Data must be a String id; any other type throws ClassCastException.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         String id = (String) data;
-        j.e(id, "data");
+        Intrinsics.checkNotNullParameter(id, "data");
         return repository.personalDataSource.getAccount(id);
     }
 }

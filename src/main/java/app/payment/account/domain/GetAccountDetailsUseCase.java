@@ -1,8 +1,8 @@
 package app.payment.account.domain;
 
-import i2.b.q;
+import io.reactivex.Single;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
@@ -15,7 +15,7 @@ public final class GetAccountDetailsUseCase extends SingleUseCase {
 
     public GetAccountDetailsUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -23,7 +23,7 @@ public final class GetAccountDetailsUseCase extends SingleUseCase {
      * Casting null succeeds in Java, so a null data reaches getAccountDetails as a null id.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         String id = (String) data;
         return repository.personalDataSource.getAccountDetails(id);
     }

@@ -2,13 +2,13 @@ package app.payment.account.domain;
 
 import com.ralrimex.etg.ua.data.model.personal.Account;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import app.common.usecase.noarg.NoArgSingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes no argument and lists the accounts from the personal data source.
@@ -18,7 +18,7 @@ public final class GetAccountsUseCase extends NoArgSingleUseCase<List<? extends 
 
     public GetAccountsUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -26,7 +26,7 @@ public final class GetAccountsUseCase extends NoArgSingleUseCase<List<? extends 
      * Nothing is cached in this class, so each call reaches the data source again.
      */
     @Override
-    public q<List<Account>> buildSingle() {
+    public Single<List<Account>> buildSingle() {
         return repository.personalDataSource.getAccounts();
     }
 }

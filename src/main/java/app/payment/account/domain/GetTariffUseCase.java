@@ -2,9 +2,9 @@ package app.payment.account.domain;
 
 import com.ralrimex.etg.ua.data.model.personal.TariffResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.usecase.noarg.NoArgSingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
@@ -17,7 +17,7 @@ public final class GetTariffUseCase extends NoArgSingleUseCase<TariffResponse> {
 
     public GetTariffUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -25,7 +25,7 @@ public final class GetTariffUseCase extends NoArgSingleUseCase<TariffResponse> {
      * The class keeps no state but the repository, so each call asks the data source again.
      */
     @Override
-    public q<TariffResponse> buildSingle() {
+    public Single<TariffResponse> buildSingle() {
         return repository.personalDataSource.getTariffs();
     }
 }

@@ -2,11 +2,11 @@ package app.payment.account.domain;
 
 import com.ralrimex.etg.ua.data.model.personal.account.PaymentAccountRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads payment account data for a page, a month and an account number.
@@ -16,7 +16,7 @@ public final class PaymentAccountUseCase extends SingleUseCase {
 
     public PaymentAccountUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -24,9 +24,9 @@ public final class PaymentAccountUseCase extends SingleUseCase {
      * The request is split into page, month and account number, and passed in that argument order.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         PaymentAccountRequest request = (PaymentAccountRequest) data;
-        j.e(request, "data");
+        Intrinsics.e(request, "data");
         return repository.personalDataSource.getPaymentAccount(request.getPage(), request.getMonth(), request.getAccountNumber());
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.personal.account.PaymentAccountItem;
 
-import i0.r.e1;
-import i0.s.b.s;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -23,30 +23,30 @@ import java.util.Objects;
 import app.binding.PaymentAccountItemBinding;
 import app.locale.DateUtils;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of payment account rows. DIFF_CALLBACK decides when rows are the same.
  */
-public final class PaymentAccountAdapter extends e1 {
+public final class PaymentAccountAdapter extends PagingDataAdapter {
     // Items and their contents match when the wrapped payment account items are equal.
     public static final s.e<PaymentAccountItemModel> DIFF_CALLBACK = new s.e() {
         @Override
         public boolean a(Object oldObject, Object newObject) {
             PaymentAccountItemModel oldItem = (PaymentAccountItemModel) oldObject;
             PaymentAccountItemModel newItem = (PaymentAccountItemModel) newObject;
-            j.e(oldItem, "oldItem");
-            j.e(newItem, "newItem");
-            return j.a(oldItem.paymentAccountItem, newItem.paymentAccountItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.a(oldItem.paymentAccountItem, newItem.paymentAccountItem);
         }
 
         @Override
         public boolean b(Object oldObject, Object newObject) {
             PaymentAccountItemModel oldItem = (PaymentAccountItemModel) oldObject;
             PaymentAccountItemModel newItem = (PaymentAccountItemModel) newObject;
-            j.e(oldItem, "oldItem");
-            j.e(newItem, "newItem");
-            return j.a(oldItem.paymentAccountItem, newItem.paymentAccountItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.a(oldItem.paymentAccountItem, newItem.paymentAccountItem);
         }
     };
 
@@ -55,10 +55,10 @@ public final class PaymentAccountAdapter extends e1 {
     }
 
     @Override
-    public void o(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentAccountViewHolder viewHolder = (PaymentAccountViewHolder) holder;
-        j.e(viewHolder, "holder");
-        i0.r.b<PaymentAccountItemModel> differ = this.e_2;
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        androidx.paging.AsyncPagingDataDiffer<PaymentAccountItemModel> differ = this.differ;
         Objects.requireNonNull(differ);
         Object item;
         // The differ is flagged while the item at this position is read.
@@ -71,11 +71,11 @@ public final class PaymentAccountAdapter extends e1 {
         PaymentAccountItemModel paymentAccountDH = (PaymentAccountItemModel) item;
         // A null item is skipped entirely, so the holder keeps whatever it showed before.
         if (paymentAccountDH != null) {
-            j.e(paymentAccountDH, "item");
+            Intrinsics.checkNotNullParameter(paymentAccountDH, "item");
             PaymentAccountItemBinding binding = viewHolder.binding;
             PaymentAccountItem paymentAccountItem = paymentAccountDH.paymentAccountItem;
             View progressRoot = binding.progress.root;
-            j.d(progressRoot, "progress.root");
+            Intrinsics.checkNotNullExpressionValue(progressRoot, "progress.root");
             // The value 8 is View.GONE. The row's progress overlay is hidden once real data is
             // bound.
             progressRoot.setVisibility(8);
@@ -83,7 +83,7 @@ public final class PaymentAccountAdapter extends e1 {
             // The amount is stored in hundredths, so 12345 shows as 123.45. The default locale
             // picks the decimal separator.
             String amountText = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((float) paymentAccountItem.getAmount()) / 100.0f)}, 1));
-            j.d(amountText, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(amountText, "format(format, *args)");
             amountView.setText(amountText);
             TextView cardMaskView = binding.cardMask;
             Object[] args = new Object[2];
@@ -95,7 +95,7 @@ public final class PaymentAccountAdapter extends e1 {
             }
             args[1] = cardNumber;
             String cardMaskText = String.format("%s %s", Arrays.copyOf(args, 2));
-            j.d(cardMaskText, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(cardMaskText, "format(this, *args)");
             cardMaskView.setText(cardMaskText);
             TextView datetimeView = binding.datetime;
             String createdAt = paymentAccountItem.getCreatedAt();
@@ -124,11 +124,11 @@ public final class PaymentAccountAdapter extends e1 {
     }
 
     @Override
-    public RecyclerView.a0 q(ViewGroup parent, int viewType) {
-        j.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is not attached here because RecyclerView adds it to the parent itself.
         PaymentAccountItemBinding binding = PaymentAccountItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        j.d(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new PaymentAccountViewHolder(binding);
     }
 }

@@ -4,7 +4,7 @@ import com.ralrimex.etg.ua.data.model.personal.account.PaymentAccountItem;
 
 import app.outline.OutlineHelper;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one payment account item. Equality and hash depend only on that item, so models of equal
@@ -14,7 +14,7 @@ public final class PaymentAccountItemModel {
     public final PaymentAccountItem paymentAccountItem;
 
     public PaymentAccountItemModel(PaymentAccountItem paymentAccountItem) {
-        j.e(paymentAccountItem, "paymentAccountItem");
+        Intrinsics.e(paymentAccountItem, "paymentAccountItem");
         this.paymentAccountItem = paymentAccountItem;
     }
 
@@ -26,7 +26,7 @@ public final class PaymentAccountItemModel {
             return false;
         }
         PaymentAccountItemModel paymentAccountDH = (PaymentAccountItemModel) other;
-        if (!j.a(this.paymentAccountItem, paymentAccountDH.paymentAccountItem)) {
+        if (!Intrinsics.a(this.paymentAccountItem, paymentAccountDH.paymentAccountItem)) {
             return false;
         }
         return true;

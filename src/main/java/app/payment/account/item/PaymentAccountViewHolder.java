@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PaymentAccountItemBinding;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the binding so binding a row reaches its views without lookups.
  */
-public final class PaymentAccountViewHolder extends RecyclerView.a0 {
+public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder {
     public final PaymentAccountItemBinding binding;
 
     public PaymentAccountViewHolder(PaymentAccountItemBinding binding) {
-        j.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.root);
         this.binding = binding;
     }

@@ -11,70 +11,70 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrimex.etg.ua.R;
 
-import i0.r.b0;
+import androidx.paging.LoadState;
 
 import app.binding.ProgressButtonBinding;
 import app.outline.OutlineHelper;
 
-import w2.m;
-import w2.r.b.a;
-import w2.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadStateAdapter extends RecyclerView.e {
+public final class LoadStateAdapter extends RecyclerView.Adapter {
     /**
      * Assigning loadState does not refresh rows by itself.
      */
-    public final a<m> retry;
+    public final Function0<Unit> retry;
     /**
      * The start value counts as zero rows in d(), so the footer stays hidden until loadState
      * changes.
      */
-    public b0 loadState = new b0.c(false);
+    public LoadState loadState = new b0.c(false);
 
-    public LoadStateAdapter(a<m> retry) {
-        j.e(retry, "retry");
+    public LoadStateAdapter(Function0<Unit> retry) {
+        Intrinsics.checkNotNullParameter(retry, "retry");
         this.retry = retry;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int d() {
-        b0 loadState = this.loadState;
-        j.e(loadState, "loadState");
+    public final int getItemCount() {
+        LoadState loadState = this.loadState;
+        Intrinsics.e(loadState, "loadState");
         // One row while loading or failed, none otherwise.
         return !(loadState instanceof b0.b) && !(loadState instanceof b0.a) ? 0 : 1;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int f(int position) {
-        j.e(this.loadState, "loadState");
+    public final int getItemViewType(int position) {
+        Intrinsics.e(this.loadState, "loadState");
         // There is a single view type whatever the state.
         return 0;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void o(RecyclerView.a0 holder, int position) {
-        j.e(holder, "holder");
-        b0 loadStateToShow = this.loadState;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        LoadState loadStateToShow = this.loadState;
         LoadStateViewHolder viewHolder = (LoadStateViewHolder) holder;
-        j.e(viewHolder, "holder");
-        j.e(loadStateToShow, "loadState");
-        j.e(loadStateToShow, "loadState");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.e(loadStateToShow, "loadState");
+        Intrinsics.e(loadStateToShow, "loadState");
         View progressBar = viewHolder.binding.progress;
-        j.d(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // The value 0 is VISIBLE and 8 is GONE. The progress bar shows only in the b0.b state. The
         // error text and retry button are left as the layout defines them.
         progressBar.setVisibility(loadStateToShow instanceof b0.b ? 0 : 8);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.a0 q(ViewGroup parent, int viewType) {
-        j.e(parent, "parent");
-        b0 loadStateToBind = this.loadState;
-        j.e(parent, "parent");
-        j.e(loadStateToBind, "loadState");
-        a<m> retry = this.retry;
-        j.e(parent, "parent");
-        j.e(retry, "retry");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LoadState loadStateToBind = this.loadState;
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.e(loadStateToBind, "loadState");
+        Function0<Unit> retry = this.retry;
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(retry, "retry");
         View inflate = OutlineHelper.inflateView(parent, R.layout.item_payment_account_load_state, parent, false);
         // i tracks the id being checked, so the exception names the first missing view.
         int i = R.id.error_msg;
@@ -89,7 +89,7 @@ public final class LoadStateAdapter extends RecyclerView.e {
                     // The layout root must be a LinearLayout for this cast to succeed.
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     ProgressButtonBinding binding = new ProgressButtonBinding(linearLayout, errorMsg, progressBar, button);
-                    j.d(binding, "inflate(\n               …rent, false\n            )");
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
                     return new LoadStateViewHolder(binding, retry);
                 }
             }

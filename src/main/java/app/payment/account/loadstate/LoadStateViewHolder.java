@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProgressButtonBinding;
 
-import w2.m;
-import w2.r.b.a;
-import w2.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadStateViewHolder extends RecyclerView.a0 {
+public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
     public final ProgressButtonBinding binding;
 
-    public LoadStateViewHolder(ProgressButtonBinding binding, a<m> retry) {
-        j.e(binding, "binding");
-        j.e(retry, "retry");
+    public LoadStateViewHolder(ProgressButtonBinding binding, Function0<Unit> retry) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(retry, "retry");
         super(binding.root);
         this.binding = binding;
         // The retry listener is set once per holder, so rebinding never replaces it.

@@ -2,23 +2,23 @@ package app.payment.account.loadstate;
 
 import android.view.View;
 
-import w2.r.b.a;
-import w2.r.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the stored retry action on every click. The clicked view is not used.
  */
 public final class RetryClickListener implements View.OnClickListener {
-    public final a retry;
+    public final Function0 retry;
 
-    public RetryClickListener(a retry) {
+    public RetryClickListener(Function0 retry) {
         this.retry = retry;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        a retry = this.retry;
-        j.e(retry, "$retry");
+        Function0 retry = this.retry;
+        Intrinsics.checkNotNullParameter(retry, "$retry");
         retry.invoke();
     }
 }

@@ -1,24 +1,24 @@
 package app.payment.account.paging;
 
-import i0.r.h1;
+import androidx.paging.PagingSource;
 
-import i2.b.y.e;
-import i2.b.z.e.e.g;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns any throwable into an error page result. It holds no state, so one shared INSTANCE serves
  * every call.
  */
-public final class ErrorPageMapper implements e {
+public final class ErrorPageMapper implements Function {
     public static final ErrorPageMapper INSTANCE = new ErrorPageMapper();
 
     @Override
     public final Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
-        j.e(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         h1.b.a error = new h1.b.a<>(throwable);
-        return new g<>(error);
+        return new SingleJust<>(error);
     }
 }

@@ -3,22 +3,21 @@ package app.payment.account.paging;
 import com.ralrimex.etg.ua.data.model.personal.account.PaymentAccountItem;
 import com.ralrimex.etg.ua.data.model.personal.account.PaymentAccountResponse;
 
-import i0.r.h1;
+import androidx.paging.PagingSource;
 
-import i2.b.y.e;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
 import app.payment.account.item.PaymentAccountItemModel;
-import app.rx.RxActivityResultHolder;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts one response into a page of item models keyed by page number. Item order follows the
  * response data.
  */
-public final class PaymentAccountPageMapper implements e {
+public final class PaymentAccountPageMapper implements Function {
     public final PaymentAccountPagingSource pagingSource;
 
     public PaymentAccountPageMapper(PaymentAccountPagingSource pagingSource) {
@@ -29,8 +28,8 @@ public final class PaymentAccountPageMapper implements e {
     public final Object apply(Object obj) {
         PaymentAccountPagingSource pagingSource = this.pagingSource;
         PaymentAccountResponse response = (PaymentAccountResponse) obj;
-        j.e(pagingSource, "this$0");
-        j.e(response, "it");
+        Intrinsics.checkNotNullParameter(pagingSource, "this$0");
+        Intrinsics.e(response, "it");
         Iterable data = response.getData();
         ArrayList list = new ArrayList<>(RxActivityResultHolder.collectionSizeOrDefault(data, 10));
         for (PaymentAccountItem paymentAccountItem : (Iterable<PaymentAccountItem>) data) {
@@ -45,7 +44,7 @@ public final class PaymentAccountPageMapper implements e {
         String nextPageUrl = response.getNextPageUrl();
         Integer nextKey = (nextPageUrl == null || nextPageUrl.length() == 0)
                 ? null : Integer.valueOf(response.getCurrentPage() + 1);
-        j.e(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         return new h1.b.b_2<>(list, prevKey, nextKey, Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 }

@@ -2,9 +2,9 @@ package app.payment.cards.ui;
 
 import com.ralrimex.etg.ua.data.model.profile.CreateCardResponse;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
-public final class CardAddSuccessConsumer implements d<CreateCardResponse> {
+public final class CardAddSuccessConsumer implements Consumer<CreateCardResponse> {
     public final CardPaymentPresenter view;
     public final int mode;
     public final int index;
@@ -16,7 +16,7 @@ public final class CardAddSuccessConsumer implements d<CreateCardResponse> {
     }
 
     @Override
-    public final void j(CreateCardResponse response) {
+    public final void accept(CreateCardResponse response) {
         CardPaymentPresenter view = this.view;
         int mode = this.mode;
         int index = this.index;

@@ -1,11 +1,11 @@
 package app.payment.cards.ui;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Clears the loading state before showing the error message.
  */
-public final class CardDeleteErrorConsumer implements d<Throwable> {
+public final class CardDeleteErrorConsumer implements Consumer<Throwable> {
     public final CardPaymentPresenter view;
 
     public CardDeleteErrorConsumer(CardPaymentPresenter view) {
@@ -13,7 +13,7 @@ public final class CardDeleteErrorConsumer implements d<Throwable> {
     }
 
     @Override
-    public final void j(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         CardPaymentPresenter view = this.view;
         // Takes the same steps as CardErrorHideLoaderConsumer: clear the state, then show the
         // message.

@@ -2,12 +2,12 @@ package app.payment.cards.ui;
 
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayDeleteCadResponse;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Removes a deleted card from the visible list.
  */
-public final class CardDeleteSuccessConsumer implements d<IpayDeleteCadResponse> {
+public final class CardDeleteSuccessConsumer implements Consumer<IpayDeleteCadResponse> {
     public final CardPaymentPresenter view;
     public final int position;
     public final int index;
@@ -19,7 +19,7 @@ public final class CardDeleteSuccessConsumer implements d<IpayDeleteCadResponse>
     }
 
     @Override
-    public final void j(IpayDeleteCadResponse response) {
+    public final void accept(IpayDeleteCadResponse response) {
         CardPaymentPresenter view = this.view;
         int position = this.position;
         int index = this.index;

@@ -1,11 +1,11 @@
 package app.payment.cards.ui;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the error message of a failed card operation.
  */
-public final class CardErrorDisplayConsumer implements d<Throwable> {
+public final class CardErrorDisplayConsumer implements Consumer<Throwable> {
     public final CardPaymentPresenter view;
 
     public CardErrorDisplayConsumer(CardPaymentPresenter view) {
@@ -13,7 +13,7 @@ public final class CardErrorDisplayConsumer implements d<Throwable> {
     }
 
     @Override
-    public final void j(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         // The message may be null when the throwable carries none.
         this.view.view.showError(throwable.getMessage());
     }

@@ -1,11 +1,11 @@
 package app.payment.cards.ui;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the error message without clearing the loading state.
  */
-public final class CardErrorDisplayOnlyConsumer implements d<Throwable> {
+public final class CardErrorDisplayOnlyConsumer implements Consumer<Throwable> {
     public final CardPaymentPresenter view;
 
     public CardErrorDisplayOnlyConsumer(CardPaymentPresenter view) {
@@ -13,7 +13,7 @@ public final class CardErrorDisplayOnlyConsumer implements d<Throwable> {
     }
 
     @Override
-    public final void j(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         // The message may be null when the throwable carries none.
         this.view.view.showError(throwable.getMessage());
     }

@@ -1,11 +1,11 @@
 package app.payment.cards.ui;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Clears the loading state before showing the error message.
  */
-public final class CardErrorHideLoaderConsumer implements d<Throwable> {
+public final class CardErrorHideLoaderConsumer implements Consumer<Throwable> {
     public final CardPaymentPresenter view;
 
     public CardErrorHideLoaderConsumer(CardPaymentPresenter view) {
@@ -13,7 +13,7 @@ public final class CardErrorHideLoaderConsumer implements d<Throwable> {
     }
 
     @Override
-    public final void j(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         CardPaymentPresenter view = this.view;
         // The message passed on may be null when the throwable carries none.
         view.view.clearState();

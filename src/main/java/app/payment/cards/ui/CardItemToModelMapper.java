@@ -3,12 +3,12 @@ package app.payment.cards.ui;
 import com.ralrimex.etg.ua.data.model.profile.CardItem;
 
 import cards.payment.adapter.PaymentCard;
-import i2.b.y.e;
+import io.reactivex.functions.Function;
 
 /**
  * Maps stored-card payloads to the card-screen adapter model.
  */
-public final class CardItemToModelMapper implements e<CardItem, PaymentCard> {
+public final class CardItemToModelMapper implements Function<CardItem, PaymentCard> {
     public static final CardItemToModelMapper INSTANCE = new CardItemToModelMapper();
 
     /**

@@ -3,12 +3,12 @@ package app.payment.cards.ui;
 import java.util.List;
 
 import cards.payment.adapter.PaymentCard;
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumes loaded cards and switches the card screen into its empty state when needed.
  */
-public final class CardListConsumer implements d<List<PaymentCard>> {
+public final class CardListConsumer implements Consumer<List<PaymentCard>> {
     public final CardPaymentPresenter view;
 
     public CardListConsumer(CardPaymentPresenter view) {
@@ -16,7 +16,7 @@ public final class CardListConsumer implements d<List<PaymentCard>> {
     }
 
     @Override
-    public final void j(List<PaymentCard> cards) {
+    public final void accept(List<PaymentCard> cards) {
         CardPaymentPresenter view = this.view;
         view.view.clearState();
         // An empty list shows state 1 instead of an empty card list.

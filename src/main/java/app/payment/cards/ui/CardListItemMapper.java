@@ -3,12 +3,12 @@ package app.payment.cards.ui;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayCardListResponse;
 
 import cards.payment.adapter.PaymentCard;
-import i2.b.y.e;
+import io.reactivex.functions.Function;
 
 /**
  * Maps stored-card API payloads to the card-screen adapter model.
  */
-public final class CardListItemMapper implements e<IpayCardListResponse.Card, PaymentCard> {
+public final class CardListItemMapper implements Function<IpayCardListResponse.Card, PaymentCard> {
     public static final CardListItemMapper INSTANCE = new CardListItemMapper();
 
     /**

@@ -5,12 +5,12 @@ import com.ralrimex.etg.ua.data.model.profile.payment.IpayCardListResponse;
 import java.util.List;
 
 import cards.payment.adapter.PaymentCard;
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dispatches the backend-provided stored-card status into the corresponding UI flow.
  */
-public final class CardListStatusConsumer implements d<IpayCardListResponse> {
+public final class CardListStatusConsumer implements Consumer<IpayCardListResponse> {
     public final CardPaymentPresenter view;
 
     public CardListStatusConsumer(CardPaymentPresenter view) {
@@ -18,14 +18,14 @@ public final class CardListStatusConsumer implements d<IpayCardListResponse> {
     }
 
     @Override
-    public final void j(IpayCardListResponse response) {
+    public final void accept(IpayCardListResponse response) {
         CardPaymentPresenter view = this.view;
         view.view.clearState();
         // Status is matched case-insensitively, and a null status throws here.
         String lowerCase = response.data.status.toLowerCase();
         switch (lowerCase) {
             case "success":
-                List<PaymentCard> cards = (List) i2.b.j.i(response.data.cards).k(CardListItemMapper.INSTANCE).r().c();
+                List<PaymentCard> cards = (List) io.reactivex.Observable.fromIterable(response.data.cards).map(CardListItemMapper.INSTANCE).toList().blockingGet();
                 // A success with no cards shows state 1, the same as an empty list.
                 if (cards.size() != 0) {
                     view.view.showCards(cards);

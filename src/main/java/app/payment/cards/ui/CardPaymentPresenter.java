@@ -16,7 +16,7 @@ import app.profile.payment.DeleteIpayCardTask;
 import app.session.SessionStore;
 import app.ui.content.ContentPresenter;
 import cards.payment.adapter.PaymentCard;
-import i2.b.q;
+import io.reactivex.Single;
 
 /**
  * Presenter for the saved-cards screen. cardsType chooses the Velvetec or iPay branch; any other
@@ -83,7 +83,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
                     registerIpayCard();
                 } else {
                     disposables.c(ipayRegistrationUseCase.execute()
-                            .l(new CardWalletUrlConsumer(this),
+                            .subscribe(new CardWalletUrlConsumer(this),
                                     new CardErrorHideLoaderConsumer(this)));
                 }
                 break;
@@ -100,7 +100,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
                 // CardResponseToCardsMapper runs before CardItemToModelMapper. Failures go to this
                 // presenter as the error consumer.
                 disposables.c(cardsUseCase.execute()
-                        .h(CardResponseToCardsMapper.INSTANCE)
+                        .flatMapObservable(CardResponseToCardsMapper.INSTANCE)
                         .k(CardItemToModelMapper.INSTANCE)
                         .r()
                         .l(new CardListConsumer(this), this));
@@ -116,8 +116,8 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
     public void deleteCard(PaymentCard card, int errorResId, int errorMessageResId) {
         // Each branch sets single and both consumers. An unknown cardsType returns before anything
         // is subscribed.
-        q single;
-        i2.b.y.d onSuccess, onError;
+        Single single;
+        io.reactivex.functions.Consumer onSuccess, onError;
         switch (cardsType) {
             case "cards_type_velvetec":
                 // Velvetec deletion needs the number and token; iPay deletion sends only bankName.
@@ -137,13 +137,13 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
             default:
                 return;
         }
-        disposables.c(single.l(onSuccess, onError));
+        disposables.c(single.subscribe(onSuccess, onError));
     }
 
     @Override
     public void openPaymentForm(w0.g.a.b.a data) {
         disposables.c(saveCardUseCase.execute(new CardItem(null, data.j, deviceId))
-                .l(new CardTokenConsumer(this, data),
+                .subscribe(new CardTokenConsumer(this, data),
                         new CardErrorDisplayOnlyConsumer(this)));
     }
 
@@ -155,7 +155,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
         view.showCardSelection();
         disposables.c(
                 ipayCardsUseCase.execute()
-                        .l(
+                        .subscribe(
                                 new CardListStatusConsumer(this),
                                 this
                         ));

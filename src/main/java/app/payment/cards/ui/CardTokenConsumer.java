@@ -5,14 +5,14 @@ import com.ralrimex.etg.ua.data.model.profile.CreateCardResponse;
 import app.bill.BillData;
 import cards.payment.adapter.PaymentCard;
 import app.util.BundleBuilder;
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
 /**
  * Logs the added card and shows it with the token taken from the bill data.
  */
-public final class CardTokenConsumer implements d<CreateCardResponse> {
+public final class CardTokenConsumer implements Consumer<CreateCardResponse> {
     public final CardPaymentPresenter view;
     public final BillData paymentParams;
 
@@ -22,7 +22,7 @@ public final class CardTokenConsumer implements d<CreateCardResponse> {
     }
 
     @Override
-    public final void j(CreateCardResponse response) {
+    public final void accept(CreateCardResponse response) {
         // The event is logged before the null check, so it is recorded even when paymentParams is
         // null.
         BundleBuilder.logEvent("Email", this.view.navigator.getUser().email, "ClientId", this.view.navigator.getUser().id, "PaymentAddCard");

@@ -2,12 +2,12 @@ package app.payment.cards.ui;
 
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayAddCardToWalletResponse;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the wallet URL returned by the backend.
  */
-public final class CardWalletUrlConsumer implements d<IpayAddCardToWalletResponse> {
+public final class CardWalletUrlConsumer implements Consumer<IpayAddCardToWalletResponse> {
     public final CardPaymentPresenter view;
 
     public CardWalletUrlConsumer(CardPaymentPresenter view) {
@@ -15,7 +15,7 @@ public final class CardWalletUrlConsumer implements d<IpayAddCardToWalletRespons
     }
 
     @Override
-    public final void j(IpayAddCardToWalletResponse response) {
+    public final void accept(IpayAddCardToWalletResponse response) {
         CardPaymentPresenter view = this.view;
         view.view.clearState();
         // response.data must be present; its url is passed on unchanged.

@@ -4,7 +4,7 @@ import app.remote.api.personal.PersonalAccountApi;
 import app.remote.api.personal.PersonalPaymentApi;
 import app.client.mobile.core.local.storage.prefs.PrefManager;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the account API, the payment API and PrefManager for the personal use cases;
@@ -16,9 +16,9 @@ public final class PersonalHomeHolder {
     public final PrefManager prefManager;
 
     public PersonalHomeHolder(PersonalAccountApi personalAccountApi, PersonalPaymentApi personalPaymentApi, PrefManager prefManager2) {
-        j.e(personalAccountApi, "personalHomeService");
-        j.e(personalPaymentApi, "paymentService");
-        j.e(prefManager2, "prefManager");
+        Intrinsics.checkNotNullParameter(personalAccountApi, "personalHomeService");
+        Intrinsics.checkNotNullParameter(personalPaymentApi, "paymentService");
+        Intrinsics.e(prefManager2, "prefManager");
         this.personalHomeService = personalAccountApi;
         this.paymentService = personalPaymentApi;
         this.prefManager = prefManager2;

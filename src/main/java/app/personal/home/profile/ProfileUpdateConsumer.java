@@ -6,24 +6,24 @@ import com.ralrimex.etg.ua.data.model.personal.PersonalUserUpdate;
 
 import app.client.mobile.core.local.storage.prefs.PrefManager;
 
-import i2.b.y.d;
+import io.reactivex.functions.Consumer;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a submitted profile update into the user stored in PrefManager, using the holder and
  * update supplied at construction.
  */
-public final class ProfileUpdateConsumer implements d<PersonalUser> {
+public final class ProfileUpdateConsumer implements Consumer<PersonalUser> {
     public final PersonalHomeHolder holder;
     public final PersonalUserUpdate userUpdate;
 
     @Override // i2.b.y.d
-    public final void j(PersonalUser personalUser) {
+    public final void accept(PersonalUser personalUser) {
         PersonalHomeHolder personalHomeHolder = this.holder;
         PersonalUserUpdate personalUserUpdate = this.userUpdate;
-        j.e(personalHomeHolder, "this$0");
-        j.e(personalUserUpdate, "$userUpdate");
+        Intrinsics.checkNotNullParameter(personalHomeHolder, "this$0");
+        Intrinsics.e(personalUserUpdate, "$userUpdate");
         PrefManager prefManager = personalHomeHolder.prefManager;
         User user = prefManager.getUser();
         // Only first, last and middle name and email are overwritten here; every other field of

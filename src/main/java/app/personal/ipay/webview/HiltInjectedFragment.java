@@ -17,11 +17,11 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.web_view.
  */
 public abstract class HiltInjectedFragment
         extends ErrorDialogFragment
-        implements d1.b.b.b {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper baseContext;
 
-    public volatile d1.b.a.c.c.e activityComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager activityComponent;
 
     public final Object componentLock = new Object();
 
@@ -31,17 +31,17 @@ public abstract class HiltInjectedFragment
         super(contentLayoutId);
     }
 
-    @Override public final Object k0() {
+    @Override public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked first read see a fully
         // built component.
         if (activityComponent == null) {
             synchronized (componentLock) {
                 if (activityComponent == null) {
-                    activityComponent = new d1.b.a.c.c.e(this);
+                    activityComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return activityComponent.k0();
+        return activityComponent.generatedComponent();
     }
 
 
@@ -52,19 +52,19 @@ public abstract class HiltInjectedFragment
     }
 
     @Override public void onAttach(Activity activity) {
-        K = true;
+        mCalled = true;
         ContextWrapper wrapper = baseContext;
         // Passes on the first attach, while baseContext is still null. On later attaches it checks
         // the stored wrapper against this activity.
-        w0.n.a.a.G(
-                wrapper == null || d1.b.a.c.c.e.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
     }
 
     @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = Q3();
-        return LayoutInflater.from(new d1.b.a.c.c.f(
+        LayoutInflater inflater = getLayoutInflater();
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
                 inflater, this));
     }
 
@@ -79,16 +79,16 @@ public abstract class HiltInjectedFragment
         // happen once per instance.
         if (baseContext == null) {
             Context context = super.getContext();
-            baseContext = new d1.b.a.c.c.f(context, this);
+            baseContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                ((IPayWebViewInjector) k0()).inject((PersonalIPayWebViewFragment) this);
+                ((IPayWebViewInjector) generatedComponent()).inject((PersonalIPayWebViewFragment) this);
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w0.n.a.a.e0(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 }

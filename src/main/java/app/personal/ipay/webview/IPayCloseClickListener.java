@@ -21,6 +21,6 @@ public final class IPayCloseClickListener implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         NavController controller = NavHostFragment.findNavController(fragment);
-        controller.g();
+        controller.navigateUp();
     }
 }

@@ -2,11 +2,11 @@ package app.personal.location.usecase;
 
 import com.ralrimex.etg.ua.data.model.personal.location.LocationRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves an address from region, district and city ids.
@@ -16,7 +16,7 @@ public final class GetAddressUseCase extends SingleUseCase {
 
     public GetAddressUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -25,9 +25,9 @@ public final class GetAddressUseCase extends SingleUseCase {
      * district, city order.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         LocationRequest request = (LocationRequest) data;
-        j.e(request, "data");
+        Intrinsics.e(request, "data");
         return repository.personalDataSource.getAddress(request.getRegionId(), request.getDistrictId(), request.getCityId());
     }
 }

@@ -1,10 +1,10 @@
 package app.personal.location.usecase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the buildings on one street.
@@ -14,7 +14,7 @@ public final class GetBuildingsUseCase extends SingleUseCase {
 
     public GetBuildingsUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -23,9 +23,9 @@ public final class GetBuildingsUseCase extends SingleUseCase {
      * ClassCastException.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         String streetId = (String) data;
-        j.e(streetId, "data");
+        Intrinsics.checkNotNullParameter(streetId, "data");
         return repository.personalDataSource.getBuildings(streetId);
     }
 }

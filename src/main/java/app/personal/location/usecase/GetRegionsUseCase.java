@@ -2,13 +2,13 @@ package app.personal.location.usecase;
 
 import com.ralrimex.etg.ua.data.model.personal.location.RegionItemResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import app.common.usecase.noarg.NoArgSingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists all regions; unlike the other location lookups, it needs no request.
@@ -18,7 +18,7 @@ public final class GetRegionsUseCase extends NoArgSingleUseCase<List<? extends R
 
     public GetRegionsUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -26,7 +26,7 @@ public final class GetRegionsUseCase extends NoArgSingleUseCase<List<? extends R
      * Nothing is cached in this class, so every call reaches the data source.
      */
     @Override
-    public q<List<RegionItemResponse>> buildSingle() {
+    public Single<List<RegionItemResponse>> buildSingle() {
         return repository.personalDataSource.getRegions();
     }
 }

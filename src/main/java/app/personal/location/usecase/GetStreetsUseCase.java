@@ -2,11 +2,11 @@ package app.personal.location.usecase;
 
 import com.ralrimex.etg.ua.data.model.personal.location.LocationRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists streets for a region and district taken from a LocationRequest.
@@ -16,7 +16,7 @@ public final class GetStreetsUseCase extends SingleUseCase {
 
     public GetStreetsUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -24,9 +24,9 @@ public final class GetStreetsUseCase extends SingleUseCase {
      * Only regionId and districtId are read; the request's cityId is not passed on.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         LocationRequest request = (LocationRequest) data;
-        j.e(request, "data");
+        Intrinsics.e(request, "data");
         return repository.personalDataSource.getStreets(request.getRegionId(), request.getDistrictId());
     }
 }

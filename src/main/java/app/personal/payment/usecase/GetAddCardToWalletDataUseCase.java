@@ -2,9 +2,9 @@ package app.personal.payment.usecase;
 
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayAddCardToWalletResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.usecase.noarg.NoArgSingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
@@ -17,7 +17,7 @@ public final class GetAddCardToWalletDataUseCase extends NoArgSingleUseCase<Ipay
 
     public GetAddCardToWalletDataUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -26,7 +26,7 @@ public final class GetAddCardToWalletDataUseCase extends NoArgSingleUseCase<Ipay
      * request.
      */
     @Override
-    public q<IpayAddCardToWalletResponse.Data> buildSingle() {
+    public Single<IpayAddCardToWalletResponse.Data> buildSingle() {
         return repository.paymentDataSource.getAddCardToWalletData();
     }
 }

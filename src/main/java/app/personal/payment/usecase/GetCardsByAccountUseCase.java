@@ -1,10 +1,10 @@
 package app.personal.payment.usecase;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the payment cards linked to one account number.
@@ -14,7 +14,7 @@ public final class GetCardsByAccountUseCase extends SingleUseCase {
 
     public GetCardsByAccountUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -23,9 +23,9 @@ public final class GetCardsByAccountUseCase extends SingleUseCase {
      * location lookups.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         String accountNumber = (String) data;
-        j.e(accountNumber, "data");
+        Intrinsics.checkNotNullParameter(accountNumber, "data");
         return repository.paymentDataSource.getPaymentCards(accountNumber);
     }
 }

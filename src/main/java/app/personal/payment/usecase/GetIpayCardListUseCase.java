@@ -2,9 +2,9 @@ package app.personal.payment.usecase;
 
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayCardListResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.usecase.noarg.NoArgSingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
@@ -17,7 +17,7 @@ public final class GetIpayCardListUseCase extends NoArgSingleUseCase<IpayCardLis
 
     public GetIpayCardListUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -25,7 +25,7 @@ public final class GetIpayCardListUseCase extends NoArgSingleUseCase<IpayCardLis
      * Nothing is cached in this class; every call reaches the data source again.
      */
     @Override
-    public q<IpayCardListResponse.Data> buildSingle() {
+    public Single<IpayCardListResponse.Data> buildSingle() {
         return repository.paymentDataSource.getIpayCardList();
     }
 }

@@ -2,11 +2,11 @@ package app.personal.payment.usecase;
 
 import com.ralrimex.etg.ua.data.model.personal.payment.PersonalIpayByCardRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pays by card by passing the whole request to the payment data source.
@@ -16,7 +16,7 @@ public final class IpayByCardUseCase extends SingleUseCase {
 
     public IpayByCardUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -24,9 +24,9 @@ public final class IpayByCardUseCase extends SingleUseCase {
      * The same request object is forwarded; data of any other type throws ClassCastException.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         PersonalIpayByCardRequest request = (PersonalIpayByCardRequest) data;
-        j.e(request, "data");
+        Intrinsics.e(request, "data");
         return repository.paymentDataSource.payByCard(request);
     }
 }

@@ -2,11 +2,11 @@ package app.personal.payment.usecase;
 
 import com.ralrimex.etg.ua.data.model.personal.payment.PersonalIpayCheckoutPayRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a checkout payment through the payment data source.
@@ -16,7 +16,7 @@ public final class IpayCheckoutPayUseCase extends SingleUseCase {
 
     public IpayCheckoutPayUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -25,9 +25,9 @@ public final class IpayCheckoutPayUseCase extends SingleUseCase {
      * throws ClassCastException here.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         PersonalIpayCheckoutPayRequest request = (PersonalIpayCheckoutPayRequest) data;
-        j.e(request, "data");
+        Intrinsics.e(request, "data");
         return repository.paymentDataSource.checkoutPay(request);
     }
 }

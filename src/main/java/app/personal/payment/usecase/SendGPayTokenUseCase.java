@@ -2,11 +2,11 @@ package app.personal.payment.usecase;
 
 import com.ralrimex.etg.ua.data.model.personal.payment.SendGPayTokenRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a SendGPayTokenRequest to the payment data source.
@@ -16,7 +16,7 @@ public final class SendGPayTokenUseCase extends SingleUseCase {
 
     public SendGPayTokenUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -25,9 +25,9 @@ public final class SendGPayTokenUseCase extends SingleUseCase {
      * anything is sent.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         SendGPayTokenRequest request = (SendGPayTokenRequest) data;
-        j.e(request, "data");
+        Intrinsics.e(request, "data");
         return repository.paymentDataSource.sendGPayToken(request);
     }
 }

@@ -2,11 +2,11 @@ package app.personal.payment.usecase;
 
 import com.ralrimex.etg.ua.data.model.profile.Verify3DRequest;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import app.common.usecase.arg.SingleUseCase;
 import app.personal.home.profile.PersonalHomeRepository;
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a Verify3DRequest to verify3DResult on the payment data source.
@@ -16,7 +16,7 @@ public final class Verify3DResultUseCase extends SingleUseCase {
 
     public Verify3DResultUseCase(PersonalHomeRepository repository) {
         super();
-        j.e(repository, "personalHomeRepo");
+        Intrinsics.e(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -25,9 +25,9 @@ public final class Verify3DResultUseCase extends SingleUseCase {
      * calls apart.
      */
     @Override
-    public q buildSingle(Object data) {
+    public Single buildSingle(Object data) {
         Verify3DRequest request = (Verify3DRequest) data;
-        j.e(request, "data");
+        Intrinsics.checkNotNullParameter(request, "data");
         return repository.paymentDataSource.verify3DResult(request);
     }
 }

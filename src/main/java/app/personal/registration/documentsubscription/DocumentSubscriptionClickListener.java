@@ -21,6 +21,6 @@ public final class DocumentSubscriptionClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         NavController controller = NavHostFragment.findNavController(this.fragment);
-        controller.g();
+        controller.navigateUp();
     }
 }

@@ -51,7 +51,7 @@ public abstract class DocumentSubscriptionFragmentBase extends ErrorDialogFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w0.n.a.a.e0(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class DocumentSubscriptionFragmentBase extends ErrorDialogFragme
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must come from the same activity as the wrapped context, or the check
         // fails.
-        w0.n.a.a.G(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 

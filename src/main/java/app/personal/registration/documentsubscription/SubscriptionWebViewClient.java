@@ -1,5 +1,6 @@
 package app.personal.registration.documentsubscription;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -15,7 +16,6 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 import app.session.SessionStore;
 import app.util.BundleBuilder;
 
-import i0.h.b.g;
 
 /**
  * Watches the subscription page. It shows a spinner while pages load and moves to the finish
@@ -36,7 +36,7 @@ public final class SubscriptionWebViewClient extends WebViewClient {
             if (url.contains("success.registration.account.example")) {
                 // Navigates first, then logs the completion event with the user's phone number and
                 // id.
-                g.u(this.fragment).navigate(R.id.action_documentSubscription_to_infoFragment,
+                FragmentKt.findNavController(this.fragment).navigate(R.id.action_documentSubscription_to_infoFragment,
                         InfoFragment.Companion.createArguments(InfoType.FINISH_REGISTRATION));
                 SessionStore prefManager = this.fragment.prefManager;
                 String userPhoneNumber = prefManager.getUser().getUserPhoneNumber();

@@ -28,34 +28,34 @@ public final class RegistrationDataObserver implements Consumer {
         if (request != null) {
             // Each map of the request becomes a list of selectable items
             Iterable buildingTypes = request.getBuildingTypes().entrySet();
-            ArrayList buildingTypeItems = new ArrayList<>(w0.n.a.a.L(buildingTypes, 10));
+            ArrayList buildingTypeItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(buildingTypes, 10));
             for (Map.Entry entry : (Iterable<Map.Entry>) buildingTypes) {
                 // Each map entry yields one item built from its key and value. The other arguments
                 // are the same for every item, and items follow the map's iteration order.
                 buildingTypeItems.add(new SelectionItem((String) entry.getKey(), (String) entry.getValue(), false, 4));
             }
-            this.viewModel.setBuildingTypes(w2.n.g.y(buildingTypeItems));
+            this.viewModel.setBuildingTypes(kotlin.collections.CollectionsKt.toList(buildingTypeItems));
 
             Iterable usingTypes = request.getUsingTypes().entrySet();
-            ArrayList usingTypeItems = new ArrayList<>(w0.n.a.a.L(usingTypes, 10));
+            ArrayList usingTypeItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(usingTypes, 10));
             for (Map.Entry entry : (Iterable<Map.Entry>) usingTypes) {
                 usingTypeItems.add(new SelectionItem((String) entry.getKey(), (String) entry.getValue(), false, 4));
             }
-            this.viewModel.setUsingTypes(w2.n.g.y(usingTypeItems));
+            this.viewModel.setUsingTypes(kotlin.collections.CollectionsKt.toList(usingTypeItems));
 
             Iterable operatorsGrm = request.getOperatorsGrm().entrySet();
-            ArrayList operatorItems = new ArrayList<>(w0.n.a.a.L(operatorsGrm, 10));
+            ArrayList operatorItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(operatorsGrm, 10));
             for (Map.Entry entry : (Iterable<Map.Entry>) operatorsGrm) {
                 operatorItems.add(new SelectionItem((String) entry.getKey(), (String) entry.getValue(), false, 4));
             }
-            this.viewModel.setOperatorsGrm(w2.n.g.y(operatorItems));
+            this.viewModel.setOperatorsGrm(kotlin.collections.CollectionsKt.toList(operatorItems));
 
             Iterable gasConsumptionCalculateBy = request.getGasConsumptionCalculateBy().entrySet();
-            ArrayList gasConsumptionItems = new ArrayList<>(w0.n.a.a.L(gasConsumptionCalculateBy, 10));
+            ArrayList gasConsumptionItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(gasConsumptionCalculateBy, 10));
             for (Map.Entry entry : (Iterable<Map.Entry>) gasConsumptionCalculateBy) {
                 gasConsumptionItems.add(new SelectionItem((String) entry.getKey(), (String) entry.getValue(), false, 4));
             }
-            this.viewModel.setGasConsumptionCalculateBy(w2.n.g.y(gasConsumptionItems));
+            this.viewModel.setGasConsumptionCalculateBy(kotlin.collections.CollectionsKt.toList(gasConsumptionItems));
         }
         // Runs whether or not the request was null, so loading always ends once data arrives.
         this.viewModel.finishLoading();

@@ -5,7 +5,7 @@ import com.ralrimex.etg.ua.data.network.exception.Error;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.PersonalApplicationRegistrationViewModel;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.errors.ErrorHandlers;
 import app.common.errors.ErrorView;
@@ -26,7 +26,7 @@ public final class RegistrationErrorHandler implements ErrorView {
     @Override
     public void showErrorMessage(Error error) {
         // Reports the error's own message without an error kind.
-        w<Event<Result<DocumentId>>> documentIdResult = this.viewModel.getDocumentIdResult();
+        MutableLiveData<Event<Result<DocumentId>>> documentIdResult = this.viewModel.getDocumentIdResult();
         String message = error.getMessage();
         documentIdResult.j(new Event<>(new Result.ErrorState(message, null, 2)));
     }
@@ -74,7 +74,7 @@ public final class RegistrationErrorHandler implements ErrorView {
         // UNEXPECTED error as showGenericError.
         Error errorBodyAs = retrofitException.getErrorBodyAs(Error.class);
         if (errorBodyAs != null) {
-            w<Event<Result<DocumentId>>> documentIdResult = this.viewModel.getDocumentIdResult();
+            MutableLiveData<Event<Result<DocumentId>>> documentIdResult = this.viewModel.getDocumentIdResult();
             String message = errorBodyAs.getMessage();
             documentIdResult.j(new Event<>(new Result.ErrorState(message, null, 2)));
             return;

@@ -51,7 +51,7 @@ public abstract class RegistrationFragmentBase extends ErrorDialogFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w0.n.a.a.e0(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class RegistrationFragmentBase extends ErrorDialogFragment imple
         ContextWrapper contextWrapper = this.componentContext;
         // The fragment may not be re-attached to a different activity than the one its wrapped
         // context came from, or the check fails.
-        w0.n.a.a.G(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 

@@ -15,17 +15,17 @@ import app.ui.dialog.base.ErrorDialogFragment;
 /**
  * Wraps the fragment's context and injects dependencies on first attach.
  */
-public abstract class HiltFragmentBase extends ErrorDialogFragment implements d1.b.b.b {
-    public volatile d1.b.a.c.c.e componentManager;
+public abstract class HiltFragmentBase extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = Q3();
+        LayoutInflater inflater = getLayoutInflater();
         // Inflated views get a context bound to this fragment's component
-        return LayoutInflater.from(new d1.b.a.c.c.f(inflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase extends ErrorDialogFragment implements d1
         this.mCalled = true;
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // The condition holds on first attach or when the same activity attaches again.
-        w0.n.a.a.G(contextWrapper2 == null || d1.b.a.c.c.e.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -59,30 +59,30 @@ public abstract class HiltFragmentBase extends ErrorDialogFragment implements d1
         // again.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new d1.b.a.c.c.f(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
-                ((FragmentInjector) k0()).injectFragment((DocumentsPhotoFragment) this);
+                ((FragmentInjector) generatedComponent()).injectFragment((DocumentsPhotoFragment) this);
             }
         }
     }
 
     @Override
-    public final Object k0() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes sure other threads see a fully built
         // componentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new d1.b.a.c.c.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.k0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w0.n.a.a.e0(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 }

@@ -33,6 +33,6 @@ public final class PassportDateClickListener implements View.OnClickListener {
         // Mask 12: the last two arguments take their default values
         datePickerDialogFragment.g5(DatePickerDialogFragment.Companion.create$default(
                 DatePickerDialogFragment.Companion, date, new Date(), null, false, 12));
-        datePickerDialogFragment.x5(fragment.S3(), "");
+        datePickerDialogFragment.show(fragment.getParentFragmentManager(), "");
     }
 }

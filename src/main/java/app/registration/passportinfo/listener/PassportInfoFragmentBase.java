@@ -46,7 +46,7 @@ public abstract class PassportInfoFragmentBase extends ErrorDialogFragment imple
         // False only when a wrapper from an earlier attach belongs to a different activity. The
         // first attach always passes.
         boolean flag = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        w0.n.a.a.G(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -58,7 +58,7 @@ public abstract class PassportInfoFragmentBase extends ErrorDialogFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrapping the inflater means views inflated for this fragment get the Hilt fragment
         // context.
-        LayoutInflater inflater = Q3();
+        LayoutInflater inflater = getLayoutInflater();
         return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
@@ -89,7 +89,7 @@ public abstract class PassportInfoFragmentBase extends ErrorDialogFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w0.n.a.a.e0(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
 }

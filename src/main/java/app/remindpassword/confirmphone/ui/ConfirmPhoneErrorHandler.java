@@ -5,7 +5,7 @@ import app.common.errors.ErrorView;
 import app.ui.dialog.base.Result;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.remind_password.confirm_phone.RemindConfirmPhoneViewModel;
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Turns reset-request failures into ErrorState values on the view model's resultState. Failure
@@ -26,9 +26,9 @@ public final class ConfirmPhoneErrorHandler implements ErrorView {
    @Override
    public void onApiError(com.ralrimex.etg.ua.data.network.exception.Error error) {
       // Server errors carry the server's own message, which the dialog shows as is.
-      w resultState = this.viewModel.resultState;
+      MutableLiveData resultState = this.viewModel.resultState;
       String message = error.getMessage();
-      resultState.j(new Result.ErrorState(message, (Result.ErrorKind)null, 2));
+      resultState.setValue(new Result.ErrorState(message, (Result.ErrorKind)null, 2));
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class ConfirmPhoneErrorHandler implements ErrorView {
    }
 
    @Override
-   public void j(Object object) throws Exception {
+   public void accept(Object object) throws Exception {
       ErrorHandlers.reportError(this, object);
    }
 

@@ -10,20 +10,20 @@ import app.ui.util.AppUtils;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.remind_password.confirm_phone.RemindConfirmPhoneDialog;
 
-import i0.o.x;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the confirm-phone result: a spinner while loading, error text on failure, and the success
  * screen on success.
  */
-public final class ConfirmPhoneStateObserver implements x {
+public final class ConfirmPhoneStateObserver implements Observer {
    public final RemindConfirmPhoneDialog dialog;
 
    public ConfirmPhoneStateObserver(RemindConfirmPhoneDialog dialog) {
       this.dialog = dialog;
    }
 
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       RemindConfirmPhoneDialog dialog = this.dialog;
       Result result = (Result)value;
       if (result instanceof Result.Loading) {

@@ -21,6 +21,6 @@ public final class NavigateBackClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       RemindConfirmPhoneDialog dialog = this.dialog;
       NavController controller = NavHostFragment.findNavController(dialog);
-      controller.g();
+      controller.navigateUp();
    }
 }

@@ -8,14 +8,14 @@ import app.ui.dialog.base.Result;
  * Any successful response posts Success, and the body is ignored. The state observer then opens
  * the success screen.
  */
-public final class ResetCodeResponseConsumer implements i2.b.y.d {
+public final class ResetCodeResponseConsumer implements io.reactivex.functions.Consumer {
    public final RemindConfirmPhoneViewModel viewModel;
 
    public ResetCodeResponseConsumer(RemindConfirmPhoneViewModel viewModel) {
       this.viewModel = viewModel;
    }
 
-   public final void j(Object response) {
+   public final void accept(Object response) {
       RemindConfirmPhoneViewModel viewModel = this.viewModel;
       viewModel.resultState.j(new Result.Success<>(new Object()));
    }

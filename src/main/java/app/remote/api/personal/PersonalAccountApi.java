@@ -16,100 +16,100 @@ import com.ralrimex.etg.ua.data.model.personal.location.DistrictItemResponse;
 import com.ralrimex.etg.ua.data.model.personal.location.RegionItemResponse;
 import com.ralrimex.etg.ua.data.model.personal.location.StreetItemResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import m4.i0.f;
-import m4.i0.m;
-import m4.i0.n;
-import m4.i0.o;
-import m4.i0.p;
-import m4.i0.s;
-import m4.i0.t;
+import retrofit2.http.GET;
+import retrofit2.http.OPTIONS;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * User, account, location and lead calls for individual users.
  */
 public interface PersonalAccountApi {
 
-    @f("physical/user")
-    q<PersonalUser> getPersonalUser();
+    @GET("physical/user")
+    Single<PersonalUser> getPersonalUser();
 
     /**
      * Sends only a PersonalUserUpdate but gets the full PersonalUser back.
      */
-    @n("physical/user")
-    q<PersonalUser> updatePersonalUser(@m4.i0.a PersonalUserUpdate personalUserUpdate);
+    @PATCH("physical/user")
+    Single<PersonalUser> updatePersonalUser(@retrofit2.http.Body PersonalUserUpdate personalUserUpdate);
 
-    @p("physical/lead/changeTariff")
-    i2.b.b changeTariff(@m4.i0.a ChangeTariffRequest request);
+    @PUT("physical/lead/changeTariff")
+    io.reactivex.Completable changeTariff(@retrofit2.http.Body ChangeTariffRequest request);
 
-    @f("physical/user/locations/regions")
-    q<List<RegionItemResponse>> getRegions();
+    @GET("physical/user/locations/regions")
+    Single<List<RegionItemResponse>> getRegions();
 
     /**
      * Each name in braces in the path is filled from the parameter carrying the same string.
      * Change both sides together.
      */
-    @f("physical/user/locations/regions/{regionId}/districts")
-    q<List<DistrictItemResponse>> getDistricts(@s("regionId") String regionId);
+    @GET("physical/user/locations/regions/{regionId}/districts")
+    Single<List<DistrictItemResponse>> getDistricts(@Path("regionId") String regionId);
 
     /**
      * Locations are nested: cities need the region and district ids that led to them, and streets
      * need the city id too. Callers keep the whole chain from earlier lookups.
      */
-    @f("physical/user/locations/regions/{regionId}/districts/{districtId}/cities")
-    q<List<CitiyItemResponse>> getCities(@s("regionId") String regionId,
-                                         @s("districtId") String districtId);
+    @GET("physical/user/locations/regions/{regionId}/districts/{districtId}/cities")
+    Single<List<CitiyItemResponse>> getCities(@Path("regionId") String regionId,
+                                         @Path("districtId") String districtId);
 
-    @f("physical/user/locations/regions/{regionId}/districts/{districtId}/cities/{cityId}/streets")
-    q<List<StreetItemResponse>> getStreets(@s("regionId") String regionId,
-                                           @s("districtId") String districtId,
-                                           @s("cityId") String cityId);
+    @GET("physical/user/locations/regions/{regionId}/districts/{districtId}/cities/{cityId}/streets")
+    Single<List<StreetItemResponse>> getStreets(@Path("regionId") String regionId,
+                                           @Path("districtId") String districtId,
+                                           @Path("cityId") String cityId);
 
-    @f("physical/lead/details/{id}")
-    q<LeadsDetails> getLeadDetails(@s("id") String id);
+    @GET("physical/lead/details/{id}")
+    Single<LeadsDetails> getLeadDetails(@Path("id") String id);
 
-    @m("physical/user/connection-request")
-    q<DataForConnectionRequest> getConnectionRequest();
+    @OPTIONS("physical/user/connection-request")
+    Single<DataForConnectionRequest> getConnectionRequest();
 
     /**
      * Indexes come back as strings, not numbers, so leading zeros stay intact.
      */
-    @f("physical/user/locations/getIndexesByStreet/{streetId}")
-    q<List<String>> getIndexesByStreet(@s("streetId") String streetId);
+    @GET("physical/user/locations/getIndexesByStreet/{streetId}")
+    Single<List<String>> getIndexesByStreet(@Path("streetId") String streetId);
 
     /**
      * page is a boxed Integer and may be null. The Java name monthCode is sent as month.
      */
-    @f("physical/user/payments")
-    q<PaymentAccountResponse> getPayments(@t("page") Integer page,
-                                          @t("month") String monthCode,
-                                          @t("account_number") String accountNumber);
+    @GET("physical/user/payments")
+    Single<PaymentAccountResponse> getPayments(@Query("page") Integer page,
+                                          @Query("month") String monthCode,
+                                          @Query("account_number") String accountNumber);
 
-    @f("physical/user/gas/tariffs")
-    q<TariffResponse> getGasTariffs();
+    @GET("physical/user/gas/tariffs")
+    Single<TariffResponse> getGasTariffs();
 
-    @f("physical/user/accounts")
-    q<List<Account>> getAccounts();
+    @GET("physical/user/accounts")
+    Single<List<Account>> getAccounts();
 
-    @o("physical/user/accounts")
-    q<Account> addAccount(@m4.i0.a AddAccountRequest request);
+    @POST("physical/user/accounts")
+    Single<Account> addAccount(@retrofit2.http.Body AddAccountRequest request);
 
-    @f("physical/lead/list")
-    q<List<LeadsDetails>> getLeads(@t("personalAccountNumber") String personalAccountNumber);
+    @GET("physical/lead/list")
+    Single<List<LeadsDetails>> getLeads(@Query("personalAccountNumber") String personalAccountNumber);
 
-    @f("physical/lead/get-grm-by-eic-code")
-    q<GrmResponse> getGrmByEicCode(@t("eicCode") String code);
+    @GET("physical/lead/get-grm-by-eic-code")
+    Single<GrmResponse> getGrmByEicCode(@Query("eicCode") String code);
 
     /**
      * These keys use snake case (account_id, start_date, end_date), unlike most keys in this
      * interface, and must be sent exactly as written.
      */
-    @f("physical/user/accounts/consumption-and-costs/archive")
-    q<List<AccountConsumptionItem>> getConsumptionArchive(@t("account_id") String idPersonalAccount,
-                                                          @t("start_date") String startDate,
-                                                          @t("end_date") String endDate);
+    @GET("physical/user/accounts/consumption-and-costs/archive")
+    Single<List<AccountConsumptionItem>> getConsumptionArchive(@Query("account_id") String idPersonalAccount,
+                                                          @Query("start_date") String startDate,
+                                                          @Query("end_date") String endDate);
 
 }

@@ -11,14 +11,14 @@ import com.ralrimex.etg.ua.data.model.auth.personal.TokenRequest;
 import com.ralrimex.etg.ua.data.model.auth.personal.TokenResponse;
 import com.ralrimex.etg.ua.data.model.personal.account.DocumentId;
 
-import i2.b.q;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
 
-import m4.i0.l;
-import m4.i0.o;
-import m4.i0.r;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -28,37 +28,37 @@ import okhttp3.RequestBody;
  */
 public interface PersonalAuthApi {
 
-    @o("physical/auth/reset_password")
-    q<TokenResponse> resetPassword(@m4.i0.a ResetPasswordRequest request);
+    @POST("physical/auth/reset_password")
+    Single<TokenResponse> resetPassword(@retrofit2.http.Body ResetPasswordRequest request);
 
-    @o("physical/auth")
-    q<PersonalLoginResponse> login(@m4.i0.a PersonalLoginRequest request);
+    @POST("physical/auth")
+    Single<PersonalLoginResponse> login(@retrofit2.http.Body PersonalLoginRequest request);
 
-    @o("physical/auth/confirm_sms")
-    i2.b.b confirmSms(@m4.i0.a SendVerificationRequest request);
+    @POST("physical/auth/confirm_sms")
+    io.reactivex.Completable confirmSms(@retrofit2.http.Body SendVerificationRequest request);
 
     /**
      * Unlike the company logout, this one sends a LogoutRequest body.
      */
-    @o("physical/auth/logout")
-    i2.b.b logout(@m4.i0.a LogoutRequest request);
+    @POST("physical/auth/logout")
+    io.reactivex.Completable logout(@retrofit2.http.Body LogoutRequest request);
 
-    @o("physical/auth/registration")
-    q<TokenResponse> register(@m4.i0.a PersonalRegistrationRequest request);
+    @POST("physical/auth/registration")
+    Single<TokenResponse> register(@retrofit2.http.Body PersonalRegistrationRequest request);
 
-    @o("physical/lead/consultation")
-    i2.b.b consultationByOperator(@m4.i0.a RegistrationByOperatorRequest request);
+    @POST("physical/lead/consultation")
+    io.reactivex.Completable consultationByOperator(@retrofit2.http.Body RegistrationByOperatorRequest request);
 
     /**
      * Form fields go in the map, keyed by field name, and each file is a separate part. The result
      * is the DocumentId of the saved form.
      */
-    @l
-    @o("physical/lead/save-application-form")
-    q<DocumentId> saveApplicationForm(@r Map<String, RequestBody> typeRequest,
-                                      @m4.i0.q List<MultipartBody.Part> files);
+    @Multipart
+    @POST("physical/lead/save-application-form")
+    Single<DocumentId> saveApplicationForm(@PartMap Map<String, RequestBody> typeRequest,
+                                      @retrofit2.http.Part List<MultipartBody.Part> files);
 
-    @o("physical/user/fcm-access-tokens")
-    i2.b.b registerFcmToken(@m4.i0.a TokenRequest tokenRequest);
+    @POST("physical/user/fcm-access-tokens")
+    io.reactivex.Completable registerFcmToken(@retrofit2.http.Body TokenRequest tokenRequest);
 
 }

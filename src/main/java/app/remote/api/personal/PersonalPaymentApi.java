@@ -14,11 +14,11 @@ import com.ralrimex.etg.ua.data.model.profile.payment.IpayCheckoutResponse;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayOtpConfirmationRequest;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayVerify3DsResponse;
 
-import i2.b.q;
+import io.reactivex.Single;
 
-import m4.i0.f;
-import m4.i0.o;
-import m4.i0.t;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Payment calls for individual users. Most return the inner Data type of the company response
@@ -26,39 +26,39 @@ import m4.i0.t;
  */
 public interface PersonalPaymentApi {
 
-    @o("physical/payment/wallet/addCardToWallet")
-    q<IpayAddCardToWalletResponse.Data> addCardToWallet();
+    @POST("physical/payment/wallet/addCardToWallet")
+    Single<IpayAddCardToWalletResponse.Data> addCardToWallet();
 
-    @o("physical/payment/wallet/3ds")
-    q<IpayVerify3DsResponse.Data> verify3ds(@m4.i0.a Verify3DRequest request);
+    @POST("physical/payment/wallet/3ds")
+    Single<IpayVerify3DsResponse.Data> verify3ds(@retrofit2.http.Body Verify3DRequest request);
 
     /**
      * confirmOtp is the exception: it returns its own PersonalIpayOtpConfirmationResponse while
      * reusing the company IpayOtpConfirmationRequest.
      */
-    @o("physical/payment/wallet/otp")
-    q<PersonalIpayOtpConfirmationResponse> confirmOtp(@m4.i0.a IpayOtpConfirmationRequest request);
+    @POST("physical/payment/wallet/otp")
+    Single<PersonalIpayOtpConfirmationResponse> confirmOtp(@retrofit2.http.Body IpayOtpConfirmationRequest request);
 
-    @f("physical/payment/wallet/cardList")
-    q<IpayCardListResponse.Data> getCardList();
+    @GET("physical/payment/wallet/cardList")
+    Single<IpayCardListResponse.Data> getCardList();
 
-    @f("physical/arrears")
-    q<Arrears> getArrears(@t("accountNumber") String accountNumber);
+    @GET("physical/arrears")
+    Single<Arrears> getArrears(@Query("accountNumber") String accountNumber);
 
-    @o("physical/payment/wallet/cardPay")
-    q<IpayByCardResponse.Data> payByCard(@m4.i0.a PersonalIpayByCardRequest request);
+    @POST("physical/payment/wallet/cardPay")
+    Single<IpayByCardResponse.Data> payByCard(@retrofit2.http.Body PersonalIpayByCardRequest request);
 
     /**
      * applyGooglePay reuses the profile Verify3DRequest. sendGooglePayToken takes the personal
      * SendGPayTokenRequest, not the profile class of the same name.
      */
-    @o("physical/payment/applyingGooglePay")
-    q<GPayTokenData> applyGooglePay(@m4.i0.a Verify3DRequest request);
+    @POST("physical/payment/applyingGooglePay")
+    Single<GPayTokenData> applyGooglePay(@retrofit2.http.Body Verify3DRequest request);
 
-    @o("physical/payment/googlePay")
-    q<GPayTokenData> sendGooglePayToken(@m4.i0.a SendGPayTokenRequest request);
+    @POST("physical/payment/googlePay")
+    Single<GPayTokenData> sendGooglePayToken(@retrofit2.http.Body SendGPayTokenRequest request);
 
-    @o("physical/user/payments/check-out")
-    q<IpayCheckoutResponse.Data> checkout(@m4.i0.a PersonalIpayCheckoutPayRequest request);
+    @POST("physical/user/payments/check-out")
+    Single<IpayCheckoutResponse.Data> checkout(@retrofit2.http.Body PersonalIpayCheckoutPayRequest request);
 
 }

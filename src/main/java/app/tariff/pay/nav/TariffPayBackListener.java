@@ -21,6 +21,6 @@ public final class TariffPayBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NavController controller = NavHostFragment.findNavController(this.fragment);
-        controller.g();
+        controller.navigateUp();
     }
 }

@@ -8,7 +8,7 @@ public final class ApplicationItemClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Passes the value of e() at click time, not at bind time.
-        holder.onItemClick.invoke(holder.e());
+        holder.onItemClick.invoke(holder.getAbsoluteAdapterPosition());
     }
 
     public ApplicationItemClickListener(ApplicationItemViewHolder holder) {

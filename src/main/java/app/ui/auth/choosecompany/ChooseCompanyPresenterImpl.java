@@ -29,7 +29,7 @@ public class ChooseCompanyPresenterImpl extends ContentPresenter<ChooseCompanyVi
     public void retry() {
         view.showContent();
 
-        i2.b.w.b disposable = userRepository.execute().l(new CompaniesLoadedConsumer(this), this);
+        io.reactivex.disposables.Disposable disposable = userRepository.execute().subscribe(new CompaniesLoadedConsumer(this), this);
         disposables.c(disposable);
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.ui.auth.choosecompany.list.CompanyItem;
 
-public final class CompaniesLoadedConsumer implements i2.b.y.d {
+public final class CompaniesLoadedConsumer implements io.reactivex.functions.Consumer {
     public final ChooseCompanyPresenterImpl presenter;
 
     public CompaniesLoadedConsumer(ChooseCompanyPresenterImpl presenter) {
@@ -15,7 +15,7 @@ public final class CompaniesLoadedConsumer implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object o) {
+    public final void accept(Object o) {
         CompanyResponse companyResponse = (CompanyResponse) o;
         presenter.view.hideLoading();
         ArrayList<CompanyItem> items = new ArrayList<>();

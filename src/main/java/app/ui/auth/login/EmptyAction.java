@@ -1,6 +1,6 @@
 package app.ui.auth.login;
 
-public final class EmptyAction implements i2.b.y.a {
+public final class EmptyAction implements io.reactivex.functions.Action {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override

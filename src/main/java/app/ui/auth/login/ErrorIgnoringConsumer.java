@@ -1,9 +1,9 @@
 package app.ui.auth.login;
 
-public final class ErrorIgnoringConsumer implements i2.b.y.d {
+public final class ErrorIgnoringConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorIgnoringConsumer INSTANCE = new ErrorIgnoringConsumer();
 
     @Override
-    public final void j(Object throwable) {
+    public final void accept(Object throwable) {
     }
 }

@@ -2,10 +2,10 @@ package app.ui.auth.login;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import w0.e.a.b.o.f0;
-import w0.e.c.s.o;
+import com.google.android.gms.tasks.zzw;
+import com.google.firebase.iid.InstanceIdResult;
 
-public final class FetchFirebaseTokenConsumer implements i2.b.y.d {
+public final class FetchFirebaseTokenConsumer implements io.reactivex.functions.Consumer {
     public final LoginPresenterImpl presenter;
 
     public FetchFirebaseTokenConsumer(LoginPresenterImpl presenter) {
@@ -13,10 +13,10 @@ public final class FetchFirebaseTokenConsumer implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object loginResponse) {
-        w0.e.a.b.o.i<o> task = FirebaseInstanceId.f().g();
+    public final void accept(Object loginResponse) {
+        com.google.android.gms.tasks.Task<InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
         FirebaseTokenListener listener = new FirebaseTokenListener(presenter);
-        f0 taskImpl = (f0) task;
-        taskImpl.b(w0.e.a.b.o.k.a, listener);
+        zzw taskImpl = (zzw) task;
+        taskImpl.b(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
     }
 }

@@ -2,9 +2,9 @@ package app.ui.auth.login;
 
 import android.util.Log;
 
-import w0.e.c.s.o;
+import com.google.firebase.iid.InstanceIdResult;
 
-public final class FirebaseTokenListener implements w0.e.a.b.o.d {
+public final class FirebaseTokenListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final LoginPresenterImpl presenter;
 
     public FirebaseTokenListener(LoginPresenterImpl presenter) {
@@ -12,13 +12,13 @@ public final class FirebaseTokenListener implements w0.e.a.b.o.d {
     }
 
     @Override
-    public final void a(w0.e.a.b.o.i task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         // Sends the instance token to the backend; the result is ignored.
-        if (task.o() && task.k() != null) {
-            String token = ((o) task.k()).a();
-            presenter.profileStore.execute(token).d(EmptyAction.INSTANCE, ErrorIgnoringConsumer.INSTANCE);
+        if (task.isSuccessful() && task.getResult() != null) {
+            String token = ((InstanceIdResult) task.getResult()).getToken();
+            presenter.profileStore.execute(token).subscribe(EmptyAction.INSTANCE, ErrorIgnoringConsumer.INSTANCE);
         } else {
-            Log.w("TAG", "getInstanceId failed", task.j());
+            Log.w("TAG", "getInstanceId failed", task.getException());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.auth.login;
 
-public final class ForgotPasswordResponseConsumer implements i2.b.y.d {
+public final class ForgotPasswordResponseConsumer implements io.reactivex.functions.Consumer {
     public final LoginPresenterImpl presenter;
 
     public ForgotPasswordResponseConsumer(LoginPresenterImpl presenter) {
@@ -8,7 +8,7 @@ public final class ForgotPasswordResponseConsumer implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object simpleResponse) {
+    public final void accept(Object simpleResponse) {
         presenter.view.showResetSuccessMessage();
     }
 }

@@ -45,7 +45,7 @@ public class LoginPresenterImpl extends ContentPresenter<LoginView> implements L
         if (1 == emailIsValid && 1 == passwordIsValid) {
             view.showContent();
 
-            i2.b.w.b disposable = authRepository.execute(new LoginRequest(login, password))
+            io.reactivex.disposables.Disposable disposable = authRepository.execute(new LoginRequest(login, password))
                     .e(new FetchFirebaseTokenConsumer(this))
                     .l(new LoginResponseConsumer(this, password), this);
             disposables.c(disposable);
@@ -65,8 +65,8 @@ public class LoginPresenterImpl extends ContentPresenter<LoginView> implements L
     @Override
     public void requestPasswordReset(String email) {
         this.email = email;
-        i2.b.w.b disposable = remindRepository.execute(new ForgotPasswordRequest(email))
-                .l(new ForgotPasswordResponseConsumer(this), this);
+        io.reactivex.disposables.Disposable disposable = remindRepository.execute(new ForgotPasswordRequest(email))
+                .subscribe(new ForgotPasswordResponseConsumer(this), this);
         disposables.c(disposable);
     }
 

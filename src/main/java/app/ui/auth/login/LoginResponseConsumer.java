@@ -2,7 +2,7 @@ package app.ui.auth.login;
 
 import com.ralrimex.etg.ua.data.model.auth.LoginResponse;
 
-public final class LoginResponseConsumer implements i2.b.y.d {
+public final class LoginResponseConsumer implements io.reactivex.functions.Consumer {
     public final LoginPresenterImpl presenter;
     public final String login;
 
@@ -12,7 +12,7 @@ public final class LoginResponseConsumer implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object o) {
+    public final void accept(Object o) {
         LoginResponse loginResponse = (LoginResponse) o;
         presenter.session.setUser(loginResponse.user);
         presenter.session.setToken(loginResponse.user.token);

@@ -12,63 +12,63 @@ import com.ralrimex.etg.ua.R;
 
 import java.util.Objects;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public class BaseBottomSheetFragment extends w0.e.a.c.h.e {
+public class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
 
     public final int layoutRes;
 
-    public BottomSheetBehavior.d bottomSheetCallback;
+    public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
 
     /**
      * When mask has the 2 bit set, onDismiss becomes a no-op, whatever was passed. The last
      * argument is ignored.
      */
-    public static void showMessageDialog(BaseBottomSheetFragment baseBottomSheetFragment, String message, w2.r.b.a onDismiss, int mask, Object unused) {
+    public static void showMessageDialog(BaseBottomSheetFragment baseBottomSheetFragment, String message, kotlin.jvm.functions.Function0 onDismiss, int mask, Object unused) {
         if ((mask & 2) != 0) {
             onDismiss = EmptyDismissAction.instance;
         }
         Objects.requireNonNull(baseBottomSheetFragment);
-        j.e(message, "message");
-        j.e(onDismiss, "onDismiss");
-        w0.e.a.c.n.b builder = new w0.e.a.c.n.b(baseBottomSheetFragment.Z4());
-        builder.a_4.f = message;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(baseBottomSheetFragment.requireContext());
+        builder.P.mMessage = message;
         builder.c(R.string.btn_ok, new DismissClickListener(onDismiss));
-        builder.b();
+        builder.show();
     }
 
     @Override
-    public void w4() {
-        super.w4();
+    public void onDestroyView() {
+        super.onDestroyView();
         BottomSheetBehavior<FrameLayout> bottomSheetBehavior = this.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
-            BottomSheetBehavior.d callback = bottomSheetCallback;
+            BottomSheetBehavior.BottomSheetCallback callback = bottomSheetCallback;
             // Removes the callback added in ExpandSheetRunnable, so the behavior no longer calls
             // into this fragment.
-            bottomSheetBehavior.P.remove(callback);
+            bottomSheetBehavior.callbacks.remove(callback);
         }
     }
 
     public BaseBottomSheetFragment(int i) {
         layoutRes = i;
         // Created once per fragment, so the same instance can be added and later removed.
-        bottomSheetCallback = new BottomSheetBehavior.d() {
+        bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void a(View view, float f) {
-                j.e(view, "bottomSheet");
+            public void onSlide(View view, float f) {
+                Intrinsics.checkNotNullParameter(view, "bottomSheet");
             }
 
             @Override
-            public void b(View view, int i) {
-                j.e(view, "bottomSheet");
+            public void onStateChanged(View view, int i) {
+                Intrinsics.checkNotNullParameter(view, "bottomSheet");
                 // Force the sheet back to state 3 as soon as a drag starts
                 if (i == 1) {
                     // The behavior stays null if the sheet container was never found, so the drag
                     // is then not undone.
                     BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BaseBottomSheetFragment.this.bottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior.M(3);
+                        bottomSheetBehavior.setState(3);
                     }
                 }
             }
@@ -76,23 +76,23 @@ public class BaseBottomSheetFragment extends w0.e.a.c.h.e {
     }
 
     @Override
-    public void q4(Bundle bundle) {
-        super.q4(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         v5(1, R.style.AppModalStyle);
     }
 
     @Override
-    public Dialog t5(Bundle bundle) {
-        Dialog dialog = super.t5(bundle);
-        j.d(dialog, "super.onCreateDialog(savedInstanceState)");
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         // The sheet itself is set up after show by the posted runnable, not here.
         dialog.setOnShowListener(new ExpandSheetOnShowListener(dialog, this));
         return dialog;
     }
 
     @Override
-    public View u4(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates layoutRes without attaching it; the parent only supplies layout params.
         return layoutInflater.inflate(layoutRes, viewGroup, false);
     }

@@ -2,20 +2,20 @@ package app.ui.dialog.base;
 
 import android.content.DialogInterface;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
-    public final w2.r.b.a onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        w2.r.b.a aVar = onDismiss;
-        j.e(aVar, "$onDismiss");
+        kotlin.jvm.functions.Function0 aVar = onDismiss;
+        Intrinsics.checkNotNullParameter(aVar, "$onDismiss");
         dialogInterface.dismiss();
         aVar.invoke();
     }
 
-    public DismissClickListener(w2.r.b.a aVar) {
+    public DismissClickListener(kotlin.jvm.functions.Function0 aVar) {
         onDismiss = aVar;
     }
 }

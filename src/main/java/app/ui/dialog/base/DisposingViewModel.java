@@ -1,22 +1,22 @@
 package app.ui.dialog.base;
 
-import i0.o.f0;
+import androidx.lifecycle.ViewModel;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public class DisposingViewModel extends f0 {
-    public final i2.b.w.a compositeDisposable = new i2.b.w.a();
+public class DisposingViewModel extends ViewModel {
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Disposes every subscription that was added through addDisposable.
      */
     @Override
-    public void b() {
+    public void onCleared() {
         compositeDisposable.dispose();
     }
 
-    public final void addDisposable(i2.b.w.b disposable) {
-        j.e(disposable, "disposable");
-        compositeDisposable.c(disposable);
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
+        compositeDisposable.add(disposable);
     }
 }

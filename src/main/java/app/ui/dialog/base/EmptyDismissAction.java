@@ -3,7 +3,7 @@ package app.ui.dialog.base;
 /**
  * Shared no-op used by showMessageDialog when the caller gives no onDismiss.
  */
-public final class EmptyDismissAction extends w2.r.c.k implements w2.r.b.a {
+public final class EmptyDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyDismissAction instance = new EmptyDismissAction();
 
     public EmptyDismissAction() {
@@ -12,6 +12,6 @@ public final class EmptyDismissAction extends w2.r.c.k implements w2.r.b.a {
 
     @Override
     public Object invoke() {
-        return w2.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

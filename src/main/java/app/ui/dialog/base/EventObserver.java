@@ -1,14 +1,14 @@
 package app.ui.dialog.base;
 
-import i0.o.x;
+import androidx.lifecycle.Observer;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EventObserver<T> implements x {
-    public final w2.r.b.l<T, w2.m> onEventUnhandledContent;
+public final class EventObserver<T> implements Observer {
+    public final kotlin.jvm.functions.Function1<T, kotlin.Unit> onEventUnhandledContent;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Object contentIfNotHandled;
         Event event = (Event) obj;
         // Null events, handled events and null content are all skipped, so the handler runs at
@@ -18,8 +18,8 @@ public final class EventObserver<T> implements x {
         }
     }
 
-    public EventObserver(w2.r.b.l<? super T, w2.m> lVar) {
-        j.e(lVar, "onEventUnhandledContent");
-        onEventUnhandledContent = (w2.r.b.l<T, w2.m>) lVar;
+    public EventObserver(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> lVar) {
+        Intrinsics.checkNotNullParameter(lVar, "onEventUnhandledContent");
+        onEventUnhandledContent = (kotlin.jvm.functions.Function1<T, kotlin.Unit>) lVar;
     }
 }

@@ -2,20 +2,20 @@ package app.ui.dialog.base;
 
 import android.content.DialogInterface;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryClickListener implements DialogInterface.OnClickListener {
-    public final w2.r.b.a onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        w2.r.b.a aVar = onRetry;
-        j.e(aVar, "$onRetry");
+        kotlin.jvm.functions.Function0 aVar = onRetry;
+        Intrinsics.checkNotNullParameter(aVar, "$onRetry");
         dialogInterface.dismiss();
         aVar.invoke();
     }
 
-    public RetryClickListener(w2.r.b.a aVar) {
+    public RetryClickListener(kotlin.jvm.functions.Function0 aVar) {
         onRetry = aVar;
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Keeps the sheet in state 3 by undoing any drag. The fragment argument is not stored.
  */
-public class BottomSheetCollapseCallback extends BottomSheetBehavior.d {
+public class BottomSheetCollapseCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior behavior;
 
     public BottomSheetCollapseCallback(ModalBottomSheetFragment modalBottomSheetFragment,
@@ -19,14 +19,14 @@ public class BottomSheetCollapseCallback extends BottomSheetBehavior.d {
      * Slide offsets are ignored; only state changes matter here.
      */
     @Override
-    public void a(View view, float f) {
+    public void onSlide(View view, float f) {
     }
 
     @Override
-    public void b(View view, int state) {
+    public void onStateChanged(View view, int state) {
         // Force the sheet back to state 3 as soon as a drag starts
         if (state == 1) {
-            behavior.M(3);
+            behavior.setState(3);
         }
     }
 }

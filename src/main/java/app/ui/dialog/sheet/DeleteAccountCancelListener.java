@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDeleteAccountDialog;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button of the delete-account dialog. It notifies the optional negative listener, then
@@ -18,10 +18,10 @@ public final class DeleteAccountCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfirmationDeleteAccountDialog deleteAccountDialog = dialog;
         ConfirmationDeleteAccountDialog.Companion companion = ConfirmationDeleteAccountDialog.Companion;
-        j.e(deleteAccountDialog, "this$0");
+        Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
         DialogInterface.OnClickListener onClickListener;
         if ((onClickListener = deleteAccountDialog.negativeListener) != null) {
-            j.c(onClickListener);
+            Intrinsics.checkNotNull(onClickListener);
             // -2 is DialogInterface.BUTTON_NEGATIVE, so the listener sees a negative button press.
             onClickListener.onClick(deleteAccountDialog, -2);
         }

@@ -10,11 +10,11 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.Perso
 
 import app.locale.PasswordEncryptor;
 
-import i0.b.h.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import profile.account.EditProfileView;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button. It checks the typed password against a cached one and only goes on if they
@@ -28,66 +28,66 @@ public final class DeleteAccountConfirmListener implements View.OnClickListener 
         boolean passwordMatches;
         ConfirmationDeleteAccountDialog deleteAccountDialog = dialog;
         ConfirmationDeleteAccountDialog.Companion companion = ConfirmationDeleteAccountDialog.Companion;
-        j.e(deleteAccountDialog, "this$0");
+        Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
         DialogInterface.OnClickListener onClickListener = deleteAccountDialog.positiveListener;
         if (onClickListener != null) {
             // The cache is read from whichever owner is set. deleteAccountViewModel wins when both
             // are.
             if (deleteAccountDialog.deleteAccountViewModel != null) {
                 PasswordEncryptor passwordEncryptor = PasswordEncryptor.INSTANCE;
-                k passwordInput = deleteAccountDialog.tiet_password_ddac;
-                j.c(passwordInput);
+                AppCompatEditText passwordInput = deleteAccountDialog.tiet_password_ddac;
+                Intrinsics.checkNotNull(passwordInput);
                 String enteredPassword = String.valueOf(passwordInput.getText());
                 EditProfileView retrofitFragmentPresenter = deleteAccountDialog.deleteAccountViewModel;
-                j.c(retrofitFragmentPresenter);
+                Intrinsics.checkNotNull(retrofitFragmentPresenter);
                 String cachedPassword = retrofitFragmentPresenter.getCachedPassword();
-                j.d(cachedPassword, "presenter!!.cachedPassword");
-                j.e(enteredPassword, "password");
-                j.e(cachedPassword, "encryptedPassw");
+                Intrinsics.checkNotNullExpressionValue(cachedPassword, "presenter!!.cachedPassword");
+                Intrinsics.checkNotNullParameter(enteredPassword, "password");
+                Intrinsics.checkNotNullParameter(cachedPassword, "encryptedPassw");
                 // The entered text is encrypted and then compared, so the cached value must be the
                 // output of the same encrypt routine for a match.
-                passwordMatches = j.a(passwordEncryptor.encrypt(enteredPassword), cachedPassword);
+                passwordMatches = Intrinsics.a(passwordEncryptor.encrypt(enteredPassword), cachedPassword);
             } else if (deleteAccountDialog.profileEditViewModel == null) {
                 // With neither owner set the password can never match, so only the wrong-password
                 // toast appears.
                 passwordMatches = false;
             } else {
                 PasswordEncryptor passwordEncryptor = PasswordEncryptor.INSTANCE;
-                k passwordInput = deleteAccountDialog.tiet_password_ddac;
-                j.c(passwordInput);
+                AppCompatEditText passwordInput = deleteAccountDialog.tiet_password_ddac;
+                Intrinsics.checkNotNull(passwordInput);
                 String enteredPassword = String.valueOf(passwordInput.getText());
                 PersonalProfileEditViewModel personalProfileEditViewModel = deleteAccountDialog.profileEditViewModel;
-                j.c(personalProfileEditViewModel);
+                Intrinsics.c(personalProfileEditViewModel);
                 String cachedPassword = personalProfileEditViewModel.prefManager.getPasswCache();
-                j.d(cachedPassword, "prefManager.passwCache");
-                j.e(enteredPassword, "password");
-                j.e(cachedPassword, "encryptedPassw");
-                passwordMatches = j.a(passwordEncryptor.encrypt(enteredPassword), cachedPassword);
+                Intrinsics.checkNotNullExpressionValue(cachedPassword, "prefManager.passwCache");
+                Intrinsics.checkNotNullParameter(enteredPassword, "password");
+                Intrinsics.checkNotNullParameter(cachedPassword, "encryptedPassw");
+                passwordMatches = Intrinsics.a(passwordEncryptor.encrypt(enteredPassword), cachedPassword);
             }
             if (passwordMatches) {
                 // Same precedence as above: phone confirmation for one owner, immediate deletion
                 // for the other, never both.
                 EditProfileView editProfileView = deleteAccountDialog.deleteAccountViewModel;
                 if (editProfileView != null) {
-                    j.c(editProfileView);
+                    Intrinsics.checkNotNull(editProfileView);
                     editProfileView.showPhoneConfirm();
                 } else {
                     PersonalProfileEditViewModel personalProfileEditViewModel = deleteAccountDialog.profileEditViewModel;
                     if (personalProfileEditViewModel != null) {
-                        j.c(personalProfileEditViewModel);
+                        Intrinsics.c(personalProfileEditViewModel);
                         personalProfileEditViewModel.deleteAccount();
                     }
                 }
                 DialogInterface.OnClickListener onClickListener2 = deleteAccountDialog.positiveListener;
-                j.c(onClickListener2);
+                Intrinsics.checkNotNull(onClickListener2);
                 // -1 is BUTTON_POSITIVE. The listener is told after the action starts and before
                 // the dialog closes.
                 onClickListener2.onClick(deleteAccountDialog, -1);
                 deleteAccountDialog.dismiss();
             } else {
                 // On a mismatch the dialog stays open for another try. 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(deleteAccountDialog.H3(),
-                        deleteAccountDialog.X3().getText(R.string.wrong_password_message),
+                Toast.makeText(deleteAccountDialog.getContext(),
+                        deleteAccountDialog.getResources().getText(R.string.wrong_password_message),
                         0).show();
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.registration.method;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,12 +11,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.base.ErrorDialogFragment;
-import app.util.RxActivityResultHolder;
 
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.registration.registration_method.RegistrationMethodFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -48,7 +49,7 @@ public abstract class RegistrationMethodFragmentBase extends ErrorDialogFragment
         ContextWrapper wrapper = contextWrapper;
         // The wrapper and component are tied to the first activity. Reattaching to a different
         // activity fails this check.
-        RxActivityResultHolder.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                                              || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
@@ -60,7 +61,7 @@ public abstract class RegistrationMethodFragmentBase extends ErrorDialogFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment instead of the bare activity
         // context.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     // Wraps the base context once and injects the fragment on first attach
@@ -68,7 +69,7 @@ public abstract class RegistrationMethodFragmentBase extends ErrorDialogFragment
         // Both onAttach overloads can run during one attach. Since contextWrapper is only set
         // here, the body runs once per instance.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((RegistrationMethodFragmentInjector) generatedComponent())
@@ -93,7 +94,7 @@ public abstract class RegistrationMethodFragmentBase extends ErrorDialogFragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModel lookups through the default factory use the factory returned by
         // getFragmentFactory.
-        return RxActivityResultHolder.getFragmentFactory(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override

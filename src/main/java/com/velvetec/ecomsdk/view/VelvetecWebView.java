@@ -13,7 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -87,9 +87,9 @@ public class VelvetecWebView extends WebView {
                     paymentResult.bill.token = uri.getQueryParameter("token");
 
                     if (paymentCallback != null) {
-                        m fragment = (Verify3dFragment) paymentCallback;
-                        if (fragment.E3() instanceof PaymentView2) {
-                            ((PaymentView2) fragment.E3()).setPaymentResult(paymentResult);
+                        Fragment fragment = (Verify3dFragment) paymentCallback;
+                        if (fragment.getActivity() instanceof PaymentView2) {
+                            ((PaymentView2) fragment.getActivity()).setPaymentResult(paymentResult);
                         }
                         paymentCallback = null;
                     }
@@ -98,9 +98,9 @@ public class VelvetecWebView extends WebView {
                         String errorMessage = uri.getQueryParameter("errorMessage");
                         Objects.requireNonNull(messageProvider);
                         PaymentException ex = new PaymentException(errorMessage, 0);
-                        m fragment = (Verify3dFragment) paymentCallback;
-                        if (fragment.E3() instanceof PaymentView2) {
-                            ((PaymentView2) fragment.E3()).setPaymentError(ex);
+                        Fragment fragment = (Verify3dFragment) paymentCallback;
+                        if (fragment.getActivity() instanceof PaymentView2) {
+                            ((PaymentView2) fragment.getActivity()).setPaymentError(ex);
                         }
                         paymentCallback = null;
                     }

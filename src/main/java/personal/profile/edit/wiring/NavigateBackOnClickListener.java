@@ -21,6 +21,6 @@ public final class NavigateBackOnClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Throws IllegalStateException if the fragment is not hosted inside a NavHostFragment.
         NavController navController = NavHostFragment.findNavController(this.$fragment);
-        navController.g();
+        navController.navigateUp();
     }
 }

@@ -24,6 +24,6 @@ public final class PersonalUserUpdateSuccessConsumer implements Consumer<Persona
         String phoneNumber = it.getPhoneNumber();
         // Passes the returned phone number and the session client id under the "PhysChangeProfile"
         // label.
-        w0.b.a.a.a.s("Phone", phoneNumber, "ClientId", viewModel.session.getClient().id, "PhysChangeProfile");
+        app.ui.util.AppUtils.logEvent("Phone", phoneNumber, "ClientId", viewModel.session.getClient().id, "PhysChangeProfile");
     }
 }

@@ -5,7 +5,7 @@ import app.common.errors.ErrorView;
 import app.ui.dialog.base.Result;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel;
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Routes profile edit errors. Most cases go to the shared ErrorHandlers, while message, generic
@@ -24,7 +24,7 @@ public final class ProfileEditErrorHandler implements ErrorView {
     }
 
     @Override
-    public void j(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         ErrorHandlers.reportError(this, obj);
     }
 
@@ -40,12 +40,12 @@ public final class ProfileEditErrorHandler implements ErrorView {
 
     @Override // app.common.errors.ErrorView
     public void showErrorMessage(com.ralrimex.etg.ua.data.network.exception.Error error) {
-        w2.r.c.j.e(error, "error");
-        w result = this.viewModel.result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        MutableLiveData result = this.viewModel.result;
         String message = error.getMessage();
-        w2.r.c.j.d(message, "error.getMessage()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");
         // The server's message becomes the error text, with no error kind attached.
-        result.j(new Result.ErrorState(message, null, 2));
+        result.setValue(new Result.ErrorState(message, null, 2));
     }
 
     @Override // app.common.errors.ErrorView

@@ -9,60 +9,60 @@ import android.view.LayoutInflater;
 import app.ui.dialog.base.ErrorDialogFragment;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditFragment;
 
-import i0.o.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclasses must be PersonalProfileEditFragment, because inject casts this to it.
  */
-public abstract class ProfileEditFragmentBase extends ErrorDialogFragment implements d1.b.b.b {
+public abstract class ProfileEditFragmentBase extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile d1.b.a.c.c.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public h0_2.b I3() {
-        return w0.n.a.a.e0(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override // d1.b.b.b
-    public final Object k0() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure only one component manager is built, even if k0
         // is called from several threads at once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new d1.b.a.c.c.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.k0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public Context H3() {
+    public Context getContext() {
         return this.componentContext;
     }
 
     @Override
-    public void n4(Context context) {
-        super.n4(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public void m4(Activity activity) {
-        this.K = true;
+    public void onAttach(Activity activity) {
+        this.mCalled = true;
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching is allowed only to the same activity. A different activity fails with the
         // message shown.
-        w0.n.a.a.G(contextWrapper == null || d1.b.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public LayoutInflater y4(Bundle bundle) {
-        return LayoutInflater.from(new d1.b.a.c.c.f(Q3(), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(getLayoutInflater(), this));
     }
 
     public ProfileEditFragmentBase(int i) {
@@ -73,11 +73,11 @@ public abstract class ProfileEditFragmentBase extends ErrorDialogFragment implem
         // Injection happens once, on the first attach. Later calls find componentContext already
         // set and return.
         if (this.componentContext == null) {
-            Context context = super.H3();
-            this.componentContext = new d1.b.a.c.c.f(context, this);
+            Context context = super.getContext();
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
-                ((ProfileEditFragmentInjector) k0()).injectFragment((PersonalProfileEditFragment) this);
+                ((ProfileEditFragmentInjector) generatedComponent()).injectFragment((PersonalProfileEditFragment) this);
             }
         }
     }

@@ -97,7 +97,7 @@ public final class SaveProfileOnClickListener implements View.OnClickListener {
             errors[4] = new Pair<>(ProfileField.BIRTHDAY, birthdayState);
             // Wrapped in an Event so the errors are handled once even if the observer
             // resubscribes.
-            fieldErrors.j(new Event<>(errors));
+            fieldErrors.setValue(new Event<>(errors));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.Perso
  * Sign-out completion handler. It logs the event, clears the stored session, then emits a one-shot
  * sign-out event.
  */
-public final class SignOutAction implements i2.b.y.a {
+public final class SignOutAction implements io.reactivex.functions.Action {
     public final PersonalProfileEditViewModel viewModel;
 
     public SignOutAction(PersonalProfileEditViewModel personalProfileEditViewModel) {
@@ -18,12 +18,12 @@ public final class SignOutAction implements i2.b.y.a {
     @Override // i2.b.y.a
     public final void run() {
         PersonalProfileEditViewModel personalProfileEditViewModel = this.viewModel;
-        w2.r.c.j.e(personalProfileEditViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.e(personalProfileEditViewModel, "this$0");
         // Phone and id are read before clearSession, so the logged event carries the user being
         // signed out.
         String userPhoneNumber = personalProfileEditViewModel.prefManager.getUser().getUserPhoneNumber();
         BundleBuilder.logEvent("Phone", userPhoneNumber, "ClientId", personalProfileEditViewModel.prefManager.getUser().id, "PhysSignOut");
         personalProfileEditViewModel.prefManager.clearSession();
-        personalProfileEditViewModel.signOutEvent.j(new Event<>(w2.m.a));
+        personalProfileEditViewModel.signOutEvent.j(new Event<>(kotlin.Unit.INSTANCE));
     }
 }

@@ -7,7 +7,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.Perso
  * Error path of sign-out. The error is ignored and the session is still cleared locally, so the
  * user ends up signed out either way.
  */
-public final class SignOutErrorConsumer implements i2.b.y.d {
+public final class SignOutErrorConsumer implements io.reactivex.functions.Consumer {
     public final PersonalProfileEditViewModel viewModel;
 
     public SignOutErrorConsumer(PersonalProfileEditViewModel personalProfileEditViewModel) {
@@ -15,11 +15,11 @@ public final class SignOutErrorConsumer implements i2.b.y.d {
     }
 
     @Override // i2.b.y.d
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         PersonalProfileEditViewModel personalProfileEditViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        w2.r.c.j.e(personalProfileEditViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.e(personalProfileEditViewModel, "this$0");
         personalProfileEditViewModel.prefManager.clearSession();
-        personalProfileEditViewModel.signOutEvent.j(new Event<>(w2.m.a));
+        personalProfileEditViewModel.signOutEvent.j(new Event<>(kotlin.Unit.INSTANCE));
     }
 }

@@ -47,7 +47,7 @@ public final class UpdateStateObserver implements Observer<Result> {
             EtgApp.sharedInstance = this.$fragment.getViewModel().language;
             this.$fragment.dismissKeyboard();
             NavController navController = NavHostFragment.findNavController(fragment);
-            navController.g();
+            navController.navigateUp();
         }
         else if (it instanceof Result.ErrorState) {
             View progressView = this.$fragment.getBinding().progress.root;

@@ -3,13 +3,13 @@ package personal.select.account.wiring;
 import com.ralrimex.etg.ua.data.model.personal.Account;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.accounts_adapter.AccountsDH;
 
-public final class AccountToItemMapper implements i2.b.y.e {
+public final class AccountToItemMapper implements io.reactivex.functions.Function {
     public static final AccountToItemMapper INSTANCE = new AccountToItemMapper();
 
     @Override // i2.b.y.e
     public final Object apply(Object obj) {
         Account account = (Account) obj;
-        w2.r.c.j.e(account, "it");
+        kotlin.jvm.internal.Intrinsics.e(account, "it");
         // Wraps each account as a list item with no view state, unlike the loading and error
         // placeholders.
         return new AccountsDH(account, null, 2);

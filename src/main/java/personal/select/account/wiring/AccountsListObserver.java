@@ -5,7 +5,7 @@ import app.ui.dialog.base.Result;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.SelectAccountFragment;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.accounts_adapter.AccountsDH;
 
-import i0.o.x;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Maps load states onto the list. Loading and error each show four placeholder rows, success shows
  * the loaded items, and any other Result is ignored.
  */
-public final class AccountsListObserver implements x {
+public final class AccountsListObserver implements Observer {
     public final SelectAccountFragment fragment;
 
     public AccountsListObserver(SelectAccountFragment selectAccountFragment) {
@@ -22,17 +22,17 @@ public final class AccountsListObserver implements x {
     }
 
     @Override // i0.o.x
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List items;
         int i = 0;
         SelectAccountFragment selectAccountFragment = this.fragment;
         Result result2 = (Result) obj;
         SelectAccountFragment.Companion companion = SelectAccountFragment.Companion;
-        w2.r.c.j.e(selectAccountFragment, "this$0");
-        w2.r.c.j.d(result2, "it");
+        kotlin.jvm.internal.Intrinsics.e(selectAccountFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result2, "it");
         // Loading leaves the refresh spinner as it is; only error and success stop it.
         if (result2 instanceof Result.LoadStateLoading) {
-            i0.s.b.x adapter = selectAccountFragment.adapter;
+            androidx.recyclerview.widget.ListAdapter adapter = selectAccountFragment.adapter;
             ArrayList arrayList = new ArrayList(4);
             items = arrayList;
             // Placeholder items while the accounts load
@@ -40,10 +40,10 @@ public final class AccountsListObserver implements x {
                 i++;
                 arrayList.add(new AccountsDH(null, ViewState.LOADING, 1));
             }
-            adapter.x(items);
+            adapter.submitList(items);
         } else if (result2 instanceof Result.ErrorState) {
             selectAccountFragment.getBinding().refresh.setRefreshing(false);
-            i0.s.b.x adapter2 = selectAccountFragment.adapter;
+            androidx.recyclerview.widget.ListAdapter adapter2 = selectAccountFragment.adapter;
             ArrayList arrayList2 = new ArrayList(4);
             items = arrayList2;
             // Only one branch runs, so the shared counter still starts at 0 here.
@@ -51,7 +51,7 @@ public final class AccountsListObserver implements x {
                 i++;
                 arrayList2.add(new AccountsDH(null, ViewState.ERROR, 1));
             }
-            adapter2.x(items);
+            adapter2.submitList(items);
         } else if (result2 instanceof Result.LoadStateSuccess) {
             selectAccountFragment.getBinding().refresh.setRefreshing(false);
             // Success data goes to the adapter unchanged; SelectedAccountObserver fills it with

@@ -8,7 +8,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.Sel
  * Pull-to-refresh handler that asks the view model to reload accounts. The spinner is stopped by
  * AccountsListObserver once an error or success result arrives, not here.
  */
-public final class AccountsRefreshListener implements SwipeRefreshLayout.h {
+public final class AccountsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SelectAccountFragment fragment;
 
     public AccountsRefreshListener(SelectAccountFragment selectAccountFragment) {
@@ -16,10 +16,10 @@ public final class AccountsRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h
-    public final void a() {
+    public final void onRefresh() {
         SelectAccountFragment selectAccountFragment = this.fragment;
         SelectAccountFragment.Companion companion = SelectAccountFragment.Companion;
-        w2.r.c.j.e(selectAccountFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.e(selectAccountFragment, "this$0");
         selectAccountFragment.getViewModel().refreshAccounts();
     }
 }

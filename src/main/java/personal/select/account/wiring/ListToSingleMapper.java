@@ -1,10 +1,10 @@
 package personal.select.account.wiring;
 
-import i2.b.z.e.d.l;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import java.util.List;
 
-public final class ListToSingleMapper implements i2.b.y.e {
+public final class ListToSingleMapper implements io.reactivex.functions.Function {
     /**
      * Stateless, so the one shared INSTANCE serves every call.
      */
@@ -13,7 +13,7 @@ public final class ListToSingleMapper implements i2.b.y.e {
     @Override // i2.b.y.e
     public final Object apply(Object obj) {
         List list = (List) obj;
-        w2.r.c.j.e(list, "it");
-        return new l<>(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        return new ObservableFromIterable<>(list);
     }
 }

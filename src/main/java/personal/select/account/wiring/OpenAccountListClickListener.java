@@ -25,13 +25,13 @@ public final class OpenAccountListClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         SelectAccountFragment selectAccountFragment = this.fragment;
         SelectAccountFragment.Companion companion = SelectAccountFragment.Companion;
-        w2.r.c.j.e(selectAccountFragment, "this$0");
-        w2.r.c.j.f(selectAccountFragment, "$this$findNavController");
+        kotlin.jvm.internal.Intrinsics.e(selectAccountFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.f(selectAccountFragment, "$this$findNavController");
         NavController navController = NavHostFragment.s5(selectAccountFragment);
-        w2.r.c.j.b(navController, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         Objects.requireNonNull(ApplicationListFragment.Companion);
         // arg_account_number is passed explicitly as null rather than left out, so the list screen
         // receives the key with no value.
-        navController.e(R.id.action_selectAccountFragment_to_accountListFragment, i0.h.b.g.d(new w2.g<>("arg_account_number", null)));
+        navController.e(R.id.action_selectAccountFragment_to_accountListFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("arg_account_number", null)));
     }
 }

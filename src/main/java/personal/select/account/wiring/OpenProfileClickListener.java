@@ -22,10 +22,10 @@ public final class OpenProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectAccountFragment selectAccountFragment = this.fragment;
         SelectAccountFragment.Companion companion = SelectAccountFragment.Companion;
-        w2.r.c.j.e(selectAccountFragment, "this$0");
-        w2.r.c.j.f(selectAccountFragment, "$this$findNavController");
+        kotlin.jvm.internal.Intrinsics.e(selectAccountFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.f(selectAccountFragment, "$this$findNavController");
         NavController navController = NavHostFragment.s5(selectAccountFragment);
-        w2.r.c.j.b(navController, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // The action must exist from the current destination in the navigation graph, or
         // NavController throws when the click fires.
         navController.e(R.id.action_main_to_profile, null);

@@ -13,7 +13,7 @@ import java.util.List;
  * Publishes the loaded accounts, then restores the stored selection if that account is still in
  * the list.
  */
-public final class SelectedAccountObserver implements i2.b.y.d {
+public final class SelectedAccountObserver implements io.reactivex.functions.Consumer {
     public final SelectAccountViewModel viewModel;
 
     public SelectedAccountObserver(SelectAccountViewModel selectAccountViewModel) {
@@ -21,13 +21,13 @@ public final class SelectedAccountObserver implements i2.b.y.d {
     }
 
     @Override // i2.b.y.d
-    public final void j(Object list) {
+    public final void accept(Object list) {
         SelectAccountViewModel selectAccountViewModel = this.viewModel;
         List list2 = (List) list;
-        w2.r.c.j.e(selectAccountViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectAccountViewModel, "this$0");
         // Published first, so accounts show even if no stored selection matches.
-        selectAccountViewModel.accounts.j(new Result.LoadStateSuccess(list2));
-        w2.r.c.j.d(list2, "accountsDHS");
+        selectAccountViewModel.accounts.setValue(new Result.LoadStateSuccess(list2));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "accountsDHS");
         Iterator it = list2.iterator();
         Object obj = null;
         while (true) {
@@ -38,18 +38,18 @@ public final class SelectedAccountObserver implements i2.b.y.d {
             Account account = ((AccountsDH) next).account;
             // The first item whose account number equals the stored one wins; later duplicates are
             // ignored.
-            if (w2.r.c.j.a(account != null ? account.getAccountNumber() : null, selectAccountViewModel.prefManager.getPersonalSelectedAccount())) {
+            if (kotlin.jvm.internal.Intrinsics.a(account != null ? account.getAccountNumber() : null, selectAccountViewModel.prefManager.getPersonalSelectedAccount())) {
                 obj = next;
                 break;
             }
         }
         AccountsDH accountsDH = (AccountsDH) obj;
         String personalSelectedAccount = selectAccountViewModel.prefManager.getPersonalSelectedAccount();
-        w2.r.c.j.d(personalSelectedAccount, "prefManager.personalSelectedAccount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(personalSelectedAccount, "prefManager.personalSelectedAccount");
         // An empty stored number means nothing was selected, so no selection event is sent even on
         // a match.
         if ((personalSelectedAccount.length() > 0) && accountsDH != null) {
-            selectAccountViewModel.selectedAccount.j(new Event<>(accountsDH));
+            selectAccountViewModel.selectedAccount.setValue(new Event<>(accountsDH));
         }
     }
 }

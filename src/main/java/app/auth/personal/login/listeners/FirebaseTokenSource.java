@@ -2,18 +2,18 @@ package app.auth.personal.login.listeners;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import i2.b.r;
-import i2.b.t;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import w0.e.a.b.o.f0;
+import com.google.android.gms.tasks.zzw;
 
 /**
  * Emits the Firebase messaging token, or an empty string when it cannot be obtained.
  */
-public final class FirebaseTokenSource implements t {
+public final class FirebaseTokenSource implements SingleOnSubscribe {
 
     public static final FirebaseTokenSource INSTANCE;
 
@@ -24,18 +24,18 @@ public final class FirebaseTokenSource implements t {
     }
 
     @Override
-    public final void a(r emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         FirebaseMessaging firebaseMessaging;
         // getInstance runs while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(w0.e.c.c.b());
+            firebaseMessaging = FirebaseMessaging.getInstance(com.google.firebase.FirebaseApp.getInstance());
         }
-        w0.e.a.b.o.i tokenTask = firebaseMessaging.c.g().g(w0.e.c.w.j.a);
+        com.google.android.gms.tasks.Task tokenTask = firebaseMessaging.iid.g().g(w0.e.c.w.j.a);
         TokenSuccessListener successListener = new TokenSuccessListener(emitter);
-        f0 task = (f0) tokenTask;
+        zzw task = (zzw) tokenTask;
         // Throws if the cast task is null, before any listener is attached.
         Objects.requireNonNull(task);
-        Executor executor = w0.e.a.b.o.k.a;
+        Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
         // Both listeners use the same executor and task.
         task.f(executor, successListener);
         task.d(executor, new TokenFailureListener(emitter));

@@ -1,25 +1,26 @@
 package app.auth.personal.login.listeners;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.RxActivityResultHolder;
 import app.ui.dialog.base.ErrorDialogFragment;
 
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.login.PersonalLoginFragment;
 
-import i0.o.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for PersonalLoginFragment. It supplies a lazily built component manager, a wrapped
  * context, an inflater built on that context, and the Hilt view-model factory.
  */
-public abstract class InjectableLoginFragment extends ErrorDialogFragment implements d1.b.b.b {
+public abstract class InjectableLoginFragment extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile d1.b.a.c.c.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,60 +29,60 @@ public abstract class InjectableLoginFragment extends ErrorDialogFragment implem
     }
 
     @Override
-    public final Object k0() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a second thread sees either
         // null or a fully built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new d1.b.a.c.c.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.k0();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void m4(Activity activity) {
-        K = true;
+    public void onAttach(Activity activity) {
+        mCalled = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached again to a different activity while still holding
         // the context wrapped for the earlier one.
-        RxActivityResultHolder.checkState(contextWrapper == null || d1.b.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 
     @Override
-    public Context H3() {
+    public Context getContext() {
         return contextWrapper;
     }
 
     @Override
-    public void n4(Context context) {
-        super.n4(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectFragment();
     }
 
     @Override
-    public LayoutInflater y4(Bundle bundle) {
-        LayoutInflater layoutInflater = Q3();
-        return LayoutInflater.from(new d1.b.a.c.c.f(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = getLayoutInflater();
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public h0_2.b I3() {
-        return RxActivityResultHolder.createHiltViewModelFactory(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     // Wraps the context once and injects the fragment on first attach
     public final void injectFragment() {
         if (contextWrapper == null) {
-            this.contextWrapper = new d1.b.a.c.c.f(super.H3(), this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The injected flag limits inject to at most once per instance. The cast means only a
             // PersonalLoginFragment subclass works; anything else throws ClassCastException.
             if (!injected) {
                 injected = true;
-                ((PersonalLoginFragmentInjector) k0()).inject((PersonalLoginFragment) this);
+                ((PersonalLoginFragmentInjector) generatedComponent()).inject((PersonalLoginFragment) this);
             }
         }
     }

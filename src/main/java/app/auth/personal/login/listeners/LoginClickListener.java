@@ -38,7 +38,7 @@ public final class LoginClickListener implements View.OnClickListener {
             viewModel.loginResult.j(Result.LoadStateLoading.INSTANCE);
             // Chain: login request, then the push-token step, then the success or error handler.
             // The subscription goes to addDisposable.
-            i2.b.w.b subscription = viewModel.personalLoginCase.login(new PersonalLoginRequest(AppUtils.normalizePhone(viewModel.username), viewModel.password, null, 4, null)).g(new LoginResponseFlatMapper(viewModel)).l(new LoginResponseHandler(viewModel), new LoginErrorHandler(viewModel));
+            io.reactivex.disposables.Disposable subscription = viewModel.personalLoginCase.login(new PersonalLoginRequest(AppUtils.normalizePhone(viewModel.username), viewModel.password, null, 4, null)).g(new LoginResponseFlatMapper(viewModel)).l(new LoginResponseHandler(viewModel), new LoginErrorHandler(viewModel));
             viewModel.addDisposable(subscription);
             return;
         }

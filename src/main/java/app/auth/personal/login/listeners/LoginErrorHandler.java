@@ -8,7 +8,7 @@ import com.ralrimex.etg.ua.data.network.exception.Error;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.login.PersonalLoginViewModel;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Turns login failures into Result.ErrorState values on loginResult. The routing methods delegate
@@ -24,11 +24,11 @@ public final class LoginErrorHandler implements ErrorView {
 
     @Override
     public void showApiError(final Error error) {
-        final w loginResult = this.viewModel.loginResult;
+        final MutableLiveData loginResult = this.viewModel.loginResult;
         String message = error.getMessage();
         // Carries the error's own message, which LoginStateObserver shows for ordinal 0.
         final Result.ErrorState errorState = new Result.ErrorState(message, null, 2);
-        loginResult.j(errorState);
+        loginResult.setValue(errorState);
     }
 
     @Override
@@ -38,22 +38,22 @@ public final class LoginErrorHandler implements ErrorView {
 
     @Override
     public void showGenericError() {
-        final w loginResult = this.viewModel.loginResult;
+        final MutableLiveData loginResult = this.viewModel.loginResult;
         // No message is set here. LoginStateObserver chooses the dialog text from the kind's
         // ordinal.
         final Result.ErrorState errorState = new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1);
-        loginResult.j(errorState);
+        loginResult.setValue(errorState);
     }
 
     @Override
     public void showNetworkError() {
-        final w loginResult = this.viewModel.loginResult;
+        final MutableLiveData loginResult = this.viewModel.loginResult;
         final Result.ErrorState errorState = new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1);
-        loginResult.j(errorState);
+        loginResult.setValue(errorState);
     }
 
     @Override
-    public void j(Object obj) throws Exception {
+    public void accept(Object obj) throws Exception {
         ErrorHandlers.reportError(this, obj);
     }
 

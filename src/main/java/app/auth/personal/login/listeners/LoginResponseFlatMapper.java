@@ -7,7 +7,7 @@ import com.ralrimex.etg.ua.presentation.screens.auth.personal.login.PersonalLogi
  * After a login response arrives, fetches the push token and passes it, together with the
  * response, to PhoneSavingMapper. The response is what flows on.
  */
-public final class LoginResponseFlatMapper implements i2.b.y.e {
+public final class LoginResponseFlatMapper implements io.reactivex.functions.Function {
 
     public final PersonalLoginViewModel viewModel;
 
@@ -19,6 +19,6 @@ public final class LoginResponseFlatMapper implements i2.b.y.e {
     public final Object apply(Object o) {
         PersonalLoginViewModel personalLoginViewModel = this.viewModel;
         PersonalLoginResponse loginResponse = (PersonalLoginResponse) o;
-        return new i2.b.z.e.e.a<>(FirebaseTokenSource.INSTANCE).g(new PhoneSavingMapper(personalLoginViewModel, loginResponse));
+        return new io.reactivex.internal.operators.single.SingleCreate<>(FirebaseTokenSource.INSTANCE).flatMap(new PhoneSavingMapper(personalLoginViewModel, loginResponse));
     }
 }

@@ -9,7 +9,7 @@ import com.ralrimex.etg.ua.presentation.screens.auth.personal.login.PersonalLogi
 
 import kotlin.Unit;
 
-public final class LoginResponseHandler implements i2.b.y.d {
+public final class LoginResponseHandler implements io.reactivex.functions.Consumer {
 
     public final PersonalLoginViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class LoginResponseHandler implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object o) {
+    public final void accept(Object o) {
         PersonalLoginViewModel personalLoginViewModel = this.viewModel;
         PersonalLoginResponse personalLoginResponse = (PersonalLoginResponse) o;
         // Only a response with type 1 or role 1 counts as success. Anything else posts

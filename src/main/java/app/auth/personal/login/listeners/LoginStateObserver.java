@@ -11,13 +11,13 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.login.PersonalLoginFragment;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
 
-import i0.o.x;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes login Result values and drives the progress overlay and error dialogs. Result types
  * other than the three handled here are ignored.
  */
-public final class LoginStateObserver implements x {
+public final class LoginStateObserver implements Observer {
 
     public final PersonalLoginFragment fragment;
 
@@ -26,7 +26,7 @@ public final class LoginStateObserver implements x {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         PersonalLoginFragment personalLoginFragment = this.fragment;
         Result result = (Result) o;
         if (result instanceof Result.LoadStateLoading) {

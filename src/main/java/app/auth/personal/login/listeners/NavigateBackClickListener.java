@@ -23,6 +23,6 @@ public final class NavigateBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final PersonalLoginFragment fragment = this.fragment;
         NavController navController = NavHostFragment.findNavController(fragment);
-        navController.g();
+        navController.navigateUp();
     }
 }

@@ -6,7 +6,7 @@ import com.ralrimex.etg.ua.presentation.screens.auth.personal.login.PersonalLogi
 /**
  * Sends the push token when one was obtained, then passes the login response on.
  */
-public final class PhoneSavingMapper implements i2.b.y.e {
+public final class PhoneSavingMapper implements io.reactivex.functions.Function {
 
     public final PersonalLoginViewModel viewModel;
 
@@ -26,8 +26,8 @@ public final class PhoneSavingMapper implements i2.b.y.e {
         // An empty token, which TokenFailureListener emits on failure, skips sendToken, so the
         // login response still flows on.
         if (token.length() > 0) {
-            return new i2.b.z.e.e.b<>(new i2.b.z.e.e.g<>(personalLoginResponse), personalLoginViewModel.sendPersonalPushTokenCase.sendToken(token));
+            return new io.reactivex.internal.operators.single.SingleDelayWithCompletable<>(new io.reactivex.internal.operators.single.SingleJust<>(personalLoginResponse), personalLoginViewModel.sendPersonalPushTokenCase.sendToken(token));
         }
-        return new i2.b.z.e.e.g<>(personalLoginResponse);
+        return new io.reactivex.internal.operators.single.SingleJust<>(personalLoginResponse);
     }
 }

@@ -1,22 +1,22 @@
 package app.auth.personal.login.listeners;
 
-import i2.b.r;
+import io.reactivex.SingleEmitter;
 
 /**
  * Forwards the obtained token string to the emitter supplied by FirebaseTokenSource.
  */
-public final class TokenSuccessListener implements w0.e.a.b.o.f {
+public final class TokenSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
 
-    public final r emitter;
+    public final SingleEmitter emitter;
 
-    public TokenSuccessListener(final r emitter) {
+    public TokenSuccessListener(final SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void e(Object o) {
-        r emitter = this.emitter;
+    public final void onSuccess(Object o) {
+        SingleEmitter emitter = this.emitter;
         String token = (String) o;
-        ((i2.b.z.e.e.a.a_2) emitter).a(token);
+        ((io.reactivex.internal.operators.single.SingleCreate.Emitter) emitter).a(token);
     }
 }

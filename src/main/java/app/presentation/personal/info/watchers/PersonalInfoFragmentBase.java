@@ -46,7 +46,7 @@ public abstract class PersonalInfoFragmentBase extends ErrorDialogFragment imple
         // False only when an earlier wrapper belongs to a different activity. The first attach
         // always passes.
         boolean flag = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        w0.n.a.a.G(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -58,7 +58,7 @@ public abstract class PersonalInfoFragmentBase extends ErrorDialogFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is wrapped so that views inflated for this fragment receive the Hilt
         // fragment context.
-        LayoutInflater inflater = Q3();
+        LayoutInflater inflater = getLayoutInflater();
         return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
@@ -89,7 +89,7 @@ public abstract class PersonalInfoFragmentBase extends ErrorDialogFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w0.n.a.a.e0(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
 }

@@ -27,18 +27,18 @@ public final class GasConsumptionClickListener implements View.OnClickListener {
         UsageInfoFragment fragment = this.fragment;
         UsageInfoBinding binding = this.binding;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
-        w2.r.c.j.e(fragment, "this$0");
-        w2.r.c.j.e(binding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.e(binding, "$this_with");
         AppUtils.hideKeyboard(fragment);
         SelectionPopup popupSelection = fragment.popupSelection;
         // popupSelection must be set before any click. If it is still null, the click ends with an
         // exception and no popup.
         if (popupSelection == null) {
-            w2.r.c.j.l("popupSelection");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popupSelection");
             throw null;
         }
         TextInputLayout tilCustomerCalculationOn = binding.tilCustomerCalculationOn;
-        w2.r.c.j.d(tilCustomerCalculationOn, "tilCustomerCalculationOn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilCustomerCalculationOn, "tilCustomerCalculationOn");
         // documentItems are offered along with the account's current gas consumption id.
         // TariffSelectionHandler writes the pick back into the account and the field.
         popupSelection.show(tilCustomerCalculationOn, fragment.getParentViewModel().documentItems, fragment.getParentViewModel().account.getGasConsumptionById(), new TariffSelectionHandler(fragment, binding));

@@ -29,7 +29,7 @@ public final class HeatedVolumeWatcher implements TextWatcher {
         UsageInfoFragment fragment = this.fragment;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
         PersonalRegistrationAccount account = fragment.getParentViewModel().account;
-        Integer intVol = w2.w.f.M(String.valueOf(s));
+        Integer intVol = kotlin.text.StringsKt.toIntOrNull(String.valueOf(s));
         // A null from w2.w.f.M is stored as 0, which HeatingPeriodFocusListener logs as the NULL
         // band.
         int intValue = intVol == null ? 0 : intVol;

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.ui.dialog.base.Event;
 import app.ui.util.AppUtils;
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 
 /**
@@ -28,14 +28,14 @@ public final class NextClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UsageInfoFragment fragment = this.fragment;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
-        w2.r.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.e(fragment, "this$0");
         // The keyboard is hidden on every press, whichever event follows.
         AppUtils.hideKeyboard(fragment);
         UsageInfoViewModel viewModel = fragment.getViewModel();
         PersonalRegistrationAccount account = fragment.getParentViewModel().account;
         Objects.requireNonNull(viewModel);
-        w2.r.c.j.e(account, "personalRegistrationAccount");
-        w<Event<Unit>> event;
+        kotlin.jvm.internal.Intrinsics.e(account, "personalRegistrationAccount");
+        MutableLiveData<Event<Unit>> event;
         Event<Unit> value;
         // Without a chosen tariff the missing-tariff event fires instead of the next step
         if (account.getTariffId().length() == 0) {
@@ -46,6 +46,6 @@ public final class NextClickListener implements View.OnClickListener {
             value = new Event<>(Unit.INSTANCE);
         }
         // Whichever branch ran, a fresh Event goes to event.j once per click.
-        event.j(value);
+        event.setValue(value);
     }
 }

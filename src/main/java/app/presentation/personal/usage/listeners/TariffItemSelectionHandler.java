@@ -31,13 +31,13 @@ public final class TariffItemSelectionHandler extends Lambda implements Function
     public Object invoke(Object obj) {
         SelectionItem it = (SelectionItem) obj;
 
-        w2.r.c.j.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         UsageInfoFragment fragment = this.fragment;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
         UsageInfoViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        w2.r.c.j.e(it, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "item");
         String phoneNumber = viewModel.prefManager.getUser().getUserPhoneNumber();
         String id = it.id;
         String label = it.label;
@@ -50,7 +50,7 @@ public final class TariffItemSelectionHandler extends Lambda implements Function
         // Logged under TariffId, while the consumer calculation pick uses TypeId.
         AppUtils.logEvent("PhysReqToConTariff", bundle);
         TextInputLayout tilTariff = this.fragment.getBinding().tilTariff;
-        w2.r.c.j.d(tilTariff, "binding.tilTariff");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tilTariff, "binding.tilTariff");
         // Clears tilTariff's error state now that a tariff is chosen.
         AppUtils.setErrorState(tilTariff, false);
         this.fragment.getParentViewModel().account.setTariffText(it.label);

@@ -32,12 +32,12 @@ public final class TariffSelectionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SelectionItem it = (SelectionItem) obj;
-        w2.r.c.j.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         UsageInfoFragment fragment = this.fragment;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
         UsageInfoViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        w2.r.c.j.e(it, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "item");
         String phoneNumber = viewModel.prefManager.getUser().getUserPhoneNumber();
         String id = it.id;
         String label = it.label;

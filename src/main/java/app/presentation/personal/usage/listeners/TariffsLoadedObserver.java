@@ -4,7 +4,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 
 import app.ui.dialog.base.Event;
 import app.ui.dialog.base.Result;
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import ui.selection.popup.item.SelectionItem;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Handles loaded tariffs: restores the label of an already chosen tariff, publishes the list, and
  * may open the popup.
  */
-public final class TariffsLoadedObserver implements i2.b.y.d {
+public final class TariffsLoadedObserver implements io.reactivex.functions.Consumer {
     public final UsageInfoViewModel viewModel;
     public final boolean selectFirst;
 
@@ -25,18 +25,18 @@ public final class TariffsLoadedObserver implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         UsageInfoViewModel viewModel = this.viewModel;
         boolean selectFirst = this.selectFirst;
         List<SelectionItem> tariffs = (List) obj;
-        w2.r.c.j.e(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.e(viewModel, "this$0");
         // With no chosen tariff, the label lookup is skipped and only the list is published.
         if (!(viewModel.tariffItem.length() > 0)) {
             viewModel.tariffsState.j(new Result.LoadStateSuccess<>(tariffs));
             // Despite its name, selectFirst picks nothing. It only opens the popup, and only when
             // the list has items.
             if (selectFirst) {
-                w2.r.c.j.d(tariffs, "tariffs");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tariffs, "tariffs");
                 if (!tariffs.isEmpty()) {
                     viewModel.popupEvent.j(new Event<>(Unit.INSTANCE));
                     return;
@@ -45,7 +45,7 @@ public final class TariffsLoadedObserver implements i2.b.y.d {
             }
             return;
         }
-        w2.r.c.j.d(tariffs, "tariffs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tariffs, "tariffs");
         Iterator<SelectionItem> iterator = tariffs.iterator();
         SelectionItem found = null;
         while (true) {
@@ -53,23 +53,23 @@ public final class TariffsLoadedObserver implements i2.b.y.d {
                 break;
             }
             SelectionItem item = iterator.next();
-            if (w2.r.c.j.a(viewModel.tariffItem, item.id)) {
+            if (kotlin.jvm.internal.Intrinsics.a(viewModel.tariffItem, item.id)) {
                 found = item;
                 break;
             }
         }
         SelectionItem selectedTariff = found;
-        w<Event<String>> tariffTextEvent = viewModel.tariffTextEvent;
+        MutableLiveData<Event<String>> tariffTextEvent = viewModel.tariffTextEvent;
         // A chosen id missing from the new list sets the shown text to "" but leaves tariffItem
         // unchanged.
         if (selectedTariff == null) {
-            tariffTextEvent.j(new Event<>(""));
+            tariffTextEvent.setValue(new Event<>(""));
         } else {
-            tariffTextEvent.j(new Event<>(selectedTariff.label));
+            tariffTextEvent.setValue(new Event<>(selectedTariff.label));
         }
         viewModel.tariffsState.j(new Result.LoadStateSuccess<>(tariffs));
         if (selectFirst) {
-            w2.r.c.j.d(tariffs, "tariffs");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tariffs, "tariffs");
             if (!tariffs.isEmpty()) {
                 viewModel.popupEvent.j(new Event<>(Unit.INSTANCE));
 

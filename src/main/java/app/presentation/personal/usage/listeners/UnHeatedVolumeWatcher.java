@@ -29,7 +29,7 @@ public final class UnHeatedVolumeWatcher implements TextWatcher {
         UsageInfoFragment fragment = this.fragment;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
         PersonalRegistrationAccount account = fragment.getParentViewModel().account;
-        Integer unHeatedVolume = w2.w.f.M(String.valueOf(s));
+        Integer unHeatedVolume = kotlin.text.StringsKt.toIntOrNull(String.valueOf(s));
         // A null from w2.w.f.M becomes 0, which NotHeatingPeriodFocusListener reports as the NULL
         // band.
         int intValue = unHeatedVolume == null ? 0 : unHeatedVolume;

@@ -26,11 +26,11 @@ public final class UsageInfoClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UsageInfoFragment fragment = this.fragment;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
-        w2.r.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.e(fragment, "this$0");
         UsageInfoViewModel viewModel = fragment.getViewModel();
         List<SelectionItem> list = fragment.getParentViewModel().bankItems;
         Objects.requireNonNull(viewModel);
-        w2.r.c.j.e(list, "tariffs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "tariffs");
         // UsageInfoObserver fills bankItems on a successful load. While the list is still empty,
         // each click starts a load instead of opening an empty popup.
         if (list.isEmpty()) {

@@ -25,12 +25,12 @@ public final class UsageInfoObserver implements Observer {
         UsageInfoFragment fragment = this.fragment;
         Result result = (Result) obj;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
-        w2.r.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.e(fragment, "this$0");
         if (result instanceof Result.LoadStateSuccess) {
             PersonalApplicationRegistrationViewModel parentViewModel = fragment.getParentViewModel();
             List list = (List) ((Result.LoadStateSuccess) result).data;
             Objects.requireNonNull(parentViewModel);
-            w2.r.c.j.e(list, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
             // This is the list UsageInfoClickListener checks. Once it is non-empty, clicks open
             // the popup directly.
             parentViewModel.bankItems = list;

@@ -17,13 +17,13 @@ import java.util.List;
  * Binds User2 rows from the public items list; callers replace or mutate items directly, so the
  * list must not change while a row is being bound.
  */
-public class UserListAdapter extends RecyclerView.e {
+public class UserListAdapter extends RecyclerView.Adapter {
 
     public List<User2> items = new ArrayList<>();
     public IndexSelectionListener userActionListener;
 
     @Override
-    public void o(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         UserVH holder = (UserVH) viewHolder;
         User2 item = items.get(position);
 
@@ -46,7 +46,7 @@ public class UserListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false: parent only supplies layout params, and the view is not added to
         // it here.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user, parent, false);
@@ -54,7 +54,7 @@ public class UserListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 

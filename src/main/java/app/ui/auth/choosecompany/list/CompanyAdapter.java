@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.ui.listener.IndexSelectionListener;
 
-public class CompanyAdapter extends RecyclerView.e implements IndexSelectionListener {
+public class CompanyAdapter extends RecyclerView.Adapter implements IndexSelectionListener {
 
     public List<CompanyItem> items = new ArrayList<>();
     public IndexSelectionListener listener;
@@ -22,14 +22,14 @@ public class CompanyAdapter extends RecyclerView.e implements IndexSelectionList
     public int selectedPosition = -1;
 
     @Override
-    public RecyclerView.a0 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_company, parent, false);
         return new CompanyVH(rootView, this);
 
     }
 
     @Override
-    public void o(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CompanyVH holder = (CompanyVH) viewHolder;
         CompanyItem item = items.get(position);
 
@@ -38,7 +38,7 @@ public class CompanyAdapter extends RecyclerView.e implements IndexSelectionList
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -47,13 +47,13 @@ public class CompanyAdapter extends RecyclerView.e implements IndexSelectionList
         if (selectedPosition == -1) {
             selectedPosition = position;
             items.get(position).selected = true;
-            a.d(position, 1, null);
+            mObservable.notifyItemRangeChanged(position, 1, null);
         } else {
             items.get(selectedPosition).selected = false;
-            h(selectedPosition);
+            notifyItemChanged(selectedPosition);
 
             items.get(position).selected = true;
-            a.d(position, 1, null);
+            mObservable.notifyItemRangeChanged(position, 1, null);
 
             selectedPosition = position;
         }

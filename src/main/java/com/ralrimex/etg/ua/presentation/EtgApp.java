@@ -9,7 +9,7 @@ import app.locale.DateUtils2;
 import app.session.Region;
 import app.rx.activity.RxActivityResultHolder;
 
-import i0.o.z;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import rxactivity.f;
 
@@ -37,6 +37,6 @@ public final class EtgApp extends InjectableApplication {
         z.n.k_2.a(this.lifecycleListener);
     }
 
-    public interface Factory extends d1.a.a<EtgApp> {
+    public interface Factory extends dagger.android.AndroidInjector<EtgApp> {
     }
 }

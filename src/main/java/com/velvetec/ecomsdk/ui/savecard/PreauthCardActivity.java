@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.velvetec.ecomsdk.data.SaveCardParams;
 import com.ralrimex.etg.ua.R;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 
@@ -25,12 +25,12 @@ public class PreauthCardActivity extends FragmentContainerActivity<CardPaymentRe
 
 
     @Override
-    public m createFragment(Serializable params) {
+    public Fragment createFragment(Serializable params) {
         Bundle bundle = new Bundle();
         // params must be a SaveCardParams; any other type throws ClassCastException here.
         bundle.putSerializable("PAYMENT_DATA", (SaveCardParams) params);
-        m fragment = new PreauthCardFragment();
-        fragment.g5(bundle);
+        Fragment fragment = new PreauthCardFragment();
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -43,8 +43,8 @@ public class PreauthCardActivity extends FragmentContainerActivity<CardPaymentRe
         setBackButtonActivated(true);
         Bundle bundle = new Bundle();
         bundle.putSerializable("TRANSACTION", result);
-        m fragment = new PreauthResultFragment();
-        fragment.g5(bundle);
+        Fragment fragment = new PreauthResultFragment();
+        fragment.setArguments(bundle);
         showFragment(fragment, PreauthResultFragment.class.getName());
     }
 

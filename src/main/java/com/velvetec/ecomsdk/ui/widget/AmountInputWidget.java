@@ -26,7 +26,7 @@ public class AmountInputWidget extends InputWidget {
         // revalidated so it passes through the formatter.
         setOnValidateListener(formatListener);
         String amount = getText();
-        if (!w0.n.a.a.f(amount)) {
+        if (!android.text.TextUtils.isEmpty(amount)) {
             editText.setText(amount);
             revalidate();
         }
@@ -57,7 +57,7 @@ public class AmountInputWidget extends InputWidget {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         String text = getText();
-        if (!w0.n.a.a.f(text)) {
+        if (!android.text.TextUtils.isEmpty(text)) {
             int lastIdx = text.length() - 1;
             // Drop a trailing decimal point once the field loses focus
             if (!hasFocus && text.charAt(lastIdx) == '.') {
@@ -91,7 +91,7 @@ public class AmountInputWidget extends InputWidget {
 
             int currentCaret = getEditText().getSelectionStart();
             boolean integerPartOvercome = false;
-            if (!w0.n.a.a.f(amount)) {
+            if (!android.text.TextUtils.isEmpty(amount)) {
                 // Example with maxIntegerDigits = 5: "12345.67" and "0.5" match, "123456" does
                 // not. A bare "0" also fails, because the pattern requires "0." to follow it. A
                 // negative maxIntegerDigits always takes the rewrite path.
@@ -103,7 +103,7 @@ public class AmountInputWidget extends InputWidget {
             if (integerPartOvercome) {
                 // Removes every character that is neither a digit nor a dot.
                 amount = amount.replaceAll("[\\D&&[^.]]", "");
-                if (!w0.n.a.a.f(amount)) {
+                if (!android.text.TextUtils.isEmpty(amount)) {
                     StringBuilder amountBuilder = new StringBuilder(amount);
                     char headChar = amount.charAt(0);
                     // Caret at the start over a leading 0 or dot followed by digits: "05" becomes

@@ -24,8 +24,8 @@ import android.widget.ViewSwitcher;
 
 import com.ralrimex.etg.ua.R;
 
-import i0.h.c.b.h;
-import i0.h.j.d;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.GestureDetectorCompat;
 
 import w0.g.a.a;
 import w0.g.a.b.b.b;
@@ -54,7 +54,7 @@ public class BtnWidget extends ViewSwitcher implements ValueAnimator.AnimatorUpd
             Paint.FILTER_BITMAP_FLAG);
     public final Interpolator interpolator = new AccelerateDecelerateInterpolator();
     public final ArgbEvaluator colorEvaluator = new ArgbEvaluator();
-    public final d gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
     public final Handler handler = new Handler();
     public boolean loading;
 
@@ -70,7 +70,7 @@ public class BtnWidget extends ViewSwitcher implements ValueAnimator.AnimatorUpd
         setClickable(true);
 
         final Resources res = getResources();
-        gestureDetector = new d(context, new TapListener());
+        gestureDetector = new GestureDetectorCompat(context, new TapListener());
         // The label is the first child of widget_button.
         TextView textView = this.textView = (TextView) getChildAt(0);
 
@@ -100,7 +100,7 @@ public class BtnWidget extends ViewSwitcher implements ValueAnimator.AnimatorUpd
             if (!isInEditMode()) {
                 // On NotFoundException, falls back to the system medium sans-serif face. Edit mode
                 // keeps the default face.
-                textView.setTypeface(h.b(context, 0));
+                textView.setTypeface(ResourcesCompat.getFont(context, 0));
             }
         } catch (Resources.NotFoundException e) {
             textView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
@@ -270,7 +270,7 @@ public class BtnWidget extends ViewSwitcher implements ValueAnimator.AnimatorUpd
         // clicks.
         pressedInside = bounds.contains(event.getX(), event.getY());
 
-        boolean handledByGestureDetector = ((d.b) gestureDetector.a).a.onTouchEvent(event) && pressedInside;
+        boolean handledByGestureDetector = ((d.b) gestureDetector.mImpl).a.onTouchEvent(event) && pressedInside;
         // A recognized tap clicks at once and starts fading. Otherwise ACTION_DOWN starts the
         // press loop and ACTION_UP or ACTION_CANCEL ends it.
         if (handledByGestureDetector) {

@@ -162,7 +162,7 @@ public class CardNumberInputWidget extends FrameLayout {
                     final String brand = CardUtils.getBrand(s.toString());
                     // The icon is only touched when the brand changes, so further digits of the
                     // same brand don't restart the animation.
-                    if (!w0.n.a.a.g(brand, CardNumberInputWidget.this.cardBrand)) {
+                    if (!java.util.Objects.equals(brand, CardNumberInputWidget.this.cardBrand)) {
                         final boolean iconVisible;
                         if (brand.equals("Visa")) {
                             CardNumberInputWidget.this.brandIcon.setImageResource(R.drawable.ic_visa);

@@ -1,5 +1,6 @@
 package com.velvetec.ecomsdk.ui.widget;
 
+import androidx.core.math.MathUtils;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -8,7 +9,6 @@ import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 
-import i0.h.b.g;
 
 /**
  * Expiry date field in MM/YY form: up to five characters, digits and "/".
@@ -100,7 +100,7 @@ public class ExpireDateInputWidget extends InputWidget {
                     }
                 if(!f) {
                     try {
-                        parts[0] =  String.valueOf(g.j(Integer.parseInt(parts[0]), 0, 12));
+                        parts[0] =  String.valueOf(MathUtils.clamp(Integer.parseInt(parts[0]), 0, 12));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -117,7 +117,7 @@ public class ExpireDateInputWidget extends InputWidget {
 
 
                 f = false;
-                if((!w0.n.a.a.f(parts[1]))) {
+                if((!android.text.TextUtils.isEmpty(parts[1]))) {
                     try {
                         // The year part is kept as is when it parses to at most 50.
                         if (Integer.parseInt(parts[1]) <= 50) {
@@ -129,7 +129,7 @@ public class ExpireDateInputWidget extends InputWidget {
                 }
                 if(!f) {
                     try {
-                        parts[1] = String.valueOf(g.j(Integer.parseInt(parts[1]), 0, 50));
+                        parts[1] = String.valueOf(MathUtils.clamp(Integer.parseInt(parts[1]), 0, 50));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }

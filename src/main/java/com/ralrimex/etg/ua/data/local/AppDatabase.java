@@ -1,8 +1,8 @@
 package com.ralrimex.etg.ua.data.local;
 
 import app.chart.dao.ChartDao;
-import i0.t.k;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends k { //App database
+public abstract class AppDatabase extends RoomDatabase { //App database
     public abstract ChartDao graphDao(); //Graph Dao
 }

@@ -1,9 +1,9 @@
 package com.ralrimex.etg.ua.data.model;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseResponse { //Base api response
-    @b(value = "returnCode", alternate = {"ReturnCode"})
+    @SerializedName(value = "returnCode", alternate = {"ReturnCode"})
     public int returnCode; //Api return code
 
 }

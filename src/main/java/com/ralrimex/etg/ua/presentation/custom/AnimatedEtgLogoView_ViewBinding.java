@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,13 +21,13 @@ public class AnimatedEtgLogoView_ViewBinding implements Unbinder {
   public AnimatedEtgLogoView_ViewBinding(AnimatedEtgLogoView target, View source) {
     this.target = target;
 
-    target.container = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", FrameLayout.class);
-    target.leaf1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_leaf_1, "field 'leaf1'"), R.id.iv_leaf_1, "field 'leaf1'", AppCompatImageView.class);
-    target.leaf2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_leaf_2, "field 'leaf2'"), R.id.iv_leaf_2, "field 'leaf2'", AppCompatImageView.class);
-    target.leaf3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_leaf_3, "field 'leaf3'"), R.id.iv_leaf_3, "field 'leaf3'", AppCompatImageView.class);
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", FrameLayout.class);
+    target.leaf1 = Utils.castView(Utils.findRequiredView(source, R.id.iv_leaf_1, "field 'leaf1'"), R.id.iv_leaf_1, "field 'leaf1'", AppCompatImageView.class);
+    target.leaf2 = Utils.castView(Utils.findRequiredView(source, R.id.iv_leaf_2, "field 'leaf2'"), R.id.iv_leaf_2, "field 'leaf2'", AppCompatImageView.class);
+    target.leaf3 = Utils.castView(Utils.findRequiredView(source, R.id.iv_leaf_3, "field 'leaf3'"), R.id.iv_leaf_3, "field 'leaf3'", AppCompatImageView.class);
     // The view has no field on the target but must still be present in the layout
-    AppCompatImageView etg = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_etg, "field 'etg'"), R.id.iv_etg, "field 'etg'", AppCompatImageView.class);
-    target.ua = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_ua, "field 'ua'"), R.id.iv_ua, "field 'ua'", AppCompatImageView.class);
+    AppCompatImageView etg = Utils.castView(Utils.findRequiredView(source, R.id.iv_etg, "field 'etg'"), R.id.iv_etg, "field 'etg'", AppCompatImageView.class);
+    target.ua = Utils.castView(Utils.findRequiredView(source, R.id.iv_ua, "field 'ua'"), R.id.iv_ua, "field 'ua'", AppCompatImageView.class);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.ralrimex.etg.ua.presentation.service;
 
+import app.ui.util.AppUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import w0.b.a.a.a;
 
 public class ShareReceiver extends BroadcastReceiver {
 
@@ -13,6 +13,6 @@ public class ShareReceiver extends BroadcastReceiver {
     final String email = intent.getStringExtra("arg_email");
     final String id = intent.getStringExtra("arg_id");
     // Both values are passed on unchecked, so they may be null.
-    a.s("Email", email, "ClientId", id, "ReferralSentUrl");
+    AppUtils.logEvent("Email", email, "ClientId", id, "ReferralSentUrl");
   }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.velvetec.ecomsdk.data.GooglePaymentParams;
 import com.velvetec.ecomsdk.data.TokenPaymentParams;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 
@@ -27,12 +27,12 @@ import unnamed.VerifyCodeFragment;
 public class TokenPaymentActivity extends FragmentContainerActivity<BasePaymentTransaction> {
 
     @Override
-    public m createFragment(Serializable params) {
+    public Fragment createFragment(Serializable params) {
         Bundle bundle = new Bundle();
         // params must be a TokenPaymentParams, or the cast throws.
         bundle.putSerializable("PAYMENT_DATA", (TokenPaymentParams) params);
-        m fragment = new TokenPaymentDetailsFragment();
-        fragment.g5(bundle);
+        Fragment fragment = new TokenPaymentDetailsFragment();
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -40,14 +40,14 @@ public class TokenPaymentActivity extends FragmentContainerActivity<BasePaymentT
     public void onTransactionCreated(BasePaymentTransaction trx) {
         // Enabled even when no fragment follows for an unmatched transaction type.
         setBackButtonActivated(true);
-        m fragment = null;
+        Fragment fragment = null;
         // Both transaction types share one verification fragment. Any other type shows nothing.
         if (trx instanceof TokenPaymentTransaction) {
             fragment = new TokenVerifyCodeFragment();
-            fragment.g5(VerifyCodeFragment.createArguments((TokenPaymentTransaction) trx));
+            fragment.setArguments(VerifyCodeFragment.createArguments((TokenPaymentTransaction) trx));
         } else if (trx instanceof CardPaymentTransaction) {
             fragment = new TokenVerifyCodeFragment();
-            fragment.g5(VerifyCodeFragment.createArguments((CardPaymentTransaction) trx));
+            fragment.setArguments(VerifyCodeFragment.createArguments((CardPaymentTransaction) trx));
         }
         if (fragment != null) {
             showFragment(fragment, VerifyCodeFragment.class.getName());
@@ -59,7 +59,7 @@ public class TokenPaymentActivity extends FragmentContainerActivity<BasePaymentT
     public <P extends PaymentParams> void showPaymentResult(BasePaymentTransaction trx, P paymentParams, CardDetails cardDetails) {
         setBackButtonActivated(true);
 
-        m fragment = null;
+        Fragment fragment = null;
         if (trx instanceof TokenPaymentTransaction) {
             TokenPaymentTransaction transaction = (TokenPaymentTransaction) trx;
             // The parameter type is tied to the transaction type: a TokenPaymentTransaction

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.velvetec.ecomsdk.data.TokenPaymentParams;
 import com.velvetec.ecomsdk.data.TokenTransferParams;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 
@@ -25,12 +25,12 @@ import unnamed.VerifyCodeFragment;
 public class TokenTransferActivity extends FragmentContainerActivity<BasePaymentTransaction> {
 
     @Override
-    public m createFragment(Serializable params) {
+    public Fragment createFragment(Serializable params) {
         Bundle bundle = new Bundle();
         // params must be a TokenTransferParams, or the cast throws.
         bundle.putSerializable("PAYMENT_DATA", (TokenTransferParams) params);
-        m fragment = new TokenTransferDetailsFragment();
-        fragment.g5(bundle);
+        Fragment fragment = new TokenTransferDetailsFragment();
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -45,8 +45,8 @@ public class TokenTransferActivity extends FragmentContainerActivity<BasePayment
         Bundle bundle = new Bundle();
         bundle.putSerializable("TRANSACTION", transaction);
         bundle.putSerializable("PAYMENT_DATA", tokenPaymentParams);
-        m fragment = new TokenTransferFragment();
-        fragment.g5(bundle);
+        Fragment fragment = new TokenTransferFragment();
+        fragment.setArguments(bundle);
         showFragment(fragment, "COMMISSION");
     }
 
@@ -56,8 +56,8 @@ public class TokenTransferActivity extends FragmentContainerActivity<BasePayment
 
         // Any transaction other than TokenPaymentTransaction throws here, not ignored.
         TokenPaymentTransaction transaction = (TokenPaymentTransaction) trx;
-        m fragment = new TokenVerifyCodeFragment();
-        fragment.g5(VerifyCodeFragment.createArguments(transaction));
+        Fragment fragment = new TokenVerifyCodeFragment();
+        fragment.setArguments(VerifyCodeFragment.createArguments(transaction));
         showFragment(fragment, VerifyCodeFragment.class.getName());
     }
 }

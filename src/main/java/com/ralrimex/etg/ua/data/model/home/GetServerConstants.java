@@ -1,24 +1,24 @@
 package com.ralrimex.etg.ua.data.model.home;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five fields are plain ints; any left unset keep Java's default of 0.
  */
 public class GetServerConstants {
-	@b(alternate = {"MaxDateFact"}, value = "maxDateFact")
+	@SerializedName(alternate = {"MaxDateFact"}, value = "maxDateFact")
 	public
 	int maxDateFact;
-	@b(alternate = {"MinDateFact"}, value = "minDateFact")
+	@SerializedName(alternate = {"MinDateFact"}, value = "minDateFact")
 	public
 	int minDateFact;
-	@b(alternate = {"FirstExceedingHourForTommorowOrder"}, value = "firstExceedingHourForTommorowOrder")
+	@SerializedName(alternate = {"FirstExceedingHourForTommorowOrder"}, value = "firstExceedingHourForTommorowOrder")
 	public
 	int firstExceedingHourForTommorowOrder;
-	@b(alternate = {"MinDateOrder"}, value = "minDateOrder")
+	@SerializedName(alternate = {"MinDateOrder"}, value = "minDateOrder")
 	public
 	int minDateOrder;
-	@b(alternate = {"MaxDateOrder"}, value = "maxDateOrder")
+	@SerializedName(alternate = {"MaxDateOrder"}, value = "maxDateOrder")
 	public
 	int maxDateOrder;
 }

@@ -1,13 +1,13 @@
 package com.ralrimex.etg.ua.data.model.home;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price is a double, so amounts can carry binary rounding error.
  */
 public class InvoiceMonthPriceResponse {
-	@b(alternate = {"ReturnCode"}, value = "returnCode")
+	@SerializedName(alternate = {"ReturnCode"}, value = "returnCode")
 	public int returnCode;
-	@b(alternate = {"Price"}, value = "price")
+	@SerializedName(alternate = {"Price"}, value = "price")
 	public double price;
 }

@@ -1,11 +1,11 @@
 package com.ralrimex.etg.ua.data.model.home;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class LimitItem {
-    @b(alternate = {"Day"}, value = "day")
+    @SerializedName(alternate = {"Day"}, value = "day")
     public int day;
-    @b(alternate = {"Volume"}, value = "volume")
+    @SerializedName(alternate = {"Volume"}, value = "volume")
     public double volume;
 
     /**

@@ -2,19 +2,19 @@ package com.ralrimex.etg.ua.data.model.home;
 
 import java.util.List;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Limits holds LimitItem day and volume pairs; consumed and ordered are doubles.
  */
 public class LimitResponse {
 
-    @b(alternate = {"Limits"}, value = "limits")
+    @SerializedName(alternate = {"Limits"}, value = "limits")
     public List<LimitItem> limits;
-    @b(alternate = {"ReturnCode"}, value = "returnCode")
+    @SerializedName(alternate = {"ReturnCode"}, value = "returnCode")
     public int returnCode;
-    @b(alternate = {"Consumed"}, value = "consumed")
+    @SerializedName(alternate = {"Consumed"}, value = "consumed")
     public double consumed;
-    @b(alternate = {"Ordered"}, value = "ordered")
+    @SerializedName(alternate = {"Ordered"}, value = "ordered")
     public double ordered;
 }

@@ -1,11 +1,11 @@
 package com.ralrimex.etg.ua.data.model.home;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ManagerMessageRequest {
-    @b("companyId")
+    @SerializedName("companyId")
     public String companyId;
-    @b("text")
+    @SerializedName("text")
     public String text;
 
 

@@ -2,19 +2,19 @@ package com.ralrimex.etg.ua.data.model.home;
 
 import java.util.List;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class MoveConnectionPointRequest{
 
-	@b("contractFrom")
+	@SerializedName("contractFrom")
 	public String contractFrom;
 
-	@b("contractTo")
+	@SerializedName("contractTo")
 	public String contractTo;
 
 	/**
 	 * The annotation value is pointIds while the field itself is named pointsIds.
 	 */
-	@b("pointIds")
+	@SerializedName("pointIds")
 	public List<String> pointsIds;
 }

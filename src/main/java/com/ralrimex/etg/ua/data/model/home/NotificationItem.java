@@ -1,19 +1,19 @@
 package com.ralrimex.etg.ua.data.model.home;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class NotificationItem {
-    @b("title")
+    @SerializedName("title")
     public String title;
     /**
      * Date stays the raw string as received; no date parsing happens here.
      */
-    @b(alternate = {"Date", "day"}, value = "date")
+    @SerializedName(alternate = {"Date", "day"}, value = "date")
     public String date;
-    @b("text")
+    @SerializedName("text")
     public String text;
-    @b(alternate = {"Id", "iD", "ID"}, value = "id")
+    @SerializedName(alternate = {"Id", "iD", "ID"}, value = "id")
     public String id;
-    @b(alternate = {"File"}, value = "file")
+    @SerializedName(alternate = {"File"}, value = "file")
     public String file;
 }

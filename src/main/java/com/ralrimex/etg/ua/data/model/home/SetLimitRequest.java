@@ -2,15 +2,15 @@ package com.ralrimex.etg.ua.data.model.home;
 
 import java.util.List;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class SetLimitRequest {
-    @b(alternate = {"Period"}, value = "period")
+    @SerializedName(alternate = {"Period"}, value = "period")
     public String period;
-    @b(alternate = {"ConnectionPointId"}, value = "connectionPointId")
+    @SerializedName(alternate = {"ConnectionPointId"}, value = "connectionPointId")
     public String connectionPointId;
 
-    @b(alternate = {"Limits"}, value = "limits")
+    @SerializedName(alternate = {"Limits"}, value = "limits")
     public List<LimitItem> limits;
 
     /**

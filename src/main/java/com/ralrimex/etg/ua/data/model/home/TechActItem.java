@@ -1,19 +1,19 @@
 package com.ralrimex.etg.ua.data.model.home;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class TechActItem {
-    @b(alternate = {"ID","iD","Id"}, value = "id")
+    @SerializedName(alternate = {"ID","iD","Id"}, value = "id")
     public String id;
-    @b(alternate = {"Date", "day"}, value = "date")
+    @SerializedName(alternate = {"Date", "day"}, value = "date")
     public String date;
-    @b(alternate = {"EIC"}, value = "eic")
+    @SerializedName(alternate = {"EIC"}, value = "eic")
     public String eic;
-    @b(alternate = {"Volume"}, value = "volume")
+    @SerializedName(alternate = {"Volume"}, value = "volume")
     public float volume;
-    @b(alternate = {"DocId"}, value = "docId")
+    @SerializedName(alternate = {"DocId"}, value = "docId")
     public String docId;
-    @b(alternate = {"Address"}, value = "address")
+    @SerializedName(alternate = {"Address"}, value = "address")
     public String address;
 
     /**

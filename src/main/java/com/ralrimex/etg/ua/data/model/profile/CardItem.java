@@ -1,13 +1,13 @@
 package com.ralrimex.etg.ua.data.model.profile;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CardItem {
-    @b("token")
+    @SerializedName("token")
     public String token;
-    @b("mask")
+    @SerializedName("mask")
     public String mask;
-    @b("billNumber")
+    @SerializedName("billNumber")
     public String billNumber;
 
     public CardItem(String mask, String token, String billNumber) {

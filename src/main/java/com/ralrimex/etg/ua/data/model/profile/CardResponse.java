@@ -2,14 +2,14 @@ package com.ralrimex.etg.ua.data.model.profile;
 
 import java.util.List;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card entries compare by mask and billNumber through CardItem.equals.
  */
 public class CardResponse {
-    @b(alternate = {"Cards"}, value = "cards")
+    @SerializedName(alternate = {"Cards"}, value = "cards")
     public List<CardItem> cards;
-    @b(alternate = {"ReturnCode"}, value = "returnCode")
+    @SerializedName(alternate = {"ReturnCode"}, value = "returnCode")
     public int returnCode;
 }

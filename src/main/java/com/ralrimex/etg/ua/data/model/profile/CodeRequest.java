@@ -1,10 +1,10 @@
 package com.ralrimex.etg.ua.data.model.profile;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CodeRequest{
 
-	@b("code")
+	@SerializedName("code")
 	public String code;
 
 	/**

@@ -1,13 +1,13 @@
 package com.ralrimex.etg.ua.data.model.profile;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor; callers set phone and code directly on the fields.
  */
 public class ConfirmUpdatePhone {
-    @b("phone")
+    @SerializedName("phone")
     public String phone;
-    @b("code")
+    @SerializedName("code")
     public String code;
 }

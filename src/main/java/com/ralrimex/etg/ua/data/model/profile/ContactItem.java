@@ -3,26 +3,26 @@ package com.ralrimex.etg.ua.data.model.profile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactItem implements Parcelable {
-	@b(alternate = {"Id", "iD", "ID"}, value = "id")
+	@SerializedName(alternate = {"Id", "iD", "ID"}, value = "id")
 	public String id;
-	@b("companyId")
+	@SerializedName("companyId")
 	public String companyId;
-	@b("position")
+	@SerializedName("position")
 	public String position;
-	@b(alternate = {"Name"}, value = "name")
+	@SerializedName(alternate = {"Name"}, value = "name")
 	public String name;
-	@b("phone")
+	@SerializedName("phone")
 	public String phone;
-	@b("email")
+	@SerializedName("email")
 	public String email;
-	@b("isPrimary")
+	@SerializedName("isPrimary")
 	public boolean isPrimary;
-	@b("IsAdmin")
+	@SerializedName("IsAdmin")
 	public boolean isAdmin;
-	@b("userId")
+	@SerializedName("userId")
 	public String userId;
 
 	/**

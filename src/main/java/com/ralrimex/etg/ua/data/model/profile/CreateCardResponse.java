@@ -1,13 +1,13 @@
 package com.ralrimex.etg.ua.data.model.profile;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor; cardId stays null and returnCode 0 unless assigned.
  */
 public class CreateCardResponse {
-    @b(alternate = {"CardId"}, value = "cardId")
+    @SerializedName(alternate = {"CardId"}, value = "cardId")
     public String cardId;
-    @b(alternate = {"ReturnCode"}, value = "returnCode")
+    @SerializedName(alternate = {"ReturnCode"}, value = "returnCode")
     public int returnCode;
 }

@@ -1,13 +1,13 @@
 package com.ralrimex.etg.ua.data.model.profile;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CreateUserResponse {
-    @b("userId")
+    @SerializedName("userId")
     public String userId;
     /**
      * ReturnCode here is a String, unlike the int returnCode in the other responses.
      */
-    @b(alternate = {"ReturnCode"}, value = "returnCode")
+    @SerializedName(alternate = {"ReturnCode"}, value = "returnCode")
     public String returnCode;
 }

@@ -1,11 +1,11 @@
 package com.ralrimex.etg.ua.data.model.profile;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class DeleteCardRequest {
-	@b("token")
+	@SerializedName("token")
 	public String token;
-	@b("mask")
+	@SerializedName("mask")
 	public String mask;
 
 	/**

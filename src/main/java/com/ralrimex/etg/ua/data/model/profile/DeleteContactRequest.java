@@ -1,13 +1,13 @@
 package com.ralrimex.etg.ua.data.model.profile;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class DeleteContactRequest{
 
-	@b("companyId")
+	@SerializedName("companyId")
 	public String companyId;
 
-	@b("userId")
+	@SerializedName("userId")
 	public String userId;
 
 	/**

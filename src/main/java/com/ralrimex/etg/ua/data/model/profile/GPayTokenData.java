@@ -3,20 +3,20 @@ package com.ralrimex.etg.ua.data.model.profile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GPayTokenData implements Parcelable {
 
-	@b(alternate = {"PmtId"}, value = "pmtId")
+	@SerializedName(alternate = {"PmtId"}, value = "pmtId")
 	public int pmtId;
 
-	@b(alternate = {"Status"}, value = "status")
+	@SerializedName(alternate = {"Status"}, value = "status")
 	public String status;
-	@b(alternate = {"Url"}, value = "url")
+	@SerializedName(alternate = {"Url"}, value = "url")
 	public String url;
-	@b(alternate = {"Pareq"}, value = "pareq")
+	@SerializedName(alternate = {"Pareq"}, value = "pareq")
 	public String pareq;
-	@b(alternate = {"Md"}, value = "md")
+	@SerializedName(alternate = {"Md"}, value = "md")
 	public String md;
 
 

@@ -2,12 +2,12 @@ package com.ralrimex.etg.ua.data.model.profile;
 
 import com.ralrimex.etg.ua.data.model.BaseResponse;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds data to the fields inherited from BaseResponse.
  */
 public class GPayTokenResponse extends BaseResponse{
-	@b(alternate = {"Data"}, value = "data")
+	@SerializedName(alternate = {"Data"}, value = "data")
 	public GPayTokenData data;
 }

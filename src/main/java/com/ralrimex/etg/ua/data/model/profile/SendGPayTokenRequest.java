@@ -1,17 +1,17 @@
 package com.ralrimex.etg.ua.data.model.profile;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class SendGPayTokenRequest {
-	@b("token")
+	@SerializedName("token")
 	public String token;
-	@b("billNumber")
+	@SerializedName("billNumber")
 	public String billNumber;
-	@b("billId")
+	@SerializedName("billId")
 	public String billId;
-	@b("invoice")
+	@SerializedName("invoice")
 	public long invoice;
-	@b(alternate = {"Assignment"}, value = "assignment")
+	@SerializedName(alternate = {"Assignment"}, value = "assignment")
 	public String assignment;
 
 	/**

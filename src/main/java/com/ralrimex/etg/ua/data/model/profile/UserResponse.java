@@ -2,14 +2,14 @@ package com.ralrimex.etg.ua.data.model.profile;
 
 import java.util.List;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Users are ContactItem entries, so they can be passed through a Parcel.
  */
 public class UserResponse{
-	@b(alternate = {"Users"}, value = "users")
+	@SerializedName(alternate = {"Users"}, value = "users")
 	public List<ContactItem> users;
-	@b(alternate = {"ReturnCode"}, value = "returnCode")
+	@SerializedName(alternate = {"ReturnCode"}, value = "returnCode")
 	public int returnCode;
 }

@@ -1,13 +1,13 @@
 package com.ralrimex.etg.ua.data.model.profile;
 
-import w0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Verify3DRequest {
-	@b(alternate = {"PmtId"}, value = "pmtId")
+	@SerializedName(alternate = {"PmtId"}, value = "pmtId")
 	public int pmtId;
-	@b(alternate = {"Pares"}, value = "pares")
+	@SerializedName(alternate = {"Pares"}, value = "pares")
 	public String pares;
-	@b(alternate = {"Md"}, value = "md")
+	@SerializedName(alternate = {"Md"}, value = "md")
 	public String md;
 
 

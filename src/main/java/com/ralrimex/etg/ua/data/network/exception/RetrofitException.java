@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import m4.a0;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -36,7 +36,7 @@ public class RetrofitException extends RuntimeException {
 
     private final String url;
 
-    private final a0 response;
+    private final Response response;
 
     @Kind
     private final int kind;
@@ -47,8 +47,8 @@ public class RetrofitException extends RuntimeException {
      * The message is the two response values joined by a space, and the url and response are kept
      * for later inspection.
      */
-    public static RetrofitException httpError(String url, a0 response) {
-        String message = response.a() + " " + response.c();
+    public static RetrofitException httpError(String url, Response response) {
+        String message = response.code() + " " + response.message();
         return new RetrofitException(message, url, response, HTTP, null);
     }
 
@@ -64,7 +64,7 @@ public class RetrofitException extends RuntimeException {
         return new RetrofitException(exception.getMessage(), null, null, UNEXPECTED, exception);
     }
 
-    public RetrofitException(String message, String url, a0 response, @Kind int kind, Throwable exception) {
+    public RetrofitException(String message, String url, Response response, @Kind int kind, Throwable exception) {
         super(message, exception);
         this.url = url;
         this.response = response;
@@ -83,7 +83,7 @@ public class RetrofitException extends RuntimeException {
     /**
      * Response object of the failed request.
      */
-    public a0 getResponse() {
+    public Response getResponse() {
         return response;
     }
 
@@ -102,7 +102,7 @@ public class RetrofitException extends RuntimeException {
         if (this.response == null) {
             return null;
         }
-        ResponseBody body = this.response.c;
+        ResponseBody body = this.response.errorBody;
         if (body == null) {
             return null;
         }

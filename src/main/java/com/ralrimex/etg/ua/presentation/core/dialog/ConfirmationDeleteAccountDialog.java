@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This bottom sheet asks the user to confirm account deletion, and cancel() simply dismisses it.
@@ -30,7 +30,7 @@ public final class ConfirmationDeleteAccountDialog extends ModalBottomSheetFragm
      */
     public static final Companion companion = new Companion(null);
     public static final class Companion {
-        public Companion(w2.r.c.f marker) { }
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) { }
     }
 
     @BindView
@@ -52,8 +52,8 @@ public final class ConfirmationDeleteAccountDialog extends ModalBottomSheetFragm
     public OnClickListener positiveListener, negativeListener;
 
     @Override
-    public void q4(Bundle savedInstanceState) {
-        super.q4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         v5(0, com.ralrimex.etg.ua.R.style.AppModalStyle);
     }
 
@@ -65,11 +65,11 @@ public final class ConfirmationDeleteAccountDialog extends ModalBottomSheetFragm
         ButterKnife.a(this, view);
 
         Button button = btn_positive_ddac;
-        j.c(button);
+        Intrinsics.checkNotNull(button);
         button.setOnClickListener(new DeleteAccountConfirmListener(this));
 
         Button btn_negative = btn_negative_ddac;
-        j.c(btn_negative);
+        Intrinsics.checkNotNull(btn_negative);
         btn_negative.setOnClickListener(new DeleteAccountCancelListener(this));
 
        return view;

@@ -35,8 +35,8 @@ public class ConfirmationDialog extends ModalBottomSheetFragment implements Dial
     public OnClickListener positiveListener, negativeListener;
 
     @Override
-    public void q4(Bundle savedInstanceState) {
-        super.q4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         v5(0, R.style.AppModalStyle);
     }
 
@@ -47,7 +47,7 @@ public class ConfirmationDialog extends ModalBottomSheetFragment implements Dial
         ButterKnife.a(this, view);
 
         // Apply the texts from the arguments and catch clicks on positive and negative btn
-        Bundle args = l_2;
+        Bundle args = mArguments;
         // Without arguments, the layout's default texts stay and neither button gets a click
         // listener.
         if (args != null) {

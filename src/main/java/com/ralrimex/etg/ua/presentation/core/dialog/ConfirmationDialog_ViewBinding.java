@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralrimex.etg.ua.R;
 
-import click.d;
+import butterknife.internal.Utils;
 
 public class ConfirmationDialog_ViewBinding implements Unbinder {
     public ConfirmationDialog target;
@@ -21,9 +21,9 @@ public class ConfirmationDialog_ViewBinding implements Unbinder {
 
         View view;
         view = source;
-        target.tv_message_dc = d.b(d.c(view, R.id.tv_message_dc, "field 'tv_message_dc'"), R.id.tv_message_dc, "field 'tv_message_dc'", TextView.class);
-        target.btn_positive_dc = d.b(d.c(view, R.id.btn_positive_dc, "field 'btn_positive_dc'"), R.id.btn_positive_dc, "field 'btn_positive_dc'", Button.class);
-        target.btn_negative_dc = d.b(d.c(view, R.id.btn_negative_dc, "field 'btn_negative_dc'"), R.id.btn_negative_dc, "field 'btn_negative_dc'", Button.class);
+        target.tv_message_dc = Utils.b(Utils.c(view, R.id.tv_message_dc, "field 'tv_message_dc'"), R.id.tv_message_dc, "field 'tv_message_dc'", TextView.class);
+        target.btn_positive_dc = Utils.b(Utils.c(view, R.id.btn_positive_dc, "field 'btn_positive_dc'"), R.id.btn_positive_dc, "field 'btn_positive_dc'", Button.class);
+        target.btn_negative_dc = Utils.b(Utils.c(view, R.id.btn_negative_dc, "field 'btn_negative_dc'"), R.id.btn_negative_dc, "field 'btn_negative_dc'", Button.class);
     }
 
     @Override

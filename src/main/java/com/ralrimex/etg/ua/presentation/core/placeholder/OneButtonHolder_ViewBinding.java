@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,10 +21,10 @@ public class OneButtonHolder_ViewBinding implements Unbinder {
   public OneButtonHolder_ViewBinding(OneButtonHolder target, View source) {
     this.target = target;
 
-    target.ivImage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_image_pob, "field 'ivImage'"), R.id.iv_image_pob, "field 'ivImage'", ImageView.class);
-    target.tvTitle_POB = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_title_pob, "field 'tvTitle_POB'"), R.id.tv_title_pob, "field 'tvTitle_POB'", TextView.class);
-    target.tvMessage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_message_pob, "field 'tvMessage'"), R.id.tv_message_pob, "field 'tvMessage'", TextView.class);
-    target.btnAction = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.btn_action_pob, "field 'btnAction'"), R.id.btn_action_pob, "field 'btnAction'", Button.class);
+    target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image_pob, "field 'ivImage'"), R.id.iv_image_pob, "field 'ivImage'", ImageView.class);
+    target.tvTitle_POB = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_pob, "field 'tvTitle_POB'"), R.id.tv_title_pob, "field 'tvTitle_POB'", TextView.class);
+    target.tvMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_message_pob, "field 'tvMessage'"), R.id.tv_message_pob, "field 'tvMessage'", TextView.class);
+    target.btnAction = Utils.castView(Utils.findRequiredView(source, R.id.btn_action_pob, "field 'btnAction'"), R.id.btn_action_pob, "field 'btnAction'", Button.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,8 @@ public class SimpleHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids carry the _ps suffix and must exist in the bound layout, or construction fails.
-    target.ivImage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.iv_image_ps, "field 'ivImage'"), R.id.iv_image_ps, "field 'ivImage'", ImageView.class);
-    target.tvMessage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_message_ps, "field 'tvMessage'"), R.id.tv_message_ps, "field 'tvMessage'", TextView.class);
+    target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image_ps, "field 'ivImage'"), R.id.iv_image_ps, "field 'ivImage'", ImageView.class);
+    target.tvMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_message_ps, "field 'tvMessage'"), R.id.tv_message_ps, "field 'tvMessage'", TextView.class);
   }
 
   @Override

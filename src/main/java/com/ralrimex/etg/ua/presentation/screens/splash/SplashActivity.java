@@ -14,13 +14,13 @@ import com.ralrimex.etg.ua.presentation.screens.auth.MainAuthActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.main.MainActivity;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
 
-import i0.o.g0;
+import androidx.lifecycle.ViewModelLazy;
 
-import w2.e;
-import w2.m;
-import w2.r.b.l;
-import w2.r.c.k;
-import w2.r.c.u;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Landing screen of the app.
@@ -30,14 +30,14 @@ import w2.r.c.u;
  */
 public final class SplashActivity extends SplashBaseActivity {
 
-    public final e viewModel;
+    public final Lazy viewModel;
 
     public SplashActivity() {
         super(R.layout.activity_splash);
         ViewModelFactoryProvider factoryProviderProducer = new ViewModelFactoryProvider(this);
         // Built in the constructor from two deferred suppliers; getViewModel() fetches the
         // instance through getValue().
-        viewModel = new g0<>(u.a(SplashViewModel.class), new ViewModelStoreProvider(this), factoryProviderProducer);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(this), factoryProviderProducer);
     }
 
     public static final int DEFAULT_VALUE=0;
@@ -59,11 +59,11 @@ public final class SplashActivity extends SplashBaseActivity {
             lang="ru";
         }
 
-        w0.i.a.a.x(this,lang);
+        app.ui.util.AppUtils.setLocale(this,lang);
 
         // Each known destination starts its screen and then finishes the splash. Any other
         // destination is ignored.
-        final class NavigationHandler extends k implements l{
+        final class NavigationHandler extends Lambda implements Function1{
 
             @Override
             public Object invoke(Object destination){
@@ -84,7 +84,7 @@ public final class SplashActivity extends SplashBaseActivity {
                     SplashActivity.this.startActivity(intent);
                     SplashActivity.this.finish();
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public NavigationHandler(){
@@ -92,17 +92,17 @@ public final class SplashActivity extends SplashBaseActivity {
             }
         }
         // Observed with this activity as the lifecycle owner and wrapped in EventObserver.
-        getViewModel().destination.e(this,new EventObserver<>(new NavigationHandler()));
+        getViewModel().destination.observe(this,new EventObserver<>(new NavigationHandler()));
     }
 
     public void onStart(){
         super.onStart();
         // Runs on every onStart, so the link lookup repeats each time the activity returns to the
         // foreground.
-        w0.e.c.n.b.c()
-                .b(getIntent())
-                .e(new SplashDynamicLinkListener(this))
-                .c(new SplashFailureListener(this));
+        com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance()
+                .getDynamicLink(getIntent())
+                .addOnSuccessListener(new SplashDynamicLinkListener(this))
+                .addOnFailureListener(new SplashFailureListener(this));
     }
 
 

@@ -6,14 +6,14 @@ import app.session.Region;
 import app.session.SessionStore;
 import app.splash.wiring.SplashViewModelAction;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
-import i2.b.p;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import w2.r.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * [ViewModel] for [SplashActivity].
@@ -32,7 +32,7 @@ public final class SplashViewModel extends DisposingViewModel {
 
     public SessionStore prefManager;
 
-    public final w<Event<SplashDestination>> destination;
+    public final MutableLiveData<Event<SplashDestination>> destination;
 
     public final Region langStore;
 
@@ -41,13 +41,13 @@ public final class SplashViewModel extends DisposingViewModel {
      */
     public final void startTimer() {
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        p scheduler = i2.b.b0.a.b;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.COMPUTATION;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Errors from the timer are only printed, so no destination is resolved in that case.
-        i2.b.w.b disposable = new i2.b.z.e.a.g(10L, unit, scheduler)
-                .c(i2.b.v.a.a.a())
-                .d(
+        io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.completable.CompletableTimer(10L, unit, scheduler)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         new SplashViewModelAction(this),
                         Throwable::printStackTrace
                 );
@@ -64,7 +64,7 @@ public final class SplashViewModel extends DisposingViewModel {
         // higher ordinal posts nothing.
         int i = prefManager.getUserType().ordinal();
         if(i != 0) {
-            w<Event<SplashDestination>> target;
+            MutableLiveData<Event<SplashDestination>> target;
             Event<SplashDestination> event;
             if(i != 1) {
                 return;
@@ -72,11 +72,11 @@ public final class SplashViewModel extends DisposingViewModel {
             target = destination;
             event = new Event<>(SplashViewModel.SplashDestination.PersonalDestination.INSTANCE);
 
-            target.j(event);
+            target.setValue(event);
         } else if(prefManager.hasAccessToken() && prefManager.hasCompany()) {
-            destination.j(new Event<>(SplashViewModel.SplashDestination.BusinessDestination.INSTANCE));
+            destination.setValue(new Event<>(SplashViewModel.SplashDestination.BusinessDestination.INSTANCE));
         } else {
-            destination.j(new Event<>(new SplashViewModel.SplashDestination.AuthDestination(resolvedLink)));
+            destination.setValue(new Event<>(new SplashViewModel.SplashDestination.AuthDestination(resolvedLink)));
         }
     }
 
@@ -87,7 +87,7 @@ public final class SplashViewModel extends DisposingViewModel {
         // Read only once, here. A language change after construction is not seen through langStore
         // or by SplashActivity.
         this.langStore = prefManager.getLanguage();
-        destination = new w<>();
+        destination = new MutableLiveData<>();
     }
 
     /**
@@ -99,7 +99,7 @@ public final class SplashViewModel extends DisposingViewModel {
         /**
          * The f argument is ignored; subclasses pass null.
          */
-        public SplashDestination(f defaultConstructorMarker) {
+        public SplashDestination(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public SplashDestination() {
@@ -110,13 +110,13 @@ public final class SplashViewModel extends DisposingViewModel {
             public static final BusinessDestination INSTANCE = new BusinessDestination();
 
             public BusinessDestination() {
-                super((f) null);
+                super((DefaultConstructorMarker) null);
             }
         }
 
         public static final class AuthDestination extends SplashDestination {
             public AuthDestination(String resolvedLink) {
-                super((f) null);
+                super((DefaultConstructorMarker) null);
             }
         }
 
@@ -124,7 +124,7 @@ public final class SplashViewModel extends DisposingViewModel {
             public static final PersonalDestination INSTANCE = new PersonalDestination();
 
             public PersonalDestination() {
-                super((f) null);
+                super((DefaultConstructorMarker) null);
             }
         }
     }

@@ -2,10 +2,10 @@ package com.ralrimex.etg.ua.presentation.screens.splash;
 
 import androidx.activity.ComponentActivity;
 
-import w2.r.b.a;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends k implements a{
+public final class ViewModelFactoryProvider extends Lambda implements Function0{
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity){
@@ -17,6 +17,6 @@ public final class ViewModelFactoryProvider extends k implements a{
      * Asks the activity when invoked, not when this provider is constructed.
      */
     public Object invoke(){
-        return this.activity.D3();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,10 +2,10 @@ package com.ralrimex.etg.ua.presentation.screens.splash;
 
 import androidx.activity.ComponentActivity;
 
-import w2.r.b.a;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends k implements a{
+public final class ViewModelStoreProvider extends Lambda implements Function0{
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity){
@@ -17,6 +17,6 @@ public final class ViewModelStoreProvider extends k implements a{
      * Resolved on invoke, not when this provider is built in the activity constructor.
      */
     public Object invoke() {
-        return activity.W2();
+        return activity.getViewModelStore();
     }
 }

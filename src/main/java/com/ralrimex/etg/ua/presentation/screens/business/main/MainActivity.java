@@ -52,7 +52,7 @@ public class MainActivity extends BaseContentActivity<Object> implements MainVie
     @Override
     public void initViews(Bundle savedInstanceState) {
         // The listener is given this activity, which implements MainView.
-        app_bar_layout_am.a(new MainAppBarListener(this));
+        app_bar_layout_am.addOnOffsetChangedListener(new MainAppBarListener(this));
 
         // Reading the field makes sure HomeFragment's class is initialized
         int homePlaceholder = HomeFragment.placeholder;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fragment's navigation controller is looked up on every click rather than cached.
@@ -21,12 +21,12 @@ public final class BackNavigationClickListener implements View.OnClickListener {
     public final void onClick(View unused) {
         D3SecureFragmentNew fragment = this.fragment;
         D3SecureFragmentNew.Companion companion = D3SecureFragmentNew.Companion;
-        j.e(fragment, "this$0");
+        Intrinsics.e(fragment, "this$0");
 
-        j.f(fragment, "$this$findNavController");
+        Intrinsics.f(fragment, "$this$findNavController");
         NavController navController = NavHostFragment.s5(fragment);
-        j.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
 
-        navController.g();
+        navController.navigateUp();
     }
 }

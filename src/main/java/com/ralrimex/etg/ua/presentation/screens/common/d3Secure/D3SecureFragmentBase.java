@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import app.ui.dialog.base.ErrorDialogFragment;
 
-import i0.o.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class D3SecureFragmentBase
-        extends ErrorDialogFragment implements d1.b.b.b {
+        extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper hiltContext;
     /**
      * volatile makes the double-checked creation in k0() publish a fully built instance to other
      * threads.
      */
-    public volatile d1.b.a.c.c.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -29,32 +29,32 @@ public abstract class D3SecureFragmentBase
     }
 
     @Override
-    public final Object k0() {
+    public final Object generatedComponent() {
         // The lock is taken only while componentManager is still null; after that the field is
         // read without it.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new d1.b.a.c.c.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.k0();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context H3() {
+    public Context getContext() {
         return hiltContext;
     }
 
     @Override
-    public h0.b I3() {
-        return w0.n.a.a.e0(this);
+    public h0.b getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
-    public void n4(Context context) {
-        super.n4(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
@@ -63,21 +63,21 @@ public abstract class D3SecureFragmentBase
      * stored one belongs to this same activity.
      */
     @Override
-    public void m4(Activity activity) {
-        K = true;
+    public void onAttach(Activity activity) {
+        mCalled = true;
         ContextWrapper contextWrapper = hiltContext;
-        w0.n.a.a.G(
-                contextWrapper == null || d1.b.a.c.c.e.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public LayoutInflater y4(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Rebuilds the inflater around this fragment instead of returning the inherited one
         // unchanged.
-        LayoutInflater inflater = Q3();
-        return LayoutInflater.from(new d1.b.a.c.c.f(inflater, this));
+        LayoutInflater inflater = getLayoutInflater();
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
 
@@ -88,10 +88,10 @@ public abstract class D3SecureFragmentBase
      */
     public final void inject() {
         if (hiltContext == null) {
-            hiltContext = new d1.b.a.c.c.f(super.H3(), this);
+            hiltContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((D3SecureInjector) k0()).injectFragment((D3SecureFragmentNew) this);
+                ((D3SecureInjector) generatedComponent()).injectFragment((D3SecureFragmentNew) this);
             }
         }
     }

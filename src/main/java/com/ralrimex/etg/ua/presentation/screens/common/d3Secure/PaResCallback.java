@@ -4,14 +4,14 @@ import android.webkit.ValueCallback;
 
 import app.ui.dialog.base.Event;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import w0.e.d.k;
+import com.google.gson.Gson;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaResCallback implements ValueCallback {
     public final D3SecureFragmentNew fragment;
@@ -25,10 +25,10 @@ public final class PaResCallback implements ValueCallback {
         D3SecureFragmentNew fragment = this.fragment;
         String str = (String) obj;
         D3SecureFragmentNew.Companion companion = D3SecureFragmentNew.Companion;
-        j.e(fragment, "this$0");
+        Intrinsics.e(fragment, "this$0");
 
         // The script result is read as a map; only its MD and PaRes entries are used.
-        HashMap result = (HashMap) new k().c(str, HashMap.class);
+        HashMap result = (HashMap) new Gson().fromJson(str, HashMap.class);
 
         String md = (String) result.get("MD");
         String paRes = (String) result.get("PaRes");
@@ -37,21 +37,21 @@ public final class PaResCallback implements ValueCallback {
             D3SecureViewModel viewModel = fragment.getViewModel();
             // Throws NullPointerException if the fragment has no view model.
             Objects.requireNonNull(viewModel);
-            j.e(md, "md");
-            j.e(paRes, "paRes");
+            Intrinsics.checkNotNullParameter(md, "md");
+            Intrinsics.checkNotNullParameter(paRes, "paRes");
             D3SecureModel d3SecureModel = viewModel.modelLiveData.d();
             // With no current model there is nothing to copy url, paReq and ptmId from, so nothing
             // is emitted.
             if (d3SecureModel != null) {
-                w navigationEvent = viewModel.navigationEvent;
+                MutableLiveData navigationEvent = viewModel.navigationEvent;
                 String url = d3SecureModel.url;
                 String paReq = d3SecureModel.paReq;
                 int ptmId = d3SecureModel.ptmId;
 
-                j.e(url, "url");
-                j.e(paReq, "paReq");
-                j.e(paRes, "paRes");
-                j.e(md, "md");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(paReq, "paReq");
+                Intrinsics.checkNotNullParameter(paRes, "paRes");
+                Intrinsics.checkNotNullParameter(md, "md");
 
                 // The new model keeps url, paReq and ptmId and adds the page's paRes and md; it is
                 // wrapped in a single Event.

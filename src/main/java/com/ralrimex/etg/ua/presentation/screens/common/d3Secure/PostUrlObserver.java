@@ -4,13 +4,13 @@ import android.webkit.WebView;
 
 import com.ralrimex.etg.databinding.FragmentD3SecureBinding;
 
-import i0.o.x;
+import androidx.lifecycle.Observer;
 
 import java.net.URLEncoder;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PostUrlObserver implements x {
+public final class PostUrlObserver implements Observer {
 
     public final D3SecureFragmentNew fragment;
 
@@ -23,12 +23,12 @@ public final class PostUrlObserver implements x {
      * inside the fragment's WebView.
      */
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         try {
             D3SecureFragmentNew fragment = this.fragment;
             D3SecureModel d3SecureModel = (D3SecureModel) it;
             D3SecureFragmentNew.Companion companion = D3SecureFragmentNew.Companion;
-            j.e(fragment, "this$0");
+            Intrinsics.e(fragment, "this$0");
 
             WebView webView = ((FragmentD3SecureBinding) fragment.binding$delegate.a(fragment, D3SecureFragmentNew.$$delegatedProperties[0])).webView;
             String url = d3SecureModel.url;
@@ -43,8 +43,8 @@ public final class PostUrlObserver implements x {
 
             // The encoded body is pure ASCII, so any ASCII-compatible charset yields the same
             // bytes.
-            byte[] bytes = postData.getBytes(w2.w.a.b);
-            j.d(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes = postData.getBytes(kotlin.text.Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
 
             webView.postUrl(url, bytes);
         } catch (Throwable thrown) {

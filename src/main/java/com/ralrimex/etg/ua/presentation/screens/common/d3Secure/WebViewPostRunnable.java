@@ -2,7 +2,7 @@ package com.ralrimex.etg.ua.presentation.screens.common.d3Secure;
 
 import android.webkit.WebView;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewPostRunnable implements Runnable {
     public final WebView webView;
@@ -18,7 +18,7 @@ public final class WebViewPostRunnable implements Runnable {
         WebView webView = this.webView;
         D3SecureFragmentNew fragment = this.fragment;
         D3SecureFragmentNew.Companion companion = D3SecureFragmentNew.Companion;
-        j.e(fragment, "this$0");
+        Intrinsics.e(fragment, "this$0");
         // A null WebView skips both steps. Visibility 4 is View.INVISIBLE, which hides the page
         // but keeps its layout space.
         if (webView != null) {

@@ -10,25 +10,25 @@ import com.ralrimex.etg.databinding.DialogNewPickerBinding;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.custom.dateWheel.LoopView;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
-import w2.r.b.l;
-import w2.r.c.j;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the picker binding from the fragment's root view, which must be a ConstraintLayout.
  */
-public final class DatePickerBindingFactory extends k implements l {
+public final class DatePickerBindingFactory extends Lambda implements Function1 {
     public DatePickerBindingFactory() {
         super(1);
     }
 
     @Override
     public Object invoke(Object obj) {
-        m fragment = (m) obj;
-        j.e(fragment, "fragment");
-        View view = fragment.b5();
+        Fragment fragment = (Fragment) obj;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        View view = fragment.requireView();
         // id always holds the view being looked up, so the exception names the first one that is
         // missing.
         int id = R.id.btn_confirm;

@@ -11,7 +11,7 @@ import app.ui.dialog.base.BaseBottomSheetFragment;
 import com.ralrimex.etg.ua.presentation.custom.dateWheel.LoopView;
 import app.locale.DateUtils2;
 
-import i0.l.b.r;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -20,9 +20,9 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Objects;
 
-import w2.r.c.j;
-import w2.r.c.n;
-import w2.r.c.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom-sheet wheel picker for year, month and day, limited to the min and max dates passed in
@@ -30,11 +30,11 @@ import w2.r.c.u;
  */
 public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
 
-    public static final w2.u.f<Object>[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
     public static final DatePickerArgs Companion;
     public static final Date defaultMinDate;
 
-    public final q0.a.a.d binding$delegate = i0.q.u.b.v(this, new DatePickerBindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new DatePickerBindingFactory());
 
     public Calendar minCalendar = Calendar.getInstance();
     public Calendar maxCalendar = Calendar.getInstance();
@@ -45,9 +45,9 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
     public List<String> dayItems;
 
     static {
-        w2.u.f[] properties = new w2.u.f[1];
-        n bindingProperty = new n(DatePickerDialogFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/DialogNewPickerBinding;", 0);
-        Objects.requireNonNull(u.a);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(DatePickerDialogFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/DialogNewPickerBinding;", 0);
+        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
         Companion = new DatePickerArgs(null);
@@ -60,7 +60,7 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
     }
 
     public static final class DatePickerArgs {
-        public DatePickerArgs(w2.r.c.f fVar) {
+        public DatePickerArgs(kotlin.jvm.internal.DefaultConstructorMarker fVar) {
         }
 
         /**
@@ -71,7 +71,7 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
             Date minDate;
             if ((i & 4) != 0) {
                 minDate = defaultMinDate;
-                j.d(minDate, "defaultMinDate");
+                Intrinsics.checkNotNullExpressionValue(minDate, "defaultMinDate");
             } else {
                 minDate = date3;
             }
@@ -82,56 +82,56 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
          * All dates are stored as epoch millis; O4 reads them back under the same keys.
          */
         public final Bundle createArgs(Date date, Date date2, Date date3, boolean z) {
-            j.e(date, "selectedDate");
-            j.e(date2, "maxDate");
-            j.e(date3, "minDate");
-            w2.g[] pairs = new w2.g[4];
+            Intrinsics.checkNotNullParameter(date, "selectedDate");
+            Intrinsics.checkNotNullParameter(date2, "maxDate");
+            Intrinsics.checkNotNullParameter(date3, "minDate");
+            kotlin.Pair[] pairs = new kotlin.Pair[4];
             Long selectedMillis = date.getTime();
-            pairs[0] = new w2.g<>("arg_selected_date", selectedMillis);
+            pairs[0] = new kotlin.Pair<>("arg_selected_date", selectedMillis);
             Long maxMillis = date2.getTime();
-            pairs[1] = new w2.g<>("arg_max_date", maxMillis);
+            pairs[1] = new kotlin.Pair<>("arg_max_date", maxMillis);
             Long minMillis = date3.getTime();
-            pairs[2] = new w2.g<>("arg_min_date", minMillis);
+            pairs[2] = new kotlin.Pair<>("arg_min_date", minMillis);
             Boolean onlyMonth = z;
-            pairs[3] = new w2.g<>("arg_is_only_month", onlyMonth);
-            return i0.h.b.g.d(pairs);
+            pairs[3] = new kotlin.Pair<>("arg_is_only_month", onlyMonth);
+            return androidx.core.os.BundleKt.bundleOf(pairs);
         }
     }
 
     public final DialogNewPickerBinding getBinding() {
-        return (DialogNewPickerBinding) binding$delegate.a(this, $$delegatedProperties[0]);
+        return (DialogNewPickerBinding) binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public DatePickerDialogFragment() {
         super(R.layout.dialog_new_picker);
         String[] months = DateUtils2.MONTHS2;
-        j.d(months, "MONTHS2");
-        this.monthItems = w0.n.a.a.l1(months);
+        Intrinsics.checkNotNullExpressionValue(months, "MONTHS2");
+        this.monthItems = kotlin.collections.ArraysKt.toList(months);
         // Day labels "01" to "31"; updateDays shows a prefix of this list.
         String[] days = new String[31];
         for (int i = 0; i < 31; i++) {
             days[i] = formatTwoDigits(i + 1);
         }
-        this.dayItems = w0.n.a.a.l1(days);
+        this.dayItems = kotlin.collections.ArraysKt.toList(days);
     }
 
     @Override
-    public void n4(Context context) {
-        j.e(context, "context");
-        r activity = E3();
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            w0.i.a.a.u(activity);
+            app.ui.util.AppUtils.applyAppLanguage(activity);
         }
-        super.n4(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void O4(View view, Bundle bundle) {
-        j.e(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        this.selectedCalendar.setTime(new Date(Y4().getLong("arg_selected_date")));
-        this.minCalendar.setTime(new Date(Y4().getLong("arg_min_date")));
-        this.maxCalendar.setTime(new Date(Y4().getLong("arg_max_date")));
+        this.selectedCalendar.setTime(new Date(requireArguments().getLong("arg_selected_date")));
+        this.minCalendar.setTime(new Date(requireArguments().getLong("arg_min_date")));
+        this.maxCalendar.setTime(new Date(requireArguments().getLong("arg_max_date")));
         // Inclusive range: min 1960 and max 1999 give 40 years.
         int count = (this.maxCalendar.get(1) - this.minCalendar.get(1)) + 1;
         for (int i = 0; i < count; i++) {
@@ -140,12 +140,12 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
 
         DialogNewPickerBinding wheels = getBinding();
 
-        boolean onlyMonth = Y4().getBoolean("arg_is_only_month", false);
+        boolean onlyMonth = requireArguments().getBoolean("arg_is_only_month", false);
         // Only-month mode hides the day wheel and realigns the two remaining wheels toward the
         // middle.
         if (onlyMonth) {
             LoopView pickerDay = wheels.pickerDay;
-            j.d(pickerDay, "pickerDay");
+            Intrinsics.d(pickerDay, "pickerDay");
             pickerDay.setVisibility(View.GONE);
             wheels.pickerMonth.setGravity(Gravity.END);
             wheels.pickerDay.setGravity(Gravity.START);
@@ -180,12 +180,12 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void K4() {
-        r activity = E3();
+    public void onResume() {
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            w0.i.a.a.u(activity);
+            app.ui.util.AppUtils.applyAppLanguage(activity);
         }
-        this.K = true;
+        this.mCalled = true;
     }
 
     /**
@@ -193,7 +193,7 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
      */
     public final String formatTwoDigits(int i) {
         if (i < 10) {
-            return j.j("0", Integer.valueOf(i));
+            return Intrinsics.stringPlus("0", Integer.valueOf(i));
         }
         return String.valueOf(i);
     }

@@ -2,7 +2,7 @@ package com.ralrimex.etg.ua.presentation.screens.common.datePicker;
 
 import app.ui.datepicker.WheelListener;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayChangeListener implements WheelListener {
     public final DatePickerDialogFragment fragment;
@@ -15,7 +15,7 @@ public final class DayChangeListener implements WheelListener {
     public final void onItemSelected(int i) {
         DatePickerDialogFragment fragment = this.fragment;
         DatePickerDialogFragment.DatePickerArgs datePickerArgs = DatePickerDialogFragment.Companion;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The wheel index is 0-based and DAY_OF_MONTH is 1-based: index 0 means day 1.
         fragment.selectedCalendar.set(5, i + 1);

@@ -2,7 +2,7 @@ package com.ralrimex.etg.ua.presentation.screens.common.datePicker;
 
 import app.ui.datepicker.WheelListener;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthChangeListener implements WheelListener {
     public final DatePickerDialogFragment fragment;
@@ -15,7 +15,7 @@ public final class MonthChangeListener implements WheelListener {
     public final void onItemSelected(int i) {
         DatePickerDialogFragment fragment = this.fragment;
         DatePickerDialogFragment.DatePickerArgs datePickerArgs = DatePickerDialogFragment.Companion;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The index is used as Calendar.MONTH directly, which is 0-based (January is 0). Days are
         // then recounted because month length varies.

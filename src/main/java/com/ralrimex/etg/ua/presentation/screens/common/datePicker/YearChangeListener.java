@@ -2,7 +2,7 @@ package com.ralrimex.etg.ua.presentation.screens.common.datePicker;
 
 import app.ui.datepicker.WheelListener;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YearChangeListener implements WheelListener {
     public final DatePickerDialogFragment fragment;
@@ -15,7 +15,7 @@ public final class YearChangeListener implements WheelListener {
     public final void onItemSelected(int i) {
         DatePickerDialogFragment fragment = this.fragment;
         DatePickerDialogFragment.DatePickerArgs datePickerArgs = DatePickerDialogFragment.Companion;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The wheel index is an offset from the minimum year, so with min 1960, index 5 selects
         // 1965. Months are rebuilt before days because the day count reads the month wheel.

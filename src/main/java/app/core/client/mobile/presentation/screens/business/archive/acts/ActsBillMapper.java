@@ -6,11 +6,11 @@ import com.ralrimex.etg.ua.data.model.home.BillResponse;
  * Stateless, so one shared INSTANCE is enough. It unwraps a BillResponse to its documents and
  * passes them to i2.b.j.i.
  */
-public final class ActsBillMapper implements i2.b.y.e {
+public final class ActsBillMapper implements io.reactivex.functions.Function {
     public static final ActsBillMapper INSTANCE = new ActsBillMapper();
 
     @Override
     public final Object apply(Object response) {
-        return i2.b.j.i(((BillResponse) response).documents);
+        return io.reactivex.Observable.fromIterable(((BillResponse) response).documents);
     }
 }

@@ -2,7 +2,7 @@ package app.core.client.mobile.presentation.screens.business.archive.acts;
 
 import com.ralrimex.etg.ua.data.model.home.DocResponse;
 
-public final class ActsDocUrlConsumer implements i2.b.y.d {
+public final class ActsDocUrlConsumer implements io.reactivex.functions.Consumer {
 
     public final ActsPresenter presenter;
 
@@ -14,7 +14,7 @@ public final class ActsDocUrlConsumer implements i2.b.y.d {
 	}
 
 	@Override
-	public final void j(Object response) {
+	public final void accept(Object response) {
 		ActsPresenter actsPresenter = presenter;
 		boolean byEmail = sendByEmail;
 

@@ -2,7 +2,7 @@ package app.core.client.mobile.presentation.screens.business.archive.acts;
 
 import java.util.List;
 
-public final class ActsListLoadedConsumer implements i2.b.y.d {
+public final class ActsListLoadedConsumer implements io.reactivex.functions.Consumer {
 
 	public final ActsPresenter presenter;
 
@@ -11,7 +11,7 @@ public final class ActsListLoadedConsumer implements i2.b.y.d {
 	}
 
 	@Override
-	public final void j(Object billList) {
+	public final void accept(Object billList) {
 		ActsPresenter actsPresenter = presenter;
 
 		List acts = (List) billList;

@@ -34,9 +34,9 @@ public class ActsPresenter extends ContentPresenter<ActsView> implements ActsIte
     @Override
     public void retry() {
         view.showContent();
-        i2.b.w.b disposable = this.documentService.execute(billId)
-                .h(ActsBillMapper.INSTANCE)
-                .k(BillWrapper::new)
+        io.reactivex.disposables.Disposable disposable = this.documentService.execute(billId)
+                .flatMapObservable(ActsBillMapper.INSTANCE)
+                .map(BillWrapper::new)
                 .r()
                 .l(new ActsListLoadedConsumer(this), this);
         disposables.c(disposable);
@@ -49,7 +49,7 @@ public class ActsPresenter extends ContentPresenter<ActsView> implements ActsIte
         String docType = sendByEmail ? "Email" : "Url";
         // Unlike the bill requests, the fourth argument here is billId, not the session contract
         // id.
-        i2.b.w.b disposable = this.actService.execute(
+        io.reactivex.disposables.Disposable disposable = this.actService.execute(
                 new DocRequest(
                         billWrapper.item.id,
                         "Act",
@@ -99,7 +99,7 @@ public class ActsPresenter extends ContentPresenter<ActsView> implements ActsIte
                             }
 
                             @Override
-                            public void j(Object o) throws Exception {
+                            public void accept(Object o) throws Exception {
                                 ErrorHandlers.reportError(this, o);
                             }
 

@@ -6,7 +6,7 @@ import com.ralrimex.etg.ua.data.model.home.DocResponse;
  * Success callback for the bill document request. It casts the result to DocResponse and opens its
  * url.
  */
-public final class BillDocUrlConsumer implements i2.b.y.d {
+public final class BillDocUrlConsumer implements io.reactivex.functions.Consumer {
 
     public final BillPresenter presenter;
 
@@ -15,7 +15,7 @@ public final class BillDocUrlConsumer implements i2.b.y.d {
     }
 
     @Override
-    public final void j(Object response) {
+    public final void accept(Object response) {
         BillPresenter billPresenter = presenter;
 
         billPresenter.view.openUrl(((DocResponse) response).url);

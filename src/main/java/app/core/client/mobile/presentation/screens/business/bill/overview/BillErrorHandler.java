@@ -61,7 +61,7 @@ public class BillErrorHandler implements ErrorView {
      * Raw error objects from the subscription enter here and are dispatched by ErrorHandlers.
      */
     @Override
-    public void j(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         ErrorHandlers.reportError(this, o);
     }
 

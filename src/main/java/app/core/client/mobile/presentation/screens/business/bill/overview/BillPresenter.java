@@ -54,12 +54,12 @@ public class BillPresenter extends BasePresenter<BillView> implements BillPresen
 	 */
 	@Override
 	public void requestDocumentUrl() {
-		i2.b.w.b disposable = this.billService.execute(new DocRequest(billItem.id,
+		io.reactivex.disposables.Disposable disposable = this.billService.execute(new DocRequest(billItem.id,
 						"Bill",
 						"Url",
 						userStore.getContract().id,
 						billItem.docId))
-				.l(new BillDocUrlConsumer(this), new BillErrorHandler(this));
+				.subscribe(new BillDocUrlConsumer(this), new BillErrorHandler(this));
 		disposables.c(disposable);
 	}
 

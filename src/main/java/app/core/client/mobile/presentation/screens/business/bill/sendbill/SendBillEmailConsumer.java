@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * On a successful send, clears the loading state and hides the state view with View.GONE.
  */
-public final class SendBillEmailConsumer implements i2.b.y.d {
+public final class SendBillEmailConsumer implements io.reactivex.functions.Consumer {
 
     public final SendBillPresenter presenter;
 
@@ -14,7 +14,7 @@ public final class SendBillEmailConsumer implements i2.b.y.d {
 	}
 
 	@Override
-	public final void j(Object response) {
+	public final void accept(Object response) {
 		SendBillPresenter sendBillPresenter = presenter;
 
 		sendBillPresenter.view.clearState();

@@ -38,13 +38,13 @@ public class SendBillPresenter extends ContentPresenter<SendBillView> implements
 			view.showContent();
 			// This DocRequest form puts the email before the contract id. The presenter itself is
 			// the error callback.
-			i2.b.w.b disposable = this.billService.execute(new DocRequest(bill.id,
+			io.reactivex.disposables.Disposable disposable = this.billService.execute(new DocRequest(bill.id,
 							"Bill",
 							"Email",
 							email,
 							userStore.getContract().id,
 							bill.docId))
-					.l(new SendBillEmailConsumer(this), this);
+					.subscribe(new SendBillEmailConsumer(this), this);
 			disposables.c(disposable);
 		} else {
 			view.showEmailError();

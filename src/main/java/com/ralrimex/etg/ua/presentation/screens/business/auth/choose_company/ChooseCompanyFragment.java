@@ -47,7 +47,7 @@ public class ChooseCompanyFragment extends BaseContentFragment<ChooseCompanyPres
 	public void showCompanies(List<CompanyItem> items) {
 		// The list is assigned, not copied, so the click handler later receives this same list.
 		companyAdapter.items = items;
-		companyAdapter.a_4.b();
+		companyAdapter.mObservable.notifyChanged();
 	}
 
 	@Override

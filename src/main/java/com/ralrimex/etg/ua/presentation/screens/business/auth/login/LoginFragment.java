@@ -70,7 +70,7 @@ public class LoginFragment extends BaseContentFragment<LoginPresenter> implement
 		bundle.putString("email", email);
 		bundle.putBoolean("is_edit", false);
 
-		dialog.g5(bundle);
+		dialog.setArguments(bundle);
 		dialog.listener = new LoginRemindPasswordListener(this);
 		dialog.x5(G3(), "RemindPasswordDialog");
 	}
@@ -85,7 +85,7 @@ public class LoginFragment extends BaseContentFragment<LoginPresenter> implement
 		bundle.putBoolean("arg_is_email_confirm", false);
 		RemindPasswordInfoDialog dialog = new RemindPasswordInfoDialog();
 
-		dialog.g5(bundle);
+		dialog.setArguments(bundle);
 		dialog.listener = new LoginRemindPasswordInfoListener(this);
 		dialog.x5(G3(), "RemindPasswordInfoDialog");
 	}

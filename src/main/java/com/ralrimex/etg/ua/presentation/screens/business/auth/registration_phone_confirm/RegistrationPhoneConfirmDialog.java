@@ -51,13 +51,13 @@ public class RegistrationPhoneConfirmDialog extends ModalBottomSheetFragment {
     }
 
     @Override
-    public void M4() {
-        super.M4();
+    public void onStart() {
+        super.onStart();
         // An error alert appears only when the "MESSAGE" argument is present. Its text is shown
         // exactly as passed.
         String error = getArguments().getString("MESSAGE");
         if (error != null) {
-            new AlertDialog.Builder(E3())
+            new AlertDialog.Builder(getActivity())
                     .setTitle(R.string.global_title_error)
                     .setMessage(error)
                     .setPositiveButton(R.string.btn_ok, (dialog, which) -> dialog.dismiss())
@@ -66,8 +66,8 @@ public class RegistrationPhoneConfirmDialog extends ModalBottomSheetFragment {
     }
 
     @Override
-    public void w4() {
-        super.w4();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Bound view fields are null after this. A second call throws.
         unbinder.unbind();
     }

@@ -60,7 +60,7 @@ public class RegistrationPhoneConfirmDialog_ViewBinding implements Unbinder {
         // string.
         String code = target.etCode.getText().toString();
         code = code.replace("-", "");
-        ((InputMethodManager) target.H3().getSystemService("input_method"))
+        ((InputMethodManager) target.getContext().getSystemService("input_method"))
             .hideSoftInputFromWindow(target.getView().getWindowToken(), 0);
 
         // The keyboard is hidden even when no listener is set. This handler never dismisses the
@@ -76,7 +76,7 @@ public class RegistrationPhoneConfirmDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        ((InputMethodManager) target.H3().getSystemService("input_method"))
+        ((InputMethodManager) target.getContext().getSystemService("input_method"))
             .hideSoftInputFromWindow(target.getView().getWindowToken(), 0);
         // The keyboard is hidden first, using the view's window token, and then the sheet closes.
         target.dismiss();

@@ -26,7 +26,7 @@ public class DialogMonthSelect extends ModalBottomSheetFragment
 {
     @BindView(R.id.picker_month) public LoopView picker_month;
 
-    @Override public View u4(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         final View view = inflater.inflate(R.layout.dialog_month_picker, container, false);
         ButterKnife.bind(this, view);
@@ -34,22 +34,22 @@ public class DialogMonthSelect extends ModalBottomSheetFragment
     }
 
     @Override
-    public void k4(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        K = true;
+        mCalled = true;
         // Keep the soft keyboard hidden while the sheet is shown.
-        p0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        mDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     @Override
-    public void O4(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        ArrayList<String> dayArray = l_2.getStringArrayList("arg_months");
+        ArrayList<String> dayArray = mArguments.getStringArrayList("arg_months");
         picker_month.setTextSize(AppUtils.spToPx(8));
         picker_month.setGravity(Gravity.CENTER);
         picker_month.setArrayList(dayArray);
         // Falls back to the first entry when no index was passed.
-        picker_month.setInitPosition(l_2.getInt("arg_selected_item", 0));
+        picker_month.setInitPosition(mArguments.getInt("arg_selected_item", 0));
         // The wheel is not cyclic, so it stops at the first and last entries.
         picker_month.cyclic = false;
     }

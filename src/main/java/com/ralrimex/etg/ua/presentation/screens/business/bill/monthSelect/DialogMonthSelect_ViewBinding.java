@@ -35,7 +35,7 @@ public class DialogMonthSelect_ViewBinding implements Unbinder
                 DialogMonthSelect dialog = target;
                 // A result is reported only when d4() returns non-null. The dialog is dismissed
                 // either way.
-                if (dialog.d4() != null)
+                if (dialog.getTargetFragment() != null)
                 {
                     Intent intent = new Intent();
                     // Uses the same key the dialog reads its start index from. The value is read
@@ -43,7 +43,7 @@ public class DialogMonthSelect_ViewBinding implements Unbinder
                     intent.putExtra("arg_selected_item", dialog.picker_month.getSelectedItem());
                     // The result code is always RESULT_OK. Closing the sheet any other way reports
                     // nothing.
-                    dialog.d4().l4(dialog.o_2, Activity.RESULT_OK, intent);
+                    dialog.getTargetFragment().onActivityResult(dialog.mTargetRequestCode, Activity.RESULT_OK, intent);
                 }
 
                 dialog.dismiss();

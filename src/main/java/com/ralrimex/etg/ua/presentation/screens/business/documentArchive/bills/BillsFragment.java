@@ -95,7 +95,7 @@ public class BillsFragment extends BaseContentFragment<BillActionsListener> impl
         // The caller's list is kept by reference, not copied.
         adapter.items = wrappers;
         // notify the adapter's observers that the data changed
-        adapter.a_4.b();
+        adapter.mObservable.notifyChanged();
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralrimex.etg.ua.R;
 
-import click.d;
+import butterknife.internal.Utils;
 
 /**
  * Each field is filled from source by its id, with the field description and the expected class.
@@ -22,13 +22,13 @@ public class BillsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.c(source, R.id.fl_container_fb, "field 'fl_container_fb'");
+    view = Utils.c(source, R.id.fl_container_fb, "field 'fl_container_fb'");
     // the container is looked up and type-checked but not kept
-    d.b(view, R.id.fl_container_fb, "field 'fl_container_fb'", FrameLayout.class);
-    view = d.c(source, R.id.rv_bills_list_fb, "field 'rv_bills_list_fb'");
-    target.rv_bills_list_fb = d.b(view, R.id.rv_bills_list_fb, "field 'rv_bills_list_fb'", RecyclerView.class);
-    view = d.c(source, R.id.placeholder_documents, "field 'placeholder_documents'");
-    target.placeholder_documents = d.b(view, R.id.placeholder_documents, "field 'placeholder_documents'", LinearLayout.class);
+    Utils.b(view, R.id.fl_container_fb, "field 'fl_container_fb'", FrameLayout.class);
+    view = Utils.c(source, R.id.rv_bills_list_fb, "field 'rv_bills_list_fb'");
+    target.rv_bills_list_fb = Utils.b(view, R.id.rv_bills_list_fb, "field 'rv_bills_list_fb'", RecyclerView.class);
+    view = Utils.c(source, R.id.placeholder_documents, "field 'placeholder_documents'");
+    target.placeholder_documents = Utils.b(view, R.id.placeholder_documents, "field 'placeholder_documents'", LinearLayout.class);
   }
 
   @Override

@@ -107,7 +107,7 @@ public class TechnicalActsFragment extends BaseContentFragment<TechActsActions> 
         // The caller's list is kept by reference, not copied.
         adapter.items = wrappers;
         // notify the adapter's observers that the data changed
-        adapter.a_4.b();
+        adapter.mObservable.notifyChanged();
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralrimex.etg.ua.R;
 
-import click.d;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the list and the placeholder container, each by id with its field description and
@@ -22,10 +22,10 @@ public class TechnicalActsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.c(source, R.id.rv_technical_acts_fta, "field 'rv_technical_acts_fta'");
-    target.rv_technical_acts_fta = d.b(view, R.id.rv_technical_acts_fta, "field 'rv_technical_acts_fta'", RecyclerView.class);
-    view = d.c(source, R.id.placeholder_documents, "field 'placeholder_documents'");
-    target.placeholder_documents = d.b(view, R.id.placeholder_documents, "field 'placeholder_documents'", LinearLayout.class);
+    view = Utils.c(source, R.id.rv_technical_acts_fta, "field 'rv_technical_acts_fta'");
+    target.rv_technical_acts_fta = Utils.b(view, R.id.rv_technical_acts_fta, "field 'rv_technical_acts_fta'", RecyclerView.class);
+    view = Utils.c(source, R.id.placeholder_documents, "field 'placeholder_documents'");
+    target.placeholder_documents = Utils.b(view, R.id.placeholder_documents, "field 'placeholder_documents'", LinearLayout.class);
   }
 
   @Override

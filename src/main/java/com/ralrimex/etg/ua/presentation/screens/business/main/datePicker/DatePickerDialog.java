@@ -25,7 +25,7 @@ import app.locale.DateUtils2;
  * selectedYearIndex is an offset from startYear. selectedMonthIndex is 0-based like
  * Calendar.MONTH. selectedDayIndex 0 means day "01".
  */
-public class DatePickerDialog extends w0.e.a.c.h.e {
+public class DatePickerDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     @BindView
     public LoopView picker_day;
@@ -51,12 +51,12 @@ public class DatePickerDialog extends w0.e.a.c.h.e {
     public List<String> days = new ArrayList<>();
 
     @Override
-    public void q4(Bundle savedInstanceState) {
-        super.q4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View u4(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_date_picker, container, false);
         ButterKnife.bind(this, v);
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralrimex.etg.ua.R;
 
-import click.d;
+import butterknife.internal.Utils;
 
 /**
  * Binds toolbar_frl by id. unbind clears it and throws if called twice.
@@ -19,7 +19,7 @@ public class FactsActivity_ViewBinding implements Unbinder {
     public FactsActivity_ViewBinding(FactsActivity target, View source) {
         this.target = target;
 
-        target.toolbar_frl = d.b(d.c(source, R.id.toolbar_frl, "field 'toolbar_frl'"), R.id.toolbar_frl, "field 'toolbar_frl'", Toolbar.class);
+        target.toolbar_frl = Utils.b(Utils.c(source, R.id.toolbar_frl, "field 'toolbar_frl'"), R.id.toolbar_frl, "field 'toolbar_frl'", Toolbar.class);
     }
 
     @Override

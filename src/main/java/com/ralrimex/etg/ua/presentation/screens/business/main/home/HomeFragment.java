@@ -263,12 +263,12 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         // The selection moves one entry back. With selected index 10, position is 9 and n0
         // receives either 12 or 6.
         int position = contractChartAdapter.findSelectedIndex() - 1;
-        RecyclerView.a0 holder = rv_contract_chart_fh.G(position);
-        int visiblePosition = ((LinearLayoutManager) rv_contract_chart_fh.getLayoutManager()).j1();
+        RecyclerView.ViewHolder holder = rv_contract_chart_fh.findViewHolderForAdapterPosition(position);
+        int visiblePosition = ((LinearLayoutManager) rv_contract_chart_fh.getLayoutManager()).findFirstVisibleItemPosition();
         if (holder == null && visiblePosition < position) {
-            rv_contract_chart_fh.n0(position + 3);
+            rv_contract_chart_fh.smoothScrollToPosition(position + 3);
         } else {
-            rv_contract_chart_fh.n0(position - 3);
+            rv_contract_chart_fh.smoothScrollToPosition(position - 3);
         }
         contractChartAdapter.select(position);
     }
@@ -342,12 +342,12 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         // This uses the same stepping as hideAllConnectionPoints, applied to the connection-point
         // chart.
         int position = connectionPointChartAdapter.findSelectedIndex() - 1;
-        RecyclerView.a0 holder = rv_connected_points_chart_fh.G(position);
-        int visiblePosition = ((LinearLayoutManager) rv_connected_points_chart_fh.getLayoutManager()).j1();
+        RecyclerView.ViewHolder holder = rv_connected_points_chart_fh.findViewHolderForAdapterPosition(position);
+        int visiblePosition = ((LinearLayoutManager) rv_connected_points_chart_fh.getLayoutManager()).findFirstVisibleItemPosition();
         if (holder == null && visiblePosition < position) {
-            rv_connected_points_chart_fh.n0(position + 3);
+            rv_connected_points_chart_fh.smoothScrollToPosition(position + 3);
         } else {
-            rv_connected_points_chart_fh.n0(position - 3);
+            rv_connected_points_chart_fh.smoothScrollToPosition(position - 3);
         }
         connectionPointChartAdapter.select(position);
     }
@@ -401,7 +401,7 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         // The scroll target is read after selecting, so it follows whichever entry ended up
         // selected.
         if (rv_contract_chart_fh != null) {
-            rv_contract_chart_fh.k0(contractChartAdapter.findSelectedIndex());
+            rv_contract_chart_fh.scrollToPosition(contractChartAdapter.findSelectedIndex());
         }
     }
 
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
             }
         }
         if (rv_connected_points_chart_fh != null) {
-            rv_connected_points_chart_fh.k0(connectionPointChartAdapter.findSelectedIndex());
+            rv_connected_points_chart_fh.scrollToPosition(connectionPointChartAdapter.findSelectedIndex());
         }
     }
 
@@ -545,11 +545,11 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
             // list, so the findSelectedIndex calls below see it.
             items.get(items.size() - 4).selected = true;
         }
-        connectionPointChartAdapter.a_4.b();
+        connectionPointChartAdapter.mObservable.notifyChanged();
         // The adapter list is filled and a selection ensured before the scroll and the details
         // read it.
         if (rv_connected_points_chart_fh != null) {
-            rv_connected_points_chart_fh.k0(connectionPointChartAdapter.findSelectedIndex());
+            rv_connected_points_chart_fh.scrollToPosition(connectionPointChartAdapter.findSelectedIndex());
         }
         if (connectionPointChartAdapter.findSelectedIndex() != -1) {
             showConnectedPointDetails(connectionPointChartAdapter.getItem(connectionPointChartAdapter.findSelectedIndex()),
@@ -588,12 +588,12 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         // The selection moves one entry forward, with the offsets mirrored. With selected index 4,
         // position is 5 and n0 receives either 2 or 8.
         int position = connectionPointChartAdapter.findSelectedIndex() + 1;
-        RecyclerView.a0 holder = rv_connected_points_chart_fh.G(position);
-        int visiblePosition = ((LinearLayoutManager) rv_connected_points_chart_fh.getLayoutManager()).j1();
+        RecyclerView.ViewHolder holder = rv_connected_points_chart_fh.findViewHolderForAdapterPosition(position);
+        int visiblePosition = ((LinearLayoutManager) rv_connected_points_chart_fh.getLayoutManager()).findFirstVisibleItemPosition();
         if (holder == null && visiblePosition > position) {
-            rv_connected_points_chart_fh.n0(position - 3);
+            rv_connected_points_chart_fh.smoothScrollToPosition(position - 3);
         } else {
-            rv_connected_points_chart_fh.n0(position + 3);
+            rv_connected_points_chart_fh.smoothScrollToPosition(position + 3);
         }
         connectionPointChartAdapter.select(position);
     }
@@ -685,12 +685,12 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
     public void showCompanies() {
         // This uses the same stepping as hideNoConnectionPoints, applied to the contract chart.
         int position = contractChartAdapter.findSelectedIndex() + 1;
-        RecyclerView.a0 holder = rv_contract_chart_fh.G(position);
-        int visiblePosition = ((LinearLayoutManager) rv_contract_chart_fh.getLayoutManager()).j1();
+        RecyclerView.ViewHolder holder = rv_contract_chart_fh.findViewHolderForAdapterPosition(position);
+        int visiblePosition = ((LinearLayoutManager) rv_contract_chart_fh.getLayoutManager()).findFirstVisibleItemPosition();
         if (holder == null && visiblePosition > position) {
-            rv_contract_chart_fh.n0(position - 3);
+            rv_contract_chart_fh.smoothScrollToPosition(position - 3);
         } else {
-            rv_contract_chart_fh.n0(position + 3);
+            rv_contract_chart_fh.smoothScrollToPosition(position + 3);
         }
         contractChartAdapter.select(position);
     }
@@ -746,10 +746,10 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         // no entry is flagged.
         contractChartAdapter.items.clear();
         contractChartAdapter.items.addAll(items);
-        contractChartAdapter.a_4.b();
+        contractChartAdapter.mObservable.notifyChanged();
 
         if (rv_contract_chart_fh != null) {
-            rv_contract_chart_fh.k0(contractChartAdapter.findSelectedIndex());
+            rv_contract_chart_fh.scrollToPosition(contractChartAdapter.findSelectedIndex());
         }
 
         if (contractChartAdapter.findSelectedIndex() != -1) {

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.ralrimex.etg.ua.R;
 
-import click.b;
-import click.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a HomeFragment to its fields and attaches its listeners. unbind() undoes all
@@ -51,57 +51,57 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = homeFragment;
 
     homeFragment.tv_contract_count_fh =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.tv_contract_count_fh, "field 'tv_contract_count_fh'"),
             R.id.tv_contract_count_fh,
             "field 'tv_contract_count_fh'",
             TextView.class);
     homeFragment.tv_contract_name_fh =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.tv_contract_name_fh, "field 'tv_contract_name_fh'"),
             R.id.tv_contract_name_fh,
             "field 'tv_contract_name_fh'",
             TextView.class);
     homeFragment.tv_contract_details_fh =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.tv_contract_details_fh, "field 'tv_contract_details_fh'"),
             R.id.tv_contract_details_fh,
             "field 'tv_contract_details_fh'",
             TextView.class);
     homeFragment.tv_company_name_fh =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.tv_company_name_fh, "field 'tv_company_name_fh'"),
             R.id.tv_company_name_fh,
             "field 'tv_company_name_fh'",
             TextView.class);
     homeFragment.tv_balance_fh =
-        d.b(
-            d.c(view, R.id.tv_balance_fh, "field 'tv_balance_fh'"),
+        Utils.b(
+            Utils.c(view, R.id.tv_balance_fh, "field 'tv_balance_fh'"),
             R.id.tv_balance_fh,
             "field 'tv_balance_fh'",
             TextView.class);
     homeFragment.rg_contract_graph_fh =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.rg_contract_graph_fh, "field 'rg_contract_graph_fh'"),
             R.id.rg_contract_graph_fh,
             "field 'rg_contract_graph_fh'",
             RadioGroup.class);
     homeFragment.rv_contract_chart_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.rv_contract_chart_fh, "field 'rv_contract_chart_fh'"),
                     R.id.rv_contract_chart_fh,
                     "field 'rv_contract_chart_fh'",
                     RecyclerView.class);
 
     homeFragment.rl_contract_value_gh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.rl_contract_value_gh, "field 'rl_contract_value_gh'"),
                     R.id.rl_contract_value_gh,
                     "field 'rl_contract_value_gh'",
@@ -110,12 +110,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // The untyped view is stored before the typed lookup so unbind() can still clear its listener
     // after tv_contract_selected_date_fh is nulled on the fragment.
     this.contractDateView =
-        d.c(
+        Utils.c(
             view,
             R.id.tv_contract_selected_date_fh,
             "field 'tv_contract_selected_date_fh' and method 'onContractSelectDateClicked'");
     homeFragment.tv_contract_selected_date_fh =
-        d.b(
+        Utils.b(
             this.contractDateView,
             R.id.tv_contract_selected_date_fh,
             "field 'tv_contract_selected_date_fh'",
@@ -124,9 +124,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // The click does something only while the contract chart has a selection. A selected position
     // of -1 means none, and then the click is ignored.
     this.contractDateView.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               if (homeFragment.contractChartAdapter.getSelectedPosition() != -1) {
                   homeFragment.presenter.hideContractDetails();
               }
@@ -134,57 +134,57 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     homeFragment.tv_value_for_thousand_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_value_for_thousand_fh, "field 'tv_value_for_thousand_fh'"),
                     R.id.tv_value_for_thousand_fh,
                     "field 'tv_value_for_thousand_fh'",
                     TextView.class);
     homeFragment.tv_used_text_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_used_text_fh, "field 'tv_used_text_fh'"),
                     R.id.tv_used_text_fh,
                     "field 'tv_used_text_fh'",
                     TextView.class);
     homeFragment.tv_used_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_used_fh, "field 'tv_used_fh'"),
                     R.id.tv_used_fh,
                     "field 'tv_used_fh'",
                     TextView.class);
     homeFragment.tv_income_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_income_fh, "field 'tv_income_fh'"),
                     R.id.tv_income_fh,
                     "field 'tv_income_fh'",
                     TextView.class);
     homeFragment.tv_payment_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_payment_fh, "field 'tv_payment_fh'"),
                     R.id.tv_payment_fh,
                     "field 'tv_payment_fh'",
                     TextView.class);
     homeFragment.tv_contract_balance_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_contract_balance_fh, "field 'tv_contract_balance_fh'"),
                     R.id.tv_contract_balance_fh,
                     "field 'tv_contract_balance_fh'",
                     TextView.class);
     homeFragment.rg_connection_point_graph_fh =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.rg_connection_point_graph_fh, "field 'rg_connection_point_graph_fh'"),
             R.id.rg_connection_point_graph_fh,
             "field 'rg_connection_point_graph_fh'",
             RadioGroup.class);
       homeFragment.ll_connected_points_container_fh =
-              d.b(
-                      d.c(
+              Utils.b(
+                      Utils.c(
                               view,
                               R.id.ll_connected_points_container_fh,
                               "field 'll_connected_points_container_fh'"),
@@ -194,44 +194,44 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // This view is type-checked as LinearLayout but never assigned to the fragment. Only its click
     // listener is kept.
     this.connectPointsView =
-        d.c(
+        Utils.c(
             view,
             R.id.ll_connect_points_fh,
             "field 'll_connect_points_fh' and method 'onConnectedPointsClicked'");
     // Only checks that the view has the right type; it is not kept on the fragment.
-    d.b(this.connectPointsView, R.id.ll_connect_points_fh, "field 'll_connect_points_fh'", LinearLayout.class);
+    Utils.b(this.connectPointsView, R.id.ll_connect_points_fh, "field 'll_connect_points_fh'", LinearLayout.class);
     this.connectPointsView.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
             homeFragment.presenter.showLoading();
           }
         });
 
     homeFragment.tv_connect_points_count_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_connect_points_count_fh, "field 'tv_connect_points_count_fh'"),
                     R.id.tv_connect_points_count_fh,
                     "field 'tv_connect_points_count_fh'",
                     TextView.class);
     homeFragment.tv_connect_point_title_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_connect_point_title_fh, "field 'tv_connect_point_title_fh'"),
                     R.id.tv_connect_point_title_fh,
                     "field 'tv_connect_point_title_fh'",
                     TextView.class);
     homeFragment.tv_connect_point_name_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_connect_point_name_fh, "field 'tv_connect_point_name_fh'"),
                     R.id.tv_connect_point_name_fh,
                     "field 'tv_connect_point_name_fh'",
                     TextView.class);
     homeFragment.tv_connect_point_address_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view,
                             R.id.tv_connect_point_address_fh,
                             "field 'tv_connect_point_address_fh'"),
@@ -239,13 +239,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     "field 'tv_connect_point_address_fh'",
                     TextView.class);
     this.connectedPointDateView =
-        d.c(
+        Utils.c(
             view,
             R.id.tv_connected_point_selected_date_fh,
             "field 'tv_connected_point_selected_date_fh' and method"
                 + " 'onConnectedPointSelectDateClicked'");
     homeFragment.tv_connected_point_selected_date_fh =
-        d.b(
+        Utils.b(
             this.connectedPointDateView,
             R.id.tv_connected_point_selected_date_fh,
             "field 'tv_connected_point_selected_date_fh'",
@@ -254,66 +254,66 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // The same -1 guard as the contract date, but read from the connection point chart adapter, so
     // each chart's date view depends only on its own selection.
     this.connectedPointDateView.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               if (homeFragment.connectionPointChartAdapter.getSelectedPosition() != -1) {
                   homeFragment.presenter.showChartEmpty();
               }
           }
         });
     homeFragment.rv_connected_points_chart_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.rv_connected_points_chart_fh, "field 'rv_connected_points_chart_fh'"),
                     R.id.rv_connected_points_chart_fh,
                     "field 'rv_connected_points_chart_fh'",
                     RecyclerView.class);
     homeFragment.rl_connected_points_first_value_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.rl_connected_points_first_value_fh, "field 'rl_connected_points_first_value_fh'"),
                     R.id.rl_connected_points_first_value_fh,
                     "field 'rl_connected_points_first_value_fh'",
                     RelativeLayout.class);
     homeFragment.rl_connected_points_second_value_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.rl_connected_points_second_value_fh, "field 'rl_connected_points_second_value_fh'"),
                     R.id.rl_connected_points_second_value_fh,
                     "field 'rl_connected_points_second_value_fh'",
                     RelativeLayout.class);
     homeFragment.tv_requested_gas_connection_point_hf =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_requested_gas_connection_point_hf, "field 'tv_requested_gas_connection_point_hf'"),
                     R.id.tv_requested_gas_connection_point_hf,
                     "field 'tv_requested_gas_connection_point_hf'",
                     TextView.class);
     homeFragment.tv_used_text_connected_points_lcp =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_used_text_connected_points_lcp, "field 'tv_used_text_connected_points_lcp'"),
                     R.id.tv_used_text_connected_points_lcp,
                     "field 'tv_used_text_connected_points_lcp'",
                     TextView.class);
     homeFragment.tv_requested_value_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_requested_value_fh, "field 'tv_requested_value_fh'"),
                     R.id.tv_requested_value_fh,
                     "field 'tv_requested_value_fh'",
                     TextView.class);
     homeFragment.tv_used_value_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_used_value_fh, "field 'tv_used_value_fh'"),
                     R.id.tv_used_value_fh,
                     "field 'tv_used_value_fh'",
                     TextView.class);
     homeFragment.tv_not_balance_fh =
-            d.b(
-                    d.c(
+            Utils.b(
+                    Utils.c(
                             view, R.id.tv_not_balance_fh, "field 'tv_not_balance_fh'"),
                     R.id.tv_not_balance_fh,
                     "field 'tv_not_balance_fh'",
@@ -321,13 +321,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // No fragment field is assigned for this container. Only its listener is bound, and later
     // cleared in unbind().
     this.contractContainerView =
-        d.c(
+        Utils.c(
             view, R.id.ll_contract_container_fh, "method 'onContractClicked'");
 
     this.contractContainerView.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
             homeFragment.presenter.openContracts();
           }
         });
@@ -335,35 +335,35 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // The month and day buttons call the same fragment handler. Only the clicked view v, passed on
     // with RadioButton.class, tells them apart, so both must stay RadioButtons.
     this.contractMonthChartButton =
-        d.c(
+        Utils.c(
             view, R.id.rb_contract_month_fh, "method 'onContractChartTypeClicked'");
 
     this.contractMonthChartButton.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
             homeFragment.onContractChartTypeClicked(
-                d.a(
+                Utils.castParam(
                     v, "doClick", 0, "onContractChartTypeClicked", 0, RadioButton.class));
           }
         });
 
     this.contractDayChartButton =
-        d.c(
+        Utils.c(
             view, R.id.rb_contract_day_fh, "method 'onContractChartTypeClicked'");
 
     this.contractDayChartButton.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
             homeFragment.onContractChartTypeClicked(
-                d.a(
+                Utils.castParam(
                     v, "doClick", 0, "onContractChartTypeClicked", 0, RadioButton.class));
           }
         });
 
     this.contractDecrementButton =
-        d.c(
+        Utils.c(
             view,
             R.id.iv_contract_decrement_month_fh,
             "method 'onContractDecrementClicked'");
@@ -371,9 +371,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // Nothing happens without a selection. The selected position is read again for getItem and as
     // the index argument, so -1 is never passed on.
     this.contractDecrementButton.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               if (homeFragment.contractChartAdapter.getSelectedPosition() != -1) {
                   homeFragment.presenter.updateChartItem(
                           homeFragment.contractChartAdapter.getItem(homeFragment.contractChartAdapter.getSelectedPosition()),
@@ -383,7 +383,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     this.contractIncrementButton =
-            d.c(
+            Utils.c(
                     view,
                     R.id.iv_contract_increment_month_fh,
                     "method 'onContractIncrementClicked'");
@@ -392,9 +392,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // For example, with 12 items and position 11 selected, this passes 11 and 12. The position is
     // never -1 here.
     this.contractIncrementButton.setOnClickListener(
-            new b() {
+            new DebouncingOnClickListener() {
               @Override
-              public void a(View v) {
+              public void doClick(View v) {
                   if (homeFragment.contractChartAdapter.getSelectedPosition() != -1) {
                       homeFragment.presenter.addChartItem(
                               homeFragment.contractChartAdapter.getSelectedPosition(),
@@ -405,27 +405,27 @@ public class HomeFragment_ViewBinding implements Unbinder {
             });
 
     this.contractFormAccountButton =
-        d.c(
+        Utils.c(
             view, R.id.btn_contract_form_account_fh, "method 'onContractFormAccountClicked'");
 
     this.contractFormAccountButton.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               homeFragment.presenter.showRetry();
           }
         });
 
     this.contractArchiveButton =
-        d.c(
+        Utils.c(
             view,
             R.id.btn_contract_documents_archive_fl,
             "method 'onContractDocumentsArchiveClicked'");
 
     this.contractArchiveButton.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               homeFragment.presenter.hideEmptyState();
           }
         });
@@ -433,40 +433,40 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // Same shared-handler pattern as the contract chart-type buttons, for the connection point
     // chart.
     this.connectedPointMonthButton =
-        d.c(
+        Utils.c(
             view,
             R.id.rb_month_connected_point_fh,
             "method 'onConnectedPointTypeClicked'");
 
     this.connectedPointMonthButton.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
             homeFragment.onConnectedPointTypeClicked(
-                d.a(
+                Utils.castParam(
                     v, "doClick", 0, "onConnectedPointTypeClicked", 0, RadioButton.class));
           }
         });
 
     this.connectedPointDayButton =
-        d.c(
+        Utils.c(
             view,
             R.id.rb_day_connected_point_fh,
             "method 'onConnectedPointTypeClicked'");
 
 
     this.connectedPointDayButton.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
             homeFragment.onConnectedPointTypeClicked(
-                d.a(
+                Utils.castParam(
                     v, "doClick", 0, "onConnectedPointTypeClicked", 0, RadioButton.class));
           }
         });
 
     this.connectedPointDecrementButton =
-            d.c(
+            Utils.c(
                     view,
                     R.id.iv_connected_point_decrement_month_fh,
                     "method 'onConnectedPointDecrementClicked'");
@@ -474,9 +474,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // Same guard as the contract decrement. getItem and the index argument both use the connection
     // point adapter's selected position, never -1.
     this.connectedPointDecrementButton.setOnClickListener(
-            new b() {
+            new DebouncingOnClickListener() {
               @Override
-              public void a(View v) {
+              public void doClick(View v) {
                   if (homeFragment.connectionPointChartAdapter.getSelectedPosition() != -1) {
                       homeFragment.presenter.showContractAt(
                               homeFragment.connectionPointChartAdapter.getItem(homeFragment.connectionPointChartAdapter.getSelectedPosition()),
@@ -486,7 +486,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             });
 
     this.connectedPointIncrementButton =
-            d.c(
+            Utils.c(
                     view,
                     R.id.iv_connected_point_increment_month_fh,
                     "method 'onConnectedPointIncrementClicked'");
@@ -494,9 +494,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // Same argument order as the contract increment: position, item count, selected item, all from
     // the connection point adapter.
     this.connectedPointIncrementButton.setOnClickListener(
-            new b() {
+            new DebouncingOnClickListener() {
               @Override
-              public void a(View v) {
+              public void doClick(View v) {
                   if (homeFragment.connectionPointChartAdapter.getSelectedPosition() != -1) {
                       homeFragment.presenter.updateContract(
                               homeFragment.connectionPointChartAdapter.getSelectedPosition(),
@@ -507,53 +507,53 @@ public class HomeFragment_ViewBinding implements Unbinder {
             });
 
     this.requestLimitsButton =
-        d.c(
+        Utils.c(
             view,
             R.id.btn_connected_point_request_limits_fh,
             "method 'onBtnRequestLimitClicked'");
 
     this.requestLimitsButton.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               homeFragment.presenter.clearFilters();
           }
         });
 
     this.addFactsButton =
-        d.c(
+        Utils.c(
             view,
             R.id.btn_connected_point_add_data_fl,
             "method 'onBtnAddFactsClicked'");
 
     this.addFactsButton.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               homeFragment.presenter.showEmptyState();
           }
         });
 
     this.accountStatusView =
-        d.c(
+        Utils.c(
             view, R.id.fl_account_status_fh, "method 'onBtnAccountStatusClicked'");
 
     this.accountStatusView.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               homeFragment.presenter.hideProgress();
           }
         });
 
     this.movePointView =
-            d.c(
+            Utils.c(
                     view, R.id.iv_move_point_fh, "method 'onMovePointClicked'");
 
     this.movePointView.setOnClickListener(
-            new b() {
+            new DebouncingOnClickListener() {
               @Override
-              public void a(View v) {
+              public void doClick(View v) {
                   homeFragment.presenter.hideRefresh();
               }
             });
@@ -561,28 +561,28 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // The four placeholder views are collected in this order: contract item, contract balance,
     // contract chart, chart data. Code indexing into placeholders depends on that order.
     homeFragment.placeholders =
-        d.e(
+        Utils.listFilteringNull(
             new View[] {
-                d.c(
+                Utils.c(
                     view, R.id.placeholder_contract_item_fh, "field 'placeholders'"),
-                d.c(
+                Utils.c(
                     view, R.id.placeholder_contract_balance_fh, "field 'placeholders'"),
-                d.c(
+                Utils.c(
                     view, R.id.placeholder_contract_chart_fh, "field 'placeholders'"),
-                d.c(
+                Utils.c(
                     view, R.id.placeholder_contract_chart_data_fh, "field 'placeholders'")});
 
     // The three views are collected in this order: payment container, payment separator, contract
     // balance container. Adding a view here means adding its id to this array only. No separate
     // field or listener is involved.
     homeFragment.additionalContractViews =
-        d.e(
+        Utils.listFilteringNull(
             new View[] {
-                d.c(
+                Utils.c(
                     view, R.id.rl_payment_container_fh, "field 'additionalContractViews'"),
-                d.c(
+                Utils.c(
                     view, R.id.v_payment_separator_fh, "field 'additionalContractViews'"),
-                d.c(
+                Utils.c(
                     view, R.id.rl_contract_balance_container_fh, "field 'additionalContractViews'")});
   }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralrimex.etg.ua.R;
 
-import click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import click.DebouncedClickListener;
 
 /**
@@ -28,9 +28,9 @@ public class CardsFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.toolbar_fc = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.toolbar_fc, "field 'toolbar_fc'"), R.id.toolbar_fc, "field 'toolbar_fc'", Toolbar.class);
-		target.rv_list_cards_fc = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rv_list_cards_fc, "field 'rv_list_cards_fc'"), R.id.rv_list_cards_fc, "field 'rv_list_cards_fc'", RecyclerView.class);
-		view = ButterKnifeUtils.findRequiredView(source, R.id.btn_add_new_card_fc, "method 'onAddNewCardClicked'");
+		target.toolbar_fc = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_fc, "field 'toolbar_fc'"), R.id.toolbar_fc, "field 'toolbar_fc'", Toolbar.class);
+		target.rv_list_cards_fc = Utils.castView(Utils.findRequiredView(source, R.id.rv_list_cards_fc, "field 'rv_list_cards_fc'"), R.id.rv_list_cards_fc, "field 'rv_list_cards_fc'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.btn_add_new_card_fc, "method 'onAddNewCardClicked'");
 		addNewCardView = view;
 		view.setOnClickListener(new DebouncedClickListener() {
 			@Override

@@ -5,15 +5,15 @@ import com.ralrimex.etg.ua.data.model.personal.account.PaymentAccountRequest;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph.ChartDH;
 
-import i0.o.c0;
-import i0.o.w;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 import i0.r.a1;
-import i0.r.b1;
-import i0.r.c1;
-import i0.r.n0;
-import i0.r.r1;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.PageFetcher;
+import androidx.paging.SuspendingPagingSourceFactory;
 import i0.r.v;
-import i0.r.y;
+import androidx.paging.FlowExtKt;
 import i0.r.z0;
 
 import java.text.SimpleDateFormat;
@@ -36,15 +36,14 @@ import app.payment.account.paging.PaymentAccountPagingSource;
 import app.locale.DateUtils2;
 import app.locale.ViewState;
 
-import w2.p.f;
-import w2.r.b.l;
-import w2.r.c.j;
-import w2.r.c.k;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import x2.a.e0;
-import x2.a.f2.d;
-import x2.a.l0;
-import x2.a.t1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorJobImpl;
 
 /**
  * Screen state for one account's balance: a chart item for the selected month plus a paged list of
@@ -59,42 +58,42 @@ public final class AccountBalanceViewModel extends DisposingViewModel {
 
     public final String accountNumber;
 
-    public final w<ChartDH> _selectedItem;
+    public final MutableLiveData<ChartDH> _selectedItem;
 
-    public final w<Event<Date[]>> _dateRange;
+    public final MutableLiveData<Event<Date[]>> _dateRange;
 
     public ChartDH[] accountItems;
 
     public int selectedPosition;
 
-    public final w<c1<PaymentAccountItemModel>> _pagingData;
+    public final MutableLiveData<PagingData<PaymentAccountItemModel>> _pagingData;
 
-    public final w<Event<String>> _errorMessage;
+    public final MutableLiveData<Event<String>> _errorMessage;
 
-    public AccountBalanceViewModel(PaymentAccountUseCase getPaymentAccountsCase, AccountConsumptionUseCase getConsumptionForAccountCase, c0 savedStateHandle) {
+    public AccountBalanceViewModel(PaymentAccountUseCase getPaymentAccountsCase, AccountConsumptionUseCase getConsumptionForAccountCase, SavedStateHandle savedStateHandle) {
         super();
-        j.e(getPaymentAccountsCase, "getPaymentAccountsCase");
-        j.e(getConsumptionForAccountCase, "getConsumptionForAccountCase");
-        j.e(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(getPaymentAccountsCase, "getPaymentAccountsCase");
+        Intrinsics.checkNotNullParameter(getConsumptionForAccountCase, "getConsumptionForAccountCase");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.paymentAccountsCase = getPaymentAccountsCase;
         this.consumptionForAccountCase = getConsumptionForAccountCase;
         // A missing item array becomes an empty one. That sends the constructor down the
         // consumption-loading branch instead of indexing into the items.
-        ChartDH[] accountItems = (ChartDH[]) savedStateHandle.a_4.get("arg_account_items");
+        ChartDH[] accountItems = (ChartDH[]) savedStateHandle.mRegular.get("arg_account_items");
         if (accountItems == null) {
             accountItems = new ChartDH[0];
         }
         this.accountItems = accountItems;
-        Integer position = (Integer) savedStateHandle.a_4.get("arg_position");
+        Integer position = (Integer) savedStateHandle.mRegular.get("arg_position");
         // A missing position becomes -1. When items are supplied, arg_position must be a valid
         // index into them, because the else branch below reads that slot directly.
         this.selectedPosition = position == null ? -1 : position;
-        this.accountId = (Integer) savedStateHandle.a_4.get("arg_id");
-        this.accountNumber = (String) savedStateHandle.a_4.get("arg_account_number");
-        this._selectedItem = new w<>();
-        this._dateRange = new w<>();
-        this._pagingData = new w<>();
-        this._errorMessage = new w<>();
+        this.accountId = (Integer) savedStateHandle.mRegular.get("arg_id");
+        this.accountNumber = (String) savedStateHandle.mRegular.get("arg_account_number");
+        this._selectedItem = new MutableLiveData<>();
+        this._dateRange = new MutableLiveData<>();
+        this._pagingData = new MutableLiveData<>();
+        this._errorMessage = new MutableLiveData<>();
         // With no items handed in, the chart data has to be fetched. With items, the chosen one is
         // shown straight away and only its payments are loaded.
         if (this.accountItems.length == 0) {
@@ -121,19 +120,19 @@ public final class AccountBalanceViewModel extends DisposingViewModel {
         // The date is formatted with the device locale as year-month-day, for example a day in
         // March formats as <year>-03-<day>.
         String requestDate = new SimpleDateFormat("yyyy-MM-dd", locale).format(date);
-        j.d(requestDate, "toPersonalServerRequestDate(Date())");
+        Intrinsics.checkNotNullExpressionValue(requestDate, "toPersonalServerRequestDate(Date())");
 
         AccountConsumptionRequest accountConsumptionRequest = new AccountConsumptionRequest(accountIdString, null, requestDate, 2, null);
 
         // The response is mapped to chart items before ChartDataConsumer receives it. Failures go
         // to the error view below.
-        i2.b.w.b disposable = accountConsumptionUseCase.execute(accountConsumptionRequest).h(ChartListMapper.INSTANCE).k(new ChartMapper(this)).r().l(new ChartDataConsumer(this), new ErrorView() {
+        io.reactivex.disposables.Disposable disposable = accountConsumptionUseCase.execute(accountConsumptionRequest).h(ChartListMapper.INSTANCE).k(new ChartMapper(this)).r().l(new ChartDataConsumer(this), new ErrorView() {
             // API errors, timeouts and generic errors all swap the chart for the same
             // ViewState.ERROR placeholder. Every other error kind falls through to the shared
             // defaults.
             @Override
             public void showApiError(com.ralrimex.etg.ua.data.network.exception.Error error) {
-                j.e(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 AccountBalanceViewModel.this._selectedItem.j(new ChartDH(null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, false, false, false, false, false, ViewState.ERROR, 32767));
             }
 
@@ -173,7 +172,7 @@ public final class AccountBalanceViewModel extends DisposingViewModel {
             }
 
             @Override
-            public void j(Object o) throws Exception {
+            public void accept(Object o) throws Exception {
                 ErrorViewDefaults.accept(this, o);
             }
 
@@ -182,7 +181,7 @@ public final class AccountBalanceViewModel extends DisposingViewModel {
                 ErrorViewDefaults.onUpgradeRequired(this);
             }
         });
-        j.d(disposable, "fun getConsumptionForAcc\u2026       })\n        )\n    }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "fun getConsumptionForAcc\u2026       })\n        )\n    }");
         addDisposable(disposable);
     }
 
@@ -190,10 +189,10 @@ public final class AccountBalanceViewModel extends DisposingViewModel {
         // The item is captured when this call runs, so every page source built later uses this
         // month even if the selection changes. A new selection needs another call.
         final ChartDH item = accountItems[selectedPosition];
-        b1 config = new b1(15, 2, false, 0, 0, 0, 60);
+        PagingConfig config = new PagingConfig(15, 2, false, 0, 0, 0, 60);
         // Builds a fresh payment page source on each request, always for the captured account
         // number and month.
-        final class PagingSourceFactory extends k implements w2.r.b.a {
+        final class PagingSourceFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 PaymentAccountUseCase paymentAccountUseCase = AccountBalanceViewModel.this.paymentAccountsCase;
@@ -206,7 +205,7 @@ public final class AccountBalanceViewModel extends DisposingViewModel {
                 // Payments are requested by month only. The day and time of the item's date are
                 // dropped, for example a day in March becomes <year>-03.
                 String yearMonth = new SimpleDateFormat("yyyy-MM", locale).format(itemDate);
-                j.d(yearMonth, "toPersonalServerRequestDateYearMonth(item.date)");
+                Intrinsics.checkNotNullExpressionValue(yearMonth, "toPersonalServerRequestDateYearMonth(item.date)");
                 PaymentAccountRequest paymentAccountRequest = new PaymentAccountRequest(accountType, itemAccountNumber, yearMonth);
                 return new PaymentAccountPagingSource(paymentAccountUseCase, paymentAccountRequest);
             }
@@ -216,68 +215,68 @@ public final class AccountBalanceViewModel extends DisposingViewModel {
             }
         }
         PagingSourceFactory pagingSourceFactory = new PagingSourceFactory();
-        j.e(config, "config");
-        j.e(pagingSourceFactory, "pagingSourceFactory");
-        j.e(config, "config");
-        j.e(pagingSourceFactory, "pagingSourceFactory");
-        l sourceFactory = (Object) pagingSourceFactory instanceof r1 ? new z0(pagingSourceFactory) : new a1(pagingSourceFactory, null);
-        x2.a.c2.e pagingFlow = w0.n.a.a.u(new n0<>(sourceFactory, null, config).c, -1, null, 2, null);
-        w2.p.h emptyContext = w2.p.h.f;
+        Intrinsics.e(config, "config");
+        Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
+        Intrinsics.e(config, "config");
+        Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
+        Function1 sourceFactory = (Object) pagingSourceFactory instanceof SuspendingPagingSourceFactory ? new z0(pagingSourceFactory) : new a1(pagingSourceFactory, null);
+        kotlinx.coroutines.flow.Flow pagingFlow = w0.n.a.a.u(new PageFetcher<>(sourceFactory, null, config).c, -1, null, 2, null);
+        kotlin.coroutines.EmptyCoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.CoroutineContext;
         d flowWithContext = new d<>(pagingFlow, emptyContext);
-        i2.b.j snapshotFlow = new i2.b.z.e.d.d<>(flowWithContext);
+        io.reactivex.Observable snapshotFlow = new io.reactivex.internal.operators.observable.ObservableCreate<>(flowWithContext);
 
         // Reuses the view model's coroutine scope, creating it on first use
-        j.e(this, "$this$viewModelScope");
+        Intrinsics.checkNotNullParameter(this, "$this$viewModelScope");
         // The same key as the standard view-model coroutine scope is used, so this pipeline shares
         // that scope and is created only if none exists yet.
-        e0 wrappedScope = (e0) a("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        CoroutineScope wrappedScope = (CoroutineScope) getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         if (wrappedScope == null) {
-            t1 job = new t1(null);
-            l0 dispatchers = l0.a;
-            f coroutineContext = f.a.a_2.d(job, x2.a.d2.l.c.G0());
+            SupervisorJobImpl job = new SupervisorJobImpl(null);
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            CoroutineContext coroutineContext = f.a.a_2.d(job, x2.a.d2.l.c.G0());
             // The value returned from registration is the one kept, so a scope already stored
             // under the key wins over the one just built.
-            Object tagged = c("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new i0.o.d(coroutineContext));
-            j.d(tagged, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
-            wrappedScope = (e0) tagged;
+            Object tagged = setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new androidx.lifecycle.CloseableCoroutineScope(coroutineContext));
+            Intrinsics.checkNotNullExpressionValue(tagged, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
+            wrappedScope = (CoroutineScope) tagged;
         }
 
         // Caches the paging data in the scope and observes it
-        j.e(snapshotFlow, "$this$cachedIn");
-        j.e(wrappedScope, "scope");
+        Intrinsics.checkNotNullParameter(snapshotFlow, "$this$cachedIn");
+        Intrinsics.checkNotNullParameter(wrappedScope, "scope");
         // Only the newest paging snapshot is kept when the consumer falls behind. Intermediate
         // ones are dropped.
-        i2.b.f cached = snapshotFlow.q(i2.b.a.LATEST);
-        j.d(cached, "toFlowable(BackpressureStrategy.LATEST)");
-        x2.a.e2.a[] emptyArray = x2.a.e2.d.a_4;
-        x2.a.e2.b pageFetcherFlow = new x2.a.e2.b<>(cached, null, 0, null, 14);
-        j.e(pageFetcherFlow, "$this$cachedIn");
-        j.e(wrappedScope, "scope");
-        j.e(pageFetcherFlow, "$this$cachedIn");
-        j.e(wrappedScope, "scope");
+        io.reactivex.Flowable cached = snapshotFlow.toFlowable(io.reactivex.BackpressureStrategy.LATEST);
+        Intrinsics.checkNotNullExpressionValue(cached, "toFlowable(BackpressureStrategy.LATEST)");
+        kotlinx.coroutines.reactive.ContextInjector[] emptyArray = kotlinx.coroutines.reactive.ReactiveFlowKt.a_4;
+        kotlinx.coroutines.reactive.PublisherAsFlow pageFetcherFlow = new kotlinx.coroutines.reactive.PublisherAsFlow<>(cached, null, 0, null, 14);
+        Intrinsics.e(pageFetcherFlow, "$this$cachedIn");
+        Intrinsics.checkNotNullParameter(wrappedScope, "scope");
+        Intrinsics.e(pageFetcherFlow, "$this$cachedIn");
+        Intrinsics.checkNotNullParameter(wrappedScope, "scope");
         // Paging data is cached in the view-model scope, so it survives observer changes for as
         // long as that scope lives.
         i0.r.e multicastFlow = new i0.r.e(pageFetcherFlow, wrappedScope);
         i0.r.h reduceOperation = new i0.r.h(null);
-        Object initialValue = y.a;
-        j.e(multicastFlow, "$this$simpleRunningReduce");
-        j.e(reduceOperation, "operation");
+        Object initialValue = FlowExtKt.a;
+        Intrinsics.e(multicastFlow, "$this$simpleRunningReduce");
+        Intrinsics.e(reduceOperation, "operation");
         v runningReduce = new v(multicastFlow, reduceOperation, null);
-        x2.a.c2.y reduceFlow = new x2.a.c2.y<>(runningReduce);
+        kotlinx.coroutines.flow.SafeFlow reduceFlow = new kotlinx.coroutines.flow.SafeFlow<>(runningReduce);
         i0.r.f mappedFlow = new i0.r.f(reduceFlow);
         i0.r.i startAction = new i0.r.i(null, null);
         x2.a.c2.l startFlow = new x2.a.c2.l(startAction, mappedFlow);
         i0.r.j completionAction = new i0.r.j(null, null);
         x2.a.c2.k completionFlow = new x2.a.c2.k(startFlow, completionAction);
         i0.r.g sharingAction = new i0.r.g(null);
-        x2.a.c2.e dataFlow = new i0.r.w1.g<>(wrappedScope, 1, completionFlow, false, sharingAction, true, 8).b;
+        kotlinx.coroutines.flow.Flow dataFlow = new androidx.paging.multicast.Multicaster<>(wrappedScope, 1, completionFlow, false, sharingAction, true, 8).b;
         d flowWithContext2 = new d<>(dataFlow, emptyContext);
         // Paging stream errors are only printed here. No error state reaches the screen from this
         // subscription. Each call adds another subscription, and earlier ones are not cancelled in
         // this method.
-        i2.b.w.b disposable = new i2.b.z.e.d.d<>(flowWithContext2)
-                .n(new BalanceStateObserver(this), Throwable::printStackTrace, i2.b.z.b.a.c, i2.b.z.b.a.d);
-        j.d(disposable, "private fun getPaymentAc\u2026       })\n        )\n    }");
+        io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.observable.ObservableCreate<>(flowWithContext2)
+                .n(new BalanceStateObserver(this), Throwable::printStackTrace, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.d);
+        Intrinsics.checkNotNullExpressionValue(disposable, "private fun getPaymentAc\u2026       })\n        )\n    }");
         addDisposable(disposable);
     }
 
@@ -286,7 +285,7 @@ public final class AccountBalanceViewModel extends DisposingViewModel {
      * payments.
      */
     public final void selectDate(Date date) {
-        j.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         ChartDH[] items = accountItems;
         int length = items.length;
         int index = 0;

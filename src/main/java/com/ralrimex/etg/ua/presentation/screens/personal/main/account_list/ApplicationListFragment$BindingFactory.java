@@ -6,24 +6,24 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.binding.RecyclerToolbarBinding;
 
-import w2.r.b.l;
-import w2.r.c.j;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationListFragment$BindingFactory extends k implements l {
+public final class ApplicationListFragment$BindingFactory extends Lambda implements Function1 {
     public ApplicationListFragment$BindingFactory() {
         super(1);
     }
 
     @Override
     public Object invoke(Object o) {
-        m fragment = (m) o;
-        j.e(fragment, "fragment");
-        View rootView = fragment.b5();
+        Fragment fragment = (Fragment) o;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        View rootView = fragment.requireView();
         // The id being looked up is tracked so that the exception names the view that was missing.
         int id = com.ralrimex.etg.ua.R.id.rv_list;
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(com.ralrimex.etg.ua.R.id.rv_list);

@@ -1,22 +1,22 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.account_list;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
-import w2.r.b.a;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view-model owner.
  */
-public final class ApplicationListFragment$FragmentProvider extends k implements a {
-    public final m fragment;
+public final class ApplicationListFragment$FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
         return this.fragment;
     }
 
-    public ApplicationListFragment$FragmentProvider(m fragment) {
+    public ApplicationListFragment$FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

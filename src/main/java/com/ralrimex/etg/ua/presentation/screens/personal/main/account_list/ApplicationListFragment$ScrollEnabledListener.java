@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerToolbarBinding;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ApplicationListFragment$ScrollEnabledListener extends RecyclerView.q {
+public final class ApplicationListFragment$ScrollEnabledListener extends RecyclerView.OnScrollListener {
     public final RecyclerToolbarBinding val$toolbarBinding;
 
     public ApplicationListFragment$ScrollEnabledListener(RecyclerToolbarBinding recyclerToolbarBinding) {
@@ -14,8 +14,8 @@ public final class ApplicationListFragment$ScrollEnabledListener extends Recycle
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
-        j.e(recyclerView, "recyclerView");
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RecyclerToolbarBinding toolbarBinding = this.val$toolbarBinding;
         // Direction 0 is checked like a downward scroll, so the toolbar is enabled while content
         // remains below.

@@ -1,24 +1,24 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.account_list;
 
-import i0.o.i0_2;
-import i0.o.j0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import w2.r.b.a;
-import w2.r.c.j;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationListFragment$ViewModelStoreProvider extends k implements a {
-    public final a ownerProducer;
+public final class ApplicationListFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
     public Object invoke() {
         // The produced owner must implement j0, otherwise the cast throws.
-        i0_2 viewModelStore = ((j0) this.ownerProducer.invoke()).W2();
-        j.d(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ApplicationListFragment$ViewModelStoreProvider(a ownerProducer) {
+    public ApplicationListFragment$ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

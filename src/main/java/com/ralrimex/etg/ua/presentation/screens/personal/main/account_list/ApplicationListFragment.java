@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.account_list;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.navigation.NavController;
 import com.ralrimex.etg.ua.data.model.auth.personal.LeadsDetails;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsFragment;
 
-import i0.q.u.b;
 
 import java.util.Objects;
 
@@ -21,30 +21,30 @@ import app.ui.applicationlist.ApplicationListNavigateUpListener;
 import app.ui.applicationlist.ApplicationListStateObserver;
 import app.ui.applicationlist.item.ApplicationItemAdapter;
 
-import w2.m;
-import w2.r.b.l;
-import w2.r.c.j;
-import w2.r.c.k;
-import w2.r.c.n;
-import w2.r.c.u;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * List of applications. A tap opens the details screen and a retry re-runs the load, both through
  * the fragment-scoped view model.
  */
 public final class ApplicationListFragment extends ApplicationListBaseFragment {
-    public static final w2.u.f<Object>[] propertyDelegates;
+    public static final kotlin.reflect.KProperty<Object>[] propertyDelegates;
     public static final ApplicationListFragment.Companion Companion;
 
-    public final q0.a.a.d binding = b.v(this, new ApplicationListFragment$BindingFactory());
-    public final w2.e viewModel;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, new ApplicationListFragment$BindingFactory());
+    public final kotlin.Lazy viewModel;
     public final ApplicationItemAdapter adapter;
 
     static {
-        w2.u.f[] properties = new w2.u.f[1];
-        n bindingProperty = new n(ApplicationListFragment.class, "binding",
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ApplicationListFragment.class, "binding",
                 "getBinding()Lcom/ralrimex/etg/databinding/FragmentAccountsListBinding;", 0);
-        Objects.requireNonNull(u.a);
+        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;
         propertyDelegates = properties;
         Companion = new ApplicationListFragment.Companion(null);
@@ -55,13 +55,13 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
      */
     @Override
     public void O4(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
-        RecyclerToolbarBinding recyclerToolbarBinding = (RecyclerToolbarBinding) this.binding.a(this, propertyDelegates[0]);
+        Intrinsics.checkNotNullParameter(view, "view");
+        RecyclerToolbarBinding recyclerToolbarBinding = (RecyclerToolbarBinding) this.binding.getValue(this, propertyDelegates[0]);
         recyclerToolbarBinding.toolbar.setNavigationOnClickListener(new ApplicationListNavigateUpListener(this));
         // Keeps the toolbar's enabled state in step with the list's scroll position.
-        recyclerToolbarBinding.list.h(new ApplicationListFragment$ScrollEnabledListener(recyclerToolbarBinding));
+        recyclerToolbarBinding.list.addOnScrollListener(new ApplicationListFragment$ScrollEnabledListener(recyclerToolbarBinding));
         ApplicationItemAdapter applicationItemAdapter = this.adapter;
-        final class ItemClickHandler extends k implements l {
+        final class ItemClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 int position = ((Number) o).intValue();
@@ -70,16 +70,16 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
                 LeadsDetails leadsDetails = ApplicationListFragment.this.adapter.differ.f.get(position).leadsDetails;
                 // Items without lead details ignore taps instead of navigating.
                 if (leadsDetails != null) {
-                    NavController navController = i0.h.b.g.u(ApplicationListFragment.this);
+                    NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(ApplicationListFragment.this);
                     ViewApplicationDetailsFragment.Companion companion = ViewApplicationDetailsFragment.Companion;
                     String id = leadsDetails.getId();
                     Objects.requireNonNull(companion);
-                    j.e(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     // The lead id is passed to the details screen under "arg_id".
                     navController.e(com.ralrimex.etg.ua.R.id.action_accountListFragment_to_viewApplicationDetailsFragment,
-                            i0.h.b.g.d(new w2.g<>("arg_id", id)));
+                            androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("arg_id", id)));
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public ItemClickHandler() {
@@ -88,17 +88,17 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
         }
         ItemClickHandler itemClickHandler = new ItemClickHandler();
         Objects.requireNonNull(applicationItemAdapter);
-        j.e(itemClickHandler, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemClickHandler, "<set-?>");
         applicationItemAdapter.onItemClick = itemClickHandler;
         ApplicationItemAdapter retryAdapter = this.adapter;
-        final class RetryHandler extends k implements w2.r.b.a {
+        final class RetryHandler extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 ApplicationListFragment fragment = ApplicationListFragment.this;
                 ApplicationListFragment.Companion companion = ApplicationListFragment.Companion;
                 // Retry runs the same load as the first one, including the loading state it sets.
                 fragment.getViewModel().loadList2();
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public RetryHandler() {
@@ -107,19 +107,19 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
         }
         RetryHandler retryHandler = new RetryHandler();
         Objects.requireNonNull(retryAdapter);
-        j.e(retryHandler, "<set-?>");
+        Intrinsics.checkNotNullParameter(retryHandler, "<set-?>");
         retryAdapter.onRetry = retryHandler;
         recyclerToolbarBinding.list.setAdapter(this.adapter);
         getViewModel().listState.e(e4(), new ApplicationListStateObserver(this));
-        final class ErrorStateHandler extends k implements l {
+        final class ErrorStateHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Result.ErrorState errorState = (Result.ErrorState) o;
-                j.e(errorState, "it");
+                Intrinsics.checkNotNullParameter(errorState, "it");
                 BaseFragment baseFragment = ApplicationListFragment.this;
                 ApplicationListFragment.Companion companion = ApplicationListFragment.Companion;
                 baseFragment.showError(errorState);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public ErrorStateHandler() {
@@ -139,12 +139,12 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
         ApplicationListFragment$FragmentProvider fragmentProvider = new ApplicationListFragment$FragmentProvider(this);
         // The owner producer returns this fragment, so the view model is scoped to this fragment's
         // store, not the activity's.
-        viewModel = i0.h.b.g.r(this, u.a(ApplicationListViewModel.class), new ApplicationListFragment$ViewModelStoreProvider(fragmentProvider), null);
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApplicationListViewModel.class), new ApplicationListFragment$ViewModelStoreProvider(fragmentProvider), null);
         adapter = new ApplicationItemAdapter();
     }
 
     public static final class Companion {
-        public Companion(w2.r.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

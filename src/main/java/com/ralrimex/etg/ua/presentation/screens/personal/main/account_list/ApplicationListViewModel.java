@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 
-import i0.o.c0;
-import i0.o.w;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import app.ui.applicationlist.ListToObservableMapper;
 import app.ui.applicationlist.item.ApplicationItem;
 import app.session.SessionStore;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the account's applications and exposes them as list state, plus one-shot error events for
@@ -31,25 +31,25 @@ public final class ApplicationListViewModel extends DisposingViewModel {
     public final String accountNumber;
     public final GetAccountDetailsUseCase getLeadsInfoListCase;
     public final LiveData<Result<List<ApplicationItem>>> listState;
-    public final w<Result<List<ApplicationItem>>> mutableListState;
+    public final MutableLiveData<Result<List<ApplicationItem>>> mutableListState;
     public final SessionStore prefManager;
-    public final c0 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final LiveData<Event<Result.ErrorState>> errorState;
-    public final w<Event<Result.ErrorState>> mutableErrorState;
+    public final MutableLiveData<Event<Result.ErrorState>> mutableErrorState;
 
-    public ApplicationListViewModel(c0 savedStateHandle, GetAccountDetailsUseCase getLeadsInfoListCase, SessionStore prefManager) {
-        j.e(savedStateHandle, "savedStateHandle");
-        j.e(getLeadsInfoListCase, "getLeadsInfoListCase");
-        j.e(prefManager, "prefManager");
+    public ApplicationListViewModel(SavedStateHandle savedStateHandle, GetAccountDetailsUseCase getLeadsInfoListCase, SessionStore prefManager) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(getLeadsInfoListCase, "getLeadsInfoListCase");
+        Intrinsics.checkNotNullParameter(prefManager, "prefManager");
         this.savedStateHandle = savedStateHandle;
         this.getLeadsInfoListCase = getLeadsInfoListCase;
         this.prefManager = prefManager;
         // May be null when the argument is missing. It is passed to the use case unchanged.
-        this.accountNumber = (String) savedStateHandle.a_4.get("arg_account_number");
-        w<Result<List<ApplicationItem>>> listStateData = new w<>();
+        this.accountNumber = (String) savedStateHandle.mRegular.get("arg_account_number");
+        MutableLiveData<Result<List<ApplicationItem>>> listStateData = new MutableLiveData<>();
         this.mutableListState = listStateData;
         this.listState = listStateData;
-        w<Event<Result.ErrorState>> errorStateData = new w<>();
+        MutableLiveData<Event<Result.ErrorState>> errorStateData = new MutableLiveData<>();
         this.mutableErrorState = errorStateData;
         this.errorState = errorStateData;
         // The first load starts as soon as the view model is built, before any observer attaches.
@@ -58,12 +58,12 @@ public final class ApplicationListViewModel extends DisposingViewModel {
 
     public final void loadList2() {
         // Loading is set before the request, so a retry clears any earlier error state.
-        this.mutableListState.j(Result.LoadStateLoading.INSTANCE);
-        i2.b.w.b disposable = this.getLeadsInfoListCase.execute(this.accountNumber)
-                .h(ListToObservableMapper.INSTANCE)
-                .k(LeadsDetailsToItemMapper.INSTANCE)
-                .r()
-                .l(new ApplicationListResultConsumer(this), new ErrorView() {
+        this.mutableListState.setValue(Result.LoadStateLoading.INSTANCE);
+        io.reactivex.disposables.Disposable disposable = this.getLeadsInfoListCase.execute(this.accountNumber)
+                .flatMapObservable(ListToObservableMapper.INSTANCE)
+                .map(LeadsDetailsToItemMapper.INSTANCE)
+                .toList()
+                .subscribe(new ApplicationListResultConsumer(this), new ErrorView() {
                     @Override
                     public void showAccessDenied() {
                         ErrorViewDefaults.showAccessDenied(this);
@@ -71,16 +71,16 @@ public final class ApplicationListViewModel extends DisposingViewModel {
 
                     @Override
                     public void showApiError(com.ralrimex.etg.ua.data.network.exception.Error error) {
-                        j.e(error, "error");
+                        Intrinsics.checkNotNullParameter(error, "error");
                         // Each handled failure sets two things: a one-shot event for the message
                         // and a list state for the screen.
-                        ApplicationListViewModel.this.mutableErrorState.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
-                        w<Result<List<ApplicationItem>>> listStateData = ApplicationListViewModel.this.mutableListState;
+                        ApplicationListViewModel.this.mutableErrorState.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
+                        MutableLiveData<Result<List<ApplicationItem>>> listStateData = ApplicationListViewModel.this.mutableListState;
                         String message = error.getMessage();
-                        j.d(message, "error.getMessage()");
+                        Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");
                         // API errors put the server's message into the list state rather than a
                         // fixed error kind.
-                        listStateData.j(new Result.ErrorState(message, null, 2));
+                        listStateData.setValue(new Result.ErrorState(message, null, 2));
                     }
 
                     @Override
@@ -91,8 +91,8 @@ public final class ApplicationListViewModel extends DisposingViewModel {
                     @Override
                     public void showGenericError() {
                         // Generic failures are reported as UNEXPECTED in both places.
-                        ApplicationListViewModel.this.mutableErrorState.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
-                        ApplicationListViewModel.this.mutableListState.j(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1));
+                        ApplicationListViewModel.this.mutableErrorState.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
+                        ApplicationListViewModel.this.mutableListState.setValue(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1));
                     }
 
                     @Override
@@ -108,8 +108,8 @@ public final class ApplicationListViewModel extends DisposingViewModel {
                     @Override
                     public void showTimeout() {
                         // Timeouts are reported as NETWORK in both places.
-                        ApplicationListViewModel.this.mutableErrorState.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
-                        ApplicationListViewModel.this.mutableListState.j(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1));
+                        ApplicationListViewModel.this.mutableErrorState.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
+                        ApplicationListViewModel.this.mutableListState.setValue(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1));
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public final class ApplicationListViewModel extends DisposingViewModel {
                     }
 
                     @Override
-                    public void j(Object o) throws Exception {
+                    public void accept(Object o) throws Exception {
                         ErrorViewDefaults.accept(this, o);
                     }
 
@@ -127,7 +127,7 @@ public final class ApplicationListViewModel extends DisposingViewModel {
                         ErrorViewDefaults.onUpgradeRequired(this);
                     }
                 });
-        j.d(disposable, "fun loadList() {\n       \u2026       })\n        )\n    }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "fun loadList() {\n       \u2026       })\n        )\n    }");
         // Every call adds a new subscription. A retry while a load is running leaves both active,
         // and either may set the final state.
         addDisposable(disposable);

@@ -15,8 +15,8 @@ import app.ui.dialog.base.DisposingViewModel;
 import app.ui.dialog.base.Event;
 import com.ralrimex.etg.ua.presentation.base.core.UiError;
 
-import i0.o.c0;
-import i0.o.w;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.disposables.Disposable;
 
@@ -38,12 +38,12 @@ public final class PayViewModel extends DisposingViewModel {
     public final SendGPayTokenUseCase sendGPayToken;
     public final Verify3DResultUseCase sendGPayVerify3DS;
     public final GetCardsByAccountUseCase getArrears;
-    public final w<Event<UiState>> uiState = new w<>();
-    public final w<Event<Boolean>> loading = new w<>();
-    public final w<Float> arrearsAmount = new w<>();
+    public final MutableLiveData<Event<UiState>> uiState = new MutableLiveData<>();
+    public final MutableLiveData<Event<Boolean>> loading = new MutableLiveData<>();
+    public final MutableLiveData<Float> arrearsAmount = new MutableLiveData<>();
 
     public PayViewModel(
-            c0 savedStateHandle,
+            SavedStateHandle savedStateHandle,
             SendGPayTokenUseCase gpayTokenCase,
             Verify3DResultUseCase sendVerifyGPay3DsCase,
             GetCardsByAccountUseCase getArrearsCase,
@@ -55,7 +55,7 @@ public final class PayViewModel extends DisposingViewModel {
 
         // A missing argument becomes an empty string, so accountNumber is never null after
         // construction.
-        String accountNumber = (String) savedStateHandle.a_4.get("arg_account_number");
+        String accountNumber = (String) savedStateHandle.mRegular.get("arg_account_number");
         if (accountNumber == null)
             accountNumber = "";
 
@@ -149,7 +149,7 @@ public final class PayViewModel extends DisposingViewModel {
      * before any request is built, and loading is not turned off.
      */
     public final void sendGPayToken(String token) {
-        loading.j(new Event<>(true));
+        loading.setValue(new Event<>(true));
 
         Disposable disposable = sendGPayToken.execute(
                 new SendGPayTokenRequest(
@@ -165,19 +165,19 @@ public final class PayViewModel extends DisposingViewModel {
                 // the last argument where the others use 1.
                 PayViewModel.hideLoading(PayViewModel.this);
                 String message = error.getMessage();
-                PayViewModel.this.uiState.j(new Event<>(new UiState.Error(new UiError.ErrorState(message, null, 2))));
+                PayViewModel.this.uiState.setValue(new Event<>(new UiState.Error(new UiError.ErrorState(message, null, 2))));
             }
 
             @Override
             public void onNetworkError() {
                 PayViewModel.hideLoading(PayViewModel.this);
-                PayViewModel.this.uiState.j(new Event<>(new UiState.Error(new UiError.ErrorState(null, UiError.ErrorType.NETWORK, 1))));
+                PayViewModel.this.uiState.setValue(new Event<>(new UiState.Error(new UiError.ErrorState(null, UiError.ErrorType.NETWORK, 1))));
             }
 
             @Override
             public void onUnexpectedError() {
                 PayViewModel.hideLoading(PayViewModel.this);
-                PayViewModel.this.uiState.j(new Event<>(new UiState.Error(new UiError.ErrorState(null, UiError.ErrorType.UNEXPECTED, 1))));
+                PayViewModel.this.uiState.setValue(new Event<>(new UiState.Error(new UiError.ErrorState(null, UiError.ErrorType.UNEXPECTED, 1))));
             }
 
             // the remaining callbacks keep the default handling
@@ -226,6 +226,6 @@ public final class PayViewModel extends DisposingViewModel {
      * false in a new Event.
      */
     public static final void hideLoading(PayViewModel model) {
-        model.loading.j(new Event<>(false));
+        model.loading.setValue(new Event<>(false));
     }
 }

@@ -17,12 +17,12 @@ import com.ralrimex.etg.ua.data.network.exception.Error;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.accounts_adapter.AccountsDH;
 
-import i0.o.c0;
-import i0.o.w;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import w2.n.k;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the list of personal accounts.
@@ -43,43 +43,43 @@ public final class SelectAccountViewModel extends DisposingViewModel{
      * Current list state: loading, success with items, or an error. The error callbacks below
      * write here as well as to errorState.
      */
-    public final w<Result<List<AccountsDH>>> accounts;
+    public final MutableLiveData<Result<List<AccountsDH>>> accounts;
     public final LiveData<Result<List<AccountsDH>>> accountsState;
 
-    public final w<Event<Result.ErrorState>> errorState;
+    public final MutableLiveData<Event<Result.ErrorState>> errorState;
     public final LiveData<Event<Result.ErrorState>> error;
 
-    public final w<Event<AccountsDH>> selectedAccount;
+    public final MutableLiveData<Event<AccountsDH>> selectedAccount;
 
     public final GetAccountsUseCase personalAccountCase;
 
     public SelectAccountViewModel(
-            c0 savedStateHandle,
+            SavedStateHandle savedStateHandle,
             SessionStore prefManager,
             GetAccountsUseCase getPersonalAccountCase
     ) {
         this.prefManager = prefManager;
         this.personalAccountCase = getPersonalAccountCase;
-        accounts = new w<>();
+        accounts = new MutableLiveData<>();
         // Same object as accounts, exposed under the LiveData type for observers.
         accountsState = accounts;
-        errorState = new w<>();
+        errorState = new MutableLiveData<>();
         error = errorState;
-        selectedAccount = new w<>();
+        selectedAccount = new MutableLiveData<>();
 
         // Items saved under "arg_account_items" take precedence over a fresh load, so a non-empty
         // saved list never starts a request.
-        List<AccountsDH> savedStateItems = (List<AccountsDH>)savedStateHandle.a_4.get("arg_account_items");
+        List<AccountsDH> savedStateItems = (List<AccountsDH>)savedStateHandle.mRegular.get("arg_account_items");
 
         // A missing key falls back to k.f before the emptiness check, so null never reaches
         // isEmpty().
         if(savedStateItems==null){
-            savedStateItems= k.f;
+            savedStateItems= EmptyList.INSTANCE;
         }
         if (savedStateItems.isEmpty()) {
             loadAccounts();
         } else {
-            accounts.j(new Result.LoadStateSuccess<>(savedStateItems));
+            accounts.setValue(new Result.LoadStateSuccess<>(savedStateItems));
         }
     }
 
@@ -90,19 +90,19 @@ public final class SelectAccountViewModel extends DisposingViewModel{
      * new subscription.
      */
     public final void loadAccounts(){
-        accounts.j(Result.LoadStateLoading.INSTANCE);
-        i2.b.w.b disposable = personalAccountCase
+        accounts.setValue(Result.LoadStateLoading.INSTANCE);
+        io.reactivex.disposables.Disposable disposable = personalAccountCase
                 .execute()
-                .h(ListToSingleMapper.INSTANCE)
-                .k(AccountToItemMapper.INSTANCE)
-                .r()
-                .l(
+                .flatMapObservable(ListToSingleMapper.INSTANCE)
+                .map(AccountToItemMapper.INSTANCE)
+                .toList()
+                .subscribe(
                         new SelectedAccountObserver(this),
                         new ErrorView() {
                             @Override
                             public void showUnexpectedError(Error error){
-                                errorState.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED,1)));
-                                accounts.j(new Result.ErrorState(error.getMessage(),null,2));
+                                errorState.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED,1)));
+                                accounts.setValue(new Result.ErrorState(error.getMessage(),null,2));
                             }
 
                             @Override
@@ -110,14 +110,14 @@ public final class SelectAccountViewModel extends DisposingViewModel{
                                 // Timeout and generic errors post twice: an Event on errorState,
                                 // and the same kind of ErrorState as the list state, so the list
                                 // also ends in an error.
-                                errorState.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK,1)));
-                                accounts.j(new Result.ErrorState(null, Result.ErrorKind.NETWORK,1));
+                                errorState.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK,1)));
+                                accounts.setValue(new Result.ErrorState(null, Result.ErrorKind.NETWORK,1));
                             }
 
                             @Override
                             public void showGenericError() {
-                                errorState.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED,1)));
-                                accounts.j(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED,1));
+                                errorState.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED,1)));
+                                accounts.setValue(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED,1));
                             }
 
                             // The remaining callbacks delegate to ErrorHandlers, passing this view
@@ -148,7 +148,7 @@ public final class SelectAccountViewModel extends DisposingViewModel{
                             }
 
                             @Override
-                            public void j(Object o) throws Exception {
+                            public void accept(Object o) throws Exception {
                                 ErrorHandlers.accept(this, o);
                             }
 

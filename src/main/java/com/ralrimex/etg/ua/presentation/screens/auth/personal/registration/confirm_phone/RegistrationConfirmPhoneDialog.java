@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.auth.personal.registration.confirm_phone;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,59 +12,58 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.etg.databinding.DialogRegistrationPhoneConfirmBinding;
 import com.ralrimex.etg.ua.R;
 
-import i0.l.b.m;
-import i0.o.i0_2;
-import i0.o.j0;
-import i0.q.u.b;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import w2.r.b.a;
-import w2.r.b.l;
-import w2.r.c.j;
-import w2.r.c.k;
-import w2.r.c.n;
-import w2.r.c.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog {
     /**
      * Index 0 is the property that getBinding() hands to bindingDelegate; the string names the
      * binding getter and its return type.
      */
-    public static final w2.u.f<Object>[] bindingProperties = new w2.u.f[]{new n(RegistrationConfirmPhoneDialog.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/DialogRegistrationPhoneConfirmBinding;", 0)};
+    public static final kotlin.reflect.KProperty<Object>[] bindingProperties = new kotlin.reflect.KProperty[]{new PropertyReference1Impl(RegistrationConfirmPhoneDialog.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/DialogRegistrationPhoneConfirmBinding;", 0)};
     public static final Companion Companion = new Companion(null);
     /**
      * The binding comes from BindingFactory, which binds the view returned by the fragment's b5().
      */
-    public final q0.a.a.d bindingDelegate = b.v(this, new BindingFactory());
-    public final w2.e viewModelDelegate;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
+    public final kotlin.Lazy viewModelDelegate;
 
-    public static final class BindingFactory extends k implements l<m, DialogRegistrationPhoneConfirmBinding> {
+    public static final class BindingFactory extends Lambda implements Function1<Fragment, DialogRegistrationPhoneConfirmBinding> {
         public BindingFactory() {
             super(1);
         }
 
         @Override // w2.r.b.l
-        public DialogRegistrationPhoneConfirmBinding invoke(m fragment) {
-            j.e(fragment, "fragment");
-            View view = fragment.b5();
+        public DialogRegistrationPhoneConfirmBinding invoke(Fragment fragment) {
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            View view = fragment.requireView();
             return DialogRegistrationPhoneConfirmBinding.bind(view);
         }
     }
 
     public static final class Companion {
-        public Companion(w2.r.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
-    public static final class FragmentProvider extends k implements a<m> {
-        public final m fragment;
+    public static final class FragmentProvider extends Lambda implements Function0<Fragment> {
+        public final Fragment fragment;
 
-        public FragmentProvider(m fragment) {
+        public FragmentProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
 
         @Override // w2.r.b.a
-        public m invoke() {
+        public Fragment invoke() {
             return this.fragment;
         }
     }
@@ -72,18 +72,18 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
      * Takes the view model store from whatever owner the producer returns on each invoke, rather
      * than one captured up front.
      */
-    public static final class ViewModelStoreProvider extends k implements a<i0_2> {
-        public final a<? extends j0> provider;
+    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+        public final Function0<? extends ViewModelStoreOwner> provider;
 
-        public ViewModelStoreProvider(a<? extends j0> ownerProducer) {
+        public ViewModelStoreProvider(Function0<? extends ViewModelStoreOwner> ownerProducer) {
             super(0);
             this.provider = ownerProducer;
         }
 
         @Override // w2.r.b.a
-        public i0_2 invoke() {
-            i0_2 viewModelStore = this.provider.invoke().W2();
-            j.d(viewModelStore, "ownerProducer().viewModelStore");
+        public ViewModelStore invoke() {
+            ViewModelStore viewModelStore = this.provider.invoke().getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }
@@ -92,11 +92,11 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
         super(R.layout.dialog_registration_phone_confirm);
         // The producer chain returns this dialog itself, so the view model lives in this dialog's
         // store and is fetched only when getViewModel() is first called.
-        this.viewModelDelegate = i0.h.b.g.r(this, u.a(RegistrationConfirmPhoneViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+        this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegistrationConfirmPhoneViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     }
 
     public final DialogRegistrationPhoneConfirmBinding getBinding() {
-        return (DialogRegistrationPhoneConfirmBinding) this.bindingDelegate.a(this, bindingProperties[0]);
+        return (DialogRegistrationPhoneConfirmBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final RegistrationConfirmPhoneViewModel getViewModel() {
@@ -105,19 +105,19 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
 
     @Override
     public void O4(View view, Bundle bundle) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogRegistrationPhoneConfirmBinding binding = getBinding();
         binding.sendButton.setOnClickListener(new SendClickListener(this));
         binding.cancelButton.setOnClickListener(new BackClickListener(this));
         binding.checkNumberText.setOnClickListener(new CloseClickListener(this));
         TextView textView = binding.etCodeDrpc;
-        j.d(textView, "etCodeDrpc");
+        Intrinsics.checkNotNullExpressionValue(textView, "etCodeDrpc");
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Reset the code field's layout state and keep the typed code in the view model
                 TextInputLayout codeLayout = getBinding().tilCodeDrpc;
-                w0.i.a.a.v(codeLayout, false);
+                app.ui.util.AppUtils.setErrorState(codeLayout, false);
                 // String.valueOf turns a null Editable into the text "null", not an empty string,
                 // so code is never null here.
                 getViewModel().code = String.valueOf(editable);

@@ -6,10 +6,10 @@ import app.ui.dialog.base.DisposingViewModel;
 import app.ui.dialog.base.Result;
 import app.session.SessionStore;
 
-import i0.o.c0;
-import i0.o.w;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationConfirmPhoneViewModel extends DisposingViewModel {
     public final GetAccountsUseCase personalUserAccountsCase;
@@ -20,30 +20,30 @@ public final class RegistrationConfirmPhoneViewModel extends DisposingViewModel 
     public String password;
     public String passwordConfirmation;
     public String code;
-    public final w<Result<Boolean>> registrationResult;
-    public final w<Object> errorEvent;
+    public final MutableLiveData<Result<Boolean>> registrationResult;
+    public final MutableLiveData<Object> errorEvent;
 
-    public RegistrationConfirmPhoneViewModel(c0 savedStateHandle, PersonalRegistrationAction registerCase, GetAccountsUseCase getPersonalUserAccountsCase, SessionStore prefManager) {
-        j.e(savedStateHandle, "savedStateHandle");
-        j.e(registerCase, "registerCase");
-        j.e(getPersonalUserAccountsCase, "getPersonalUserAccountsCase");
-        j.e(prefManager, "prefManager");
+    public RegistrationConfirmPhoneViewModel(SavedStateHandle savedStateHandle, PersonalRegistrationAction registerCase, GetAccountsUseCase getPersonalUserAccountsCase, SessionStore prefManager) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(registerCase, "registerCase");
+        Intrinsics.checkNotNullParameter(getPersonalUserAccountsCase, "getPersonalUserAccountsCase");
+        Intrinsics.checkNotNullParameter(prefManager, "prefManager");
         this.registerCase = registerCase;
         this.personalUserAccountsCase = getPersonalUserAccountsCase;
         this.prefManager = prefManager;
         // A missing argument becomes "" instead of null, so all four fields are always non-null
         // strings. The keys must match the ones the caller puts into the arguments.
-        String str = (String) savedStateHandle.a_4.get("arg_phone");
+        String str = (String) savedStateHandle.mRegular.get("arg_phone");
         this.phone = str == null ? "" : str;
-        String str2 = (String) savedStateHandle.a_4.get("arg_email");
+        String str2 = (String) savedStateHandle.mRegular.get("arg_email");
         this.email = str2 == null ? "" : str2;
-        String str3 = (String) savedStateHandle.a_4.get("arg_password");
+        String str3 = (String) savedStateHandle.mRegular.get("arg_password");
         this.password = str3 == null ? "" : str3;
-        String str4 = (String) savedStateHandle.a_4.get("arg_password_confirmation");
+        String str4 = (String) savedStateHandle.mRegular.get("arg_password_confirmation");
         this.passwordConfirmation = str4 == null ? "" : str4;
         // Starts empty and is replaced by the dialog on every text change in the code field.
         this.code = "";
-        this.registrationResult = new w<>();
-        this.errorEvent = new w<>();
+        this.registrationResult = new MutableLiveData<>();
+        this.errorEvent = new MutableLiveData<>();
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.auth.personal.registration.done;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,27 +14,26 @@ import com.google.android.material.button.MaterialButton;
 import com.ralrimex.etg.databinding.FragmentPersonalRegistrationDoneBinding;
 import com.ralrimex.etg.ua.R;
 
-import i0.l.b.m;
-import i0.q.u.b;
+import androidx.fragment.app.Fragment;
 
-import w2.r.b.l;
-import w2.r.c.j;
-import w2.r.c.k;
-import w2.r.c.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class DoneRegistrationFragment extends m {
-    public static final w2.u.f<Object>[] bindingProperties = new w2.u.f[]{new n(DoneRegistrationFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/FragmentPersonalRegistrationDoneBinding;", 0)};
-    public final q0.a.a.d bindingDelegate = b.v(this, new BindingFactory());
+public final class DoneRegistrationFragment extends Fragment {
+    public static final kotlin.reflect.KProperty<Object>[] bindingProperties = new kotlin.reflect.KProperty[]{new PropertyReference1Impl(DoneRegistrationFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/FragmentPersonalRegistrationDoneBinding;", 0)};
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
-    public static final class BindingFactory extends k implements l<m, FragmentPersonalRegistrationDoneBinding> {
+    public static final class BindingFactory extends Lambda implements Function1<Fragment, FragmentPersonalRegistrationDoneBinding> {
         public BindingFactory() {
             super(1);
         }
 
         @Override // w2.r.b.l
-        public FragmentPersonalRegistrationDoneBinding invoke(m fragment) {
-            j.e(fragment, "fragment");
-            View view = fragment.b5();
+        public FragmentPersonalRegistrationDoneBinding invoke(Fragment fragment) {
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            View view = fragment.requireView();
             // Holds the id of the view being looked up so a missing one can be reported
             int id = R.id.btn_done;
             // Each lookup first sets id, so the exception names the first view that is missing.
@@ -70,8 +70,8 @@ public final class DoneRegistrationFragment extends m {
     }
 
     @Override // i0.l.b.m
-    public void O4(View view, Bundle bundle) {
-        j.e(view, "view");
-        ((FragmentPersonalRegistrationDoneBinding) this.bindingDelegate.a(this, bindingProperties[0])).btnDone.setOnClickListener(new OpenMainOnClick(this));
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((FragmentPersonalRegistrationDoneBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).btnDone.setOnClickListener(new OpenMainOnClick(this));
     }
 }

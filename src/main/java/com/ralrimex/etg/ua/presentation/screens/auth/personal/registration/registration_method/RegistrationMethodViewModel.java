@@ -9,27 +9,27 @@ import app.ui.dialog.base.DisposingViewModel;
 import app.ui.dialog.base.Event;
 import app.ui.dialog.base.Result;
 
-import i0.o.c0;
-import i0.o.w;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationMethodViewModel extends DisposingViewModel {
-    public final c0 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final RegisterByOperatorAction registerByOperatorCase;
 
     public final AddAccountAction addAccountCase;
 
-    public final w<Event<Result<Object>>> registerResult = new w<>();
+    public final MutableLiveData<Event<Result<Object>>> registerResult = new MutableLiveData<>();
 
-    public final w<Event<Object>> noticeEvent = new w<>();
+    public final MutableLiveData<Event<Object>> noticeEvent = new MutableLiveData<>();
 
-    public final w<Event<Object>> errorEvent = new w<>();
+    public final MutableLiveData<Event<Object>> errorEvent = new MutableLiveData<>();
 
-    public final w<Event<Object>> successEvent = new w<>();
+    public final MutableLiveData<Event<Object>> successEvent = new MutableLiveData<>();
 
-    public final w<Event<Object>> phoneEvent = new w<>();
+    public final MutableLiveData<Event<Object>> phoneEvent = new MutableLiveData<>();
 
     /**
      * Only the three overrides below post to registerResult. The rest pass this callback to
@@ -38,10 +38,10 @@ public final class RegistrationMethodViewModel extends DisposingViewModel {
     public final ErrorView callback = new ErrorView() {
         @Override
         public void onApiError(com.ralrimex.etg.ua.data.network.exception.Error error) {
-            j.e(error, "error");
-            w<Event<Result<Object>>> result = RegistrationMethodViewModel.this.registerResult;
+            Intrinsics.checkNotNullParameter(error, "error");
+            MutableLiveData<Event<Result<Object>>> result = RegistrationMethodViewModel.this.registerResult;
             String message = error.getMessage();
-            j.d(message, "error.getMessage()");
+            Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");
             // An API error keeps the server's message and leaves the error type null.
             Result.Error resultError = new Result.Error(message, null, 2);
             result.j(new Event<>(resultError));
@@ -97,16 +97,16 @@ public final class RegistrationMethodViewModel extends DisposingViewModel {
         }
     };
 
-    public RegistrationMethodViewModel(c0 savedStateHandle, RegisterByOperatorAction registerByOperatorCase, AddAccountAction addAccountCase) {
-        j.e(savedStateHandle, "savedStateHandle");
-        j.e(registerByOperatorCase, "registerByOperatorCase");
-        j.e(addAccountCase, "addAccountCase");
+    public RegistrationMethodViewModel(SavedStateHandle savedStateHandle, RegisterByOperatorAction registerByOperatorCase, AddAccountAction addAccountCase) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(registerByOperatorCase, "registerByOperatorCase");
+        Intrinsics.checkNotNullParameter(addAccountCase, "addAccountCase");
         // The handle is kept in a field, so its arguments can be read after construction as well
         // as in it.
         this.savedStateHandle = savedStateHandle;
         this.registerByOperatorCase = registerByOperatorCase;
         this.addAccountCase = addAccountCase;
-        String email = (String) savedStateHandle.a_4.get("arg_email");
-        String phone = (String) savedStateHandle.a_4.get("arg_phone");
+        String email = (String) savedStateHandle.mRegular.get("arg_email");
+        String phone = (String) savedStateHandle.mRegular.get("arg_phone");
     }
 }

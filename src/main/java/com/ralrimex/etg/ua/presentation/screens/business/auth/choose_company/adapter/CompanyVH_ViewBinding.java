@@ -28,7 +28,7 @@ public class CompanyVH_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // clickListener is read on every tap, so a listener replaced after binding still receives
         // it. A null listener throws here.
-        target.clickListener.onIndexSelected(target.f());
+        target.clickListener.onIndexSelected(target.getAdapterPosition());
       }
     });
   }

@@ -41,7 +41,7 @@ public class CardVH_ViewBinding implements Unbinder
                 if (listener != null)
                 {
                     // holder.f() is evaluated on each click, not stored when binding.
-                    listener.onIndexSelected(holder.f());
+                    listener.onIndexSelected(holder.getAdapterPosition());
                 }
             }
         });
@@ -58,7 +58,7 @@ public class CardVH_ViewBinding implements Unbinder
                 IndexSelectionListener listener = holder.listener;
                 if (listener != null)
                 {
-                    listener.onIndexSelected(holder.f());
+                    listener.onIndexSelected(holder.getAdapterPosition());
                 }
             }
         });

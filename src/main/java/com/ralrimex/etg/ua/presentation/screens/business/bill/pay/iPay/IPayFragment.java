@@ -81,7 +81,7 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
         CardAdapter adapter = cardAdapter;
         // The list is assigned as is. The same list object is later handed to refreshCards.
         adapter.cards = cards;
-        adapter.a_4.b();
+        adapter.mObservable.notifyChanged();
         // The pay button becomes visible on any showCards call, including one with an empty list.
         btn_pay_fip.setVisibility(View.VISIBLE);
     }

@@ -40,7 +40,7 @@ public class AdditionalAgreementsVH_ViewBinding implements Unbinder {
         // after binding still works, and a null one makes the tap a no-op.
         IndexSelectionListener moreListener = target.moreListener;
         if (moreListener != null) {
-          moreListener.onIndexSelected(target.f());
+          moreListener.onIndexSelected(target.getAdapterPosition());
         }
       }
     });

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ralrimex.etg.ua.R;
 
-import click.b;
-import click.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.ui.listener.IndexSelectionListener;
 
@@ -27,27 +27,27 @@ public class BillVH_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.c(source, R.id.tv_date_iba, "field 'tv_date_iba'");
-    target.tv_date_iba = d.b(view, R.id.tv_date_iba, "field 'tv_date_iba'", TextView.class);
-    view = d.c(source, R.id.tv_period_iba, "field 'tv_period_iba'");
-    target.tv_period_iba = d.b(view, R.id.tv_period_iba, "field 'tv_period_iba'", TextView.class);
-    view = d.c(source, R.id.tv_number_iba, "field 'tv_number_iba'");
-    target.tv_number_iba = d.b(view, R.id.tv_number_iba, "field 'tv_number_iba'", TextView.class);
-    view = d.c(source, R.id.tv_thousand_value_iba, "field 'tv_thousand_value_iba'");
-    target.tv_thousand_value_iba = d.b(view, R.id.tv_thousand_value_iba, "field 'tv_thousand_value_iba'", TextView.class);
-    view = d.c(source, R.id.tv_amount_iba, "field 'tv_amount_iba'");
-    target.tv_amount_iba = d.b(view, R.id.tv_amount_iba, "field 'tv_amount_iba'", TextView.class);
-    view = d.c(source, R.id.iv_more_iba, "method 'onMoreClicked'");
+    view = Utils.c(source, R.id.tv_date_iba, "field 'tv_date_iba'");
+    target.tv_date_iba = Utils.b(view, R.id.tv_date_iba, "field 'tv_date_iba'", TextView.class);
+    view = Utils.c(source, R.id.tv_period_iba, "field 'tv_period_iba'");
+    target.tv_period_iba = Utils.b(view, R.id.tv_period_iba, "field 'tv_period_iba'", TextView.class);
+    view = Utils.c(source, R.id.tv_number_iba, "field 'tv_number_iba'");
+    target.tv_number_iba = Utils.b(view, R.id.tv_number_iba, "field 'tv_number_iba'", TextView.class);
+    view = Utils.c(source, R.id.tv_thousand_value_iba, "field 'tv_thousand_value_iba'");
+    target.tv_thousand_value_iba = Utils.b(view, R.id.tv_thousand_value_iba, "field 'tv_thousand_value_iba'", TextView.class);
+    view = Utils.c(source, R.id.tv_amount_iba, "field 'tv_amount_iba'");
+    target.tv_amount_iba = Utils.b(view, R.id.tv_amount_iba, "field 'tv_amount_iba'", TextView.class);
+    view = Utils.c(source, R.id.iv_more_iba, "method 'onMoreClicked'");
     this.view = view;
     // The handler reads target.listener at click time, so a listener replaced later still gets the
     // click.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         IndexSelectionListener listener = target.listener;
         // With no listener, clicks are ignored.
         if (listener != null) {
-          listener.onIndexSelected(target.f());
+          listener.onIndexSelected(target.getAdapterPosition());
         }
       }
     });

@@ -34,7 +34,7 @@ public class TechnicalActsVH_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 if (target.moreListener != null) {
-                    target.moreListener.onIndexSelected(target.f());
+                    target.moreListener.onIndexSelected(target.getAdapterPosition());
                 }
             }
         });

@@ -28,8 +28,8 @@ import butterknife.BindView;
 
 import com.ralrimex.etg.ua.R;
 
-import i2.b.w.b;
-import i2.b.z.e.d.q;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class DepartmentsFragment extends BaseContentFragment<NearbyDepartmentsVi
     public LocationManager locationManager;
 
     public DepartmentsAdapter adapter;
-    public b locationSubscription;
+    public Disposable locationSubscription;
 
     static {
         INIT_MARKER = 0;
@@ -72,14 +72,14 @@ public class DepartmentsFragment extends BaseContentFragment<NearbyDepartmentsVi
 
         locationManager = (LocationManager) X4().getSystemService(Context.LOCATION_SERVICE);
 
-        w0.j.a.f rxPermissions = new w0.j.a.f(this);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        Object trigger = w0.j.a.f.c;
+        Object trigger = com.tbruyelle.rxpermissions2.RxPermissions.c;
         // The location permission request starts as soon as the views are set up, and
         // LocationPermissionConsumer receives the result. The subscription is kept so v4 can
         // dispose it.
-        locationSubscription = new q<>(trigger).f(new w0.j.a.c(rxPermissions, permissions))
-                .n(new LocationPermissionConsumer(this), i2.b.z.b.a.e, i2.b.z.b.a.c, i2.b.z.b.a.d);
+        locationSubscription = new ObservableJust<>(trigger).f(new w0.j.a.c(rxPermissions, permissions))
+                .n(new LocationPermissionConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_CONSUMER);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class DepartmentsFragment extends BaseContentFragment<NearbyDepartmentsVi
     @Override
     public void showContent() {
         // Nothing changes when w0.i.a.a.o rejects this fragment.
-        if (!w0.i.a.a.o(this)) return;
+        if (!app.ui.util.AppUtils.isFragmentReady(this)) return;
         super.showContent();
         // The null checks cover calls made after unbind has cleared the bound views.
         if (placeholder_departments != null) {
@@ -173,7 +173,7 @@ public class DepartmentsFragment extends BaseContentFragment<NearbyDepartmentsVi
     @Override
     public void clearState() {
         // Same guard as in showContent.
-        if (!w0.i.a.a.o(this)) return;
+        if (!app.ui.util.AppUtils.isFragmentReady(this)) return;
         super.clearState();
         if (placeholder_departments != null) {
             placeholder_departments.setVisibility(View.GONE);

@@ -24,23 +24,23 @@ import com.ralrimex.etg.ua.data.model.auth.ConnectionPoint;
 import com.ralrimex.etg.ua.presentation.custom.ValueEditText;
 import com.ralrimex.etg.ua.presentation.screens.business.main.contractList.ContractListFragment;
 
-import i2.b.z.e.d.s;
-import i2.b.z.e.d.v;
-import i2.b.z.e.e.l;
-import i2.b.z.j.b;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.internal.operators.single.SingleToObservable;
+import io.reactivex.internal.util.ArrayListSupplier;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import w0.f.a.a.a.a;
-import w0.f.a.a.a.c;
-import w0.f.a.a.b.i;
-import w0.f.a.a.b.j;
-import w0.f.a.a.b.m;
-import w0.f.a.a.b.o;
-import w0.f.a.a.b.p;
-import w0.f.a.a.b.q;
+import com.miguelbcr.ui.rx_paparazzo2.entities.Config;
+import com.miguelbcr.ui.rx_paparazzo2.entities.Ignore;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.GrantPermissions;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.ImageUtils;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.PickFile;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.SaveFile;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.GetDimens;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.StartIntent;
 
 /**
  * Form for entering a value and attaching a photo for a chosen connection point. The presenter
@@ -188,20 +188,20 @@ public class FactsDataFragment extends BaseContentFragment<FactsDataPresenterCon
     // Image picker pipeline: storage permissions are requested first, then an image file is picked
     @Override
     public void reloadFacts() {
-        a options = new a();
+        Config options = new Config();
         options.d = null;
         options.e = null;
 
-        w0.f.a.a.a.f host = new w0.f.a.a.a.f(this);
-        q singleSource = new q(host);
-        j contextSource = new j(host, options);
-        w0.f.a.a.b.d factSource = new w0.f.a.a.b.d(host, options, contextSource);
-        p factsSource = new p(host, options);
-        w0.f.a.a.b.a meSource = new w0.f.a.a.b.a(host, options, singleSource, contextSource);
-        o phoneSource = new o(host, options, factsSource, contextSource);
-        i permissionHolder = new i(host);
-        w0.f.a.a.b.e fileCallback = new w0.f.a.a.b.e(options, host, factSource);
-        w0.f.a.a.c.f engine = new w0.f.a.a.c.f(permissionHolder, singleSource,
+        com.miguelbcr.ui.rx_paparazzo2.entities.TargetUi host = new com.miguelbcr.ui.rx_paparazzo2.entities.TargetUi(this);
+        StartIntent singleSource = new StartIntent(host);
+        ImageUtils contextSource = new ImageUtils(host, options);
+        com.miguelbcr.ui.rx_paparazzo2.interactors.DownloadFile factSource = new com.miguelbcr.ui.rx_paparazzo2.interactors.DownloadFile(host, options, contextSource);
+        GetDimens factsSource = new GetDimens(host, options);
+        com.miguelbcr.ui.rx_paparazzo2.interactors.CropImage meSource = new com.miguelbcr.ui.rx_paparazzo2.interactors.CropImage(host, options, singleSource, contextSource);
+        SaveFile phoneSource = new SaveFile(host, options, factsSource, contextSource);
+        GrantPermissions permissionHolder = new GrantPermissions(host);
+        com.miguelbcr.ui.rx_paparazzo2.interactors.GetPath fileCallback = new com.miguelbcr.ui.rx_paparazzo2.interactors.GetPath(options, host, factSource);
+        com.miguelbcr.ui.rx_paparazzo2.workers.Files engine = new com.miguelbcr.ui.rx_paparazzo2.workers.Files(permissionHolder, singleSource,
                                   fileCallback,
                                   meSource,
                                   phoneSource,
@@ -211,61 +211,61 @@ public class FactsDataFragment extends BaseContentFragment<FactsDataPresenterCon
         // Only image MIME types may be picked.
         options.c = "image/*";
         options.b = true;
-        a engineOptions;
-        m fileStep = new m(engine.g, engineOptions = engine.h, engine.c);
-        i permissions = engine.b;
+        Config engineOptions;
+        PickFile fileStep = new PickFile(engine.g, engineOptions = engine.h, engine.c);
+        GrantPermissions permissions = engine.b;
         Objects.requireNonNull(engineOptions);
-        i2.b.j source;
+        io.reactivex.Observable source;
         if ((permissions.b = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"}).length == 0) {
-            c granted = c.Get;
-            source = new i2.b.z.e.d.q<>(granted);
+            Ignore granted = Ignore.Get;
+            source = new io.reactivex.internal.operators.observable.ObservableJust<>(granted);
         } else {
             // Requests both storage permissions, and the results arrive one per permission.
-            w0.j.a.f rxPermissions = new w0.j.a.f(permissions.a.a());
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(permissions.a.a());
             String[] requested = permissions.b;
-            Object trigger = w0.j.a.f.c;
-            i2.b.j results = new i2.b.z.e.d.q<>(trigger).f(new w0.j.a.d(rxPermissions, requested));
+            Object trigger = com.tbruyelle.rxpermissions2.RxPermissions.c;
+            io.reactivex.Observable results = new io.reactivex.internal.operators.observable.ObservableJust<>(trigger).f(new w0.j.a.d(rxPermissions, requested));
             int length = permissions.b.length;
-            b bufferSupplier = b.INSTANCE;
-            i2.b.z.b.b.a(length, "count");
-            i2.b.z.b.b.a(length, "skip");
+            ArrayListSupplier bufferSupplier = ArrayListSupplier.INSTANCE;
+            io.reactivex.internal.functions.ObjectHelper.verifyPositive(length, "count");
+            io.reactivex.internal.functions.ObjectHelper.verifyPositive(length, "skip");
             // Count and skip both equal the number of permissions, so results are grouped without
             // overlap. With 2 permissions, two results become one list of 2.
-            i2.b.z.e.d.b buffered = new i2.b.z.e.d.b<>(results, length, length, bufferSupplier);
+            io.reactivex.internal.operators.observable.ObservableBuffer buffered = new io.reactivex.internal.operators.observable.ObservableBuffer<>(results, length, length, bufferSupplier);
             w0.f.a.a.b.h resultFilter = new w0.f.a.a.b.h(permissions);
-            i2.b.z.e.d.j filtered = new i2.b.z.e.d.j<>(buffered, resultFilter);
+            io.reactivex.internal.operators.observable.ObservableFilter filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(buffered, resultFilter);
             w0.f.a.a.b.g resultMapper = new w0.f.a.a.b.g(permissions);
-            i2.b.z.b.b.a(2, "prefetch");
-            i2.b.j mapped;
+            io.reactivex.internal.functions.ObjectHelper.verifyPositive(2, "prefetch");
+            io.reactivex.Observable mapped;
             // A filtered source that can give its value at once is mapped directly, and a null
             // value becomes an empty stream. Otherwise results are mapped in order with a prefetch
             // of 2, and an error ends the stream immediately.
-            if ((Object) filtered instanceof i2.b.z.c.f) {
-                Object value = ((i2.b.z.c.f) (Object) filtered).call();
-                mapped = value == null ? i2.b.z.e.d.f.f : new v<>(value, resultMapper);
+            if ((Object) filtered instanceof io.reactivex.internal.fuseable.ScalarCallable) {
+                Object value = ((io.reactivex.internal.fuseable.ScalarCallable) (Object) filtered).call();
+                mapped = value == null ? io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE : new ObservableScalarXMap.ScalarXMapObservable<>(value, resultMapper);
             } else {
-                mapped = new i2.b.z.e.d.c<>(filtered, resultMapper, 2, i2.b.z.j.d.IMMEDIATE);
+                mapped = new io.reactivex.internal.operators.observable.ObservableConcatMap<>(filtered, resultMapper, 2, io.reactivex.internal.util.ErrorMode.IMMEDIATE);
             }
-            i2.b.q single = mapped.r().g(new w0.f.a.a.b.f(permissions));
-            source = single instanceof i2.b.z.c.b ? ((i2.b.z.c.b) single).a() : new l<>(single);
+            io.reactivex.Single single = mapped.toList().g(new w0.f.a.a.b.f(permissions));
+            source = single instanceof io.reactivex.internal.fuseable.FuseToObservable ? ((io.reactivex.internal.fuseable.FuseToObservable) single).fuseToObservable() : new SingleToObservable<>(single);
         }
         // Each flat-mapped step runs on the output of the one before, with no limit on concurrent
         // inner sources (Integer.MAX_VALUE).
-        i2.b.j pipeline = source.h(new w0.f.a.a.c.d(engine, fileStep), false, Integer.MAX_VALUE)
+        io.reactivex.Observable pipeline = source.h(new w0.f.a.a.c.d(engine, fileStep), false, Integer.MAX_VALUE)
                 .h(new w0.f.a.a.c.c(engine), false, Integer.MAX_VALUE)
                 .h(new w0.f.a.a.c.b(engine), false, Integer.MAX_VALUE)
                 .k(new w0.f.a.a.c.a(engine))
                 .f(new w0.f.a.a.c.g(engine))
-                .p(i2.b.b0.a.c);
-        i2.b.p mainThread = i2.b.v.a.a.a();
-        int bufferSize = i2.b.f.f;
-        i2.b.z.b.b.a(bufferSize, "bufferSize");
+                .p(io.reactivex.schedulers.Schedulers.Ignore);
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        int bufferSize = io.reactivex.Flowable.BUFFER_SIZE;
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Results are delivered on mainThread before reaching FactsFileConsumer. Errors are only
         // printed, so the screen gets no failure signal.
-        new s<>(pipeline, mainThread, false, bufferSize).n(FactsFileConsumer.INSTANCE, Throwable::printStackTrace,
-                i2.b.z.b.a.c,
-                i2.b.z.b.a.d);
+        new ObservableObserveOn<>(pipeline, mainThread, false, bufferSize).n(FactsFileConsumer.INSTANCE, Throwable::printStackTrace,
+                io.reactivex.internal.functions.Functions.Ignore,
+                io.reactivex.internal.functions.Functions.EMPTY_CONSUMER);
     }
 
 }

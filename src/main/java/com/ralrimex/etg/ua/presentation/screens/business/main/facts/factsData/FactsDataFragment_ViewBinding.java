@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.custom.ValueEditText;
 
-import click.b;
-import click.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a FactsDataFragment to its fields and attaches its listeners. unbind() undoes
@@ -44,43 +44,43 @@ public class FactsDataFragment_ViewBinding implements Unbinder {
     this.target = factsDataFragment;
 
     factsDataFragment.tv_connect_points_count_ffd =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.tv_connect_points_count_ffd, "field 'tv_connect_points_count_ffd'"),
             R.id.tv_connect_points_count_ffd,
             "field 'tv_connect_points_count_ffd'",
             TextView.class);
     factsDataFragment.tv_connect_point_title_ffd =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.tv_connect_point_title_ffd, "field 'tv_connect_point_title_ffd'"),
             R.id.tv_connect_point_title_ffd,
             "field 'tv_connect_point_title_ffd'",
             TextView.class);
     factsDataFragment.tv_connect_point_name_ffd =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.tv_connect_point_name_ffd, "field 'tv_connect_point_name_ffd'"),
             R.id.tv_connect_point_name_ffd,
             "field 'tv_connect_point_name_ffd'",
             TextView.class);
     factsDataFragment.tv_connect_point_address_ffd =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.tv_connect_point_address_ffd, "field 'tv_connect_point_address_ffd'"),
             R.id.tv_connect_point_address_ffd,
             "field 'tv_connect_point_address_ffd'",
             TextView.class);
     factsDataFragment.tv_description_ffd =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.tv_description_ffd, "field 'tv_description_ffd'"),
             R.id.tv_description_ffd,
             "field 'tv_description_ffd'",
             TextView.class);
     // Only checks that the view exists and has the right type; it is not kept.
-    d.b(
-        d.c(view, R.id.til_value_ffd, "field 'til_value_ffd'"),
+    Utils.b(
+        Utils.c(view, R.id.til_value_ffd, "field 'til_value_ffd'"),
         R.id.til_value_ffd,
         "field 'til_value_ffd'",
         TextInputLayout.class);
@@ -88,10 +88,10 @@ public class FactsDataFragment_ViewBinding implements Unbinder {
     // The untyped view is stored before the typed lookup so unbind() can detach the watcher from
     // it after et_value_ffd is nulled on the fragment.
     this.etValueView =
-        d.c(
+        Utils.c(
             view, R.id.et_value_ffd, "field 'et_value_ffd' and method 'onTextChange'");
     factsDataFragment.et_value_ffd =
-        d.b(this.etValueView, R.id.et_value_ffd, "field 'et_value_ffd'", ValueEditText.class);
+        Utils.b(this.etValueView, R.id.et_value_ffd, "field 'et_value_ffd'", ValueEditText.class);
 
     // Only afterTextChanged does work, so onTextChange() runs once per edit and sees the text
     // already updated. The other two callbacks do nothing. The cast that attaches this watcher
@@ -116,55 +116,55 @@ public class FactsDataFragment_ViewBinding implements Unbinder {
     ((TextView) this.etValueView).addTextChangedListener(this.valueTextWatcher);
 
     factsDataFragment.tv_add_photo_ffd =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.tv_add_photo_ffd, "field 'tv_add_photo_ffd'"),
             R.id.tv_add_photo_ffd,
             "field 'tv_add_photo_ffd'",
             TextView.class);
 
     this.sendButtonView =
-        d.c(
+        Utils.c(
             view, R.id.btn_send_ffd, "field 'btn_send_ffd' and method 'onBtnSendClicked'");
     factsDataFragment.btn_send_ffd =
-        d.b(this.sendButtonView, R.id.btn_send_ffd, "field 'btn_send_ffd'", Button.class);
+        Utils.b(this.sendButtonView, R.id.btn_send_ffd, "field 'btn_send_ffd'", Button.class);
 
     // presenter is read when the click happens, not at bind time. It may be assigned after binding
     // but must be non-null by the first click.
     this.sendButtonView.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
             factsDataFragment.presenter.sendFactData();
           }
         });
 
     this.addPhotoContainerView =
-        d.c(
+        Utils.c(
             view,
             R.id.fl_add_photo_container_ffd,
             "field 'fl_add_photo_container_ffd' and method 'onAddPhotoCLicked'");
     factsDataFragment.fl_add_photo_container_ffd =
-            d.b(this.addPhotoContainerView, R.id.fl_add_photo_container_ffd, "field 'fl_add_photo_container_ffd'", FrameLayout.class);
+            Utils.b(this.addPhotoContainerView, R.id.fl_add_photo_container_ffd, "field 'fl_add_photo_container_ffd'", FrameLayout.class);
 
     this.addPhotoContainerView.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
             factsDataFragment.presenter.onRetry();
           }
         });
 
     factsDataFragment.ll_progress_ffd =
-        d.b(
-            d.c(
+        Utils.b(
+            Utils.c(
                 view, R.id.ll_progress_ffd, "field 'll_progress_ffd'"),
             R.id.ll_progress_ffd,
             "field 'll_progress_ffd'",
             LinearLayout.class);
     factsDataFragment.progress_lp =
-        d.b(
-            d.c(view, R.id.progress_lp, "field 'progress_lp'"),
+        Utils.b(
+            Utils.c(view, R.id.progress_lp, "field 'progress_lp'"),
             R.id.progress_lp,
             "field 'progress_lp'",
             ProgressBar.class);
@@ -172,13 +172,13 @@ public class FactsDataFragment_ViewBinding implements Unbinder {
     // This view gets only a listener and no fragment field, so unbind() clears its listener but
     // has no fragment field to null for it.
     this.connectPointsView =
-        d.c(
+        Utils.c(
             view, R.id.ll_connect_points_ffd, "method 'onConnectedPointClicked'");
 
     this.connectPointsView.setOnClickListener(
-        new b() {
+        new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
             factsDataFragment.presenter.openConnectionPicker();
           }
         });

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralrimex.etg.ua.R;
 
-import click.d;
+import butterknife.internal.Utils;
 
 /**
  * Sets the fragment's toolbar and contract list from the inflated view. unbind() nulls them.
@@ -20,8 +20,8 @@ public class MovePointFragment_ViewBinding implements Unbinder {
     public MovePointFragment_ViewBinding(MovePointFragment target, View source) {
         this.target = target;
 
-        target.toolbar_fmp = d.b(d.c(source, R.id.toolbar_fmp, "field 'toolbar_fmp'"), R.id.toolbar_fmp, "field 'toolbar_fmp'", Toolbar.class);
-        target.rv_contract_list_fmp = d.b(d.c(source, R.id.rv_contract_list_fmp, "field 'rv_contract_list_fmp'"), R.id.rv_contract_list_fmp, "field 'rv_contract_list_fmp'", RecyclerView.class);
+        target.toolbar_fmp = Utils.b(Utils.c(source, R.id.toolbar_fmp, "field 'toolbar_fmp'"), R.id.toolbar_fmp, "field 'toolbar_fmp'", Toolbar.class);
+        target.rv_contract_list_fmp = Utils.b(Utils.c(source, R.id.rv_contract_list_fmp, "field 'rv_contract_list_fmp'"), R.id.rv_contract_list_fmp, "field 'rv_contract_list_fmp'", RecyclerView.class);
     }
 
     @Override

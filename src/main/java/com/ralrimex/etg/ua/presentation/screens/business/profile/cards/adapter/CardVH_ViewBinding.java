@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralrimex.etg.ua.R;
 
-import click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import click.DebouncedClickListener;
 
 import app.ui.listener.IndexSelectionListener;
@@ -29,9 +29,9 @@ public class CardVH_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.tv_bank_name_ipc = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_bank_name_ipc, "field 'tv_bank_name_ipc'"), R.id.tv_bank_name_ipc, "field 'tv_bank_name_ipc'", TextView.class);
-		target.tv_card_number_ipc = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_card_number_ipc, "field 'tv_card_number_ipc'"), R.id.tv_card_number_ipc, "field 'tv_card_number_ipc'", TextView.class);
-		view = ButterKnifeUtils.findRequiredView(source, R.id.iv_edit_ipc, "method 'onItemEditClicked'");
+		target.tv_bank_name_ipc = Utils.castView(Utils.findRequiredView(source, R.id.tv_bank_name_ipc, "field 'tv_bank_name_ipc'"), R.id.tv_bank_name_ipc, "field 'tv_bank_name_ipc'", TextView.class);
+		target.tv_card_number_ipc = Utils.castView(Utils.findRequiredView(source, R.id.tv_card_number_ipc, "field 'tv_card_number_ipc'"), R.id.tv_card_number_ipc, "field 'tv_card_number_ipc'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.iv_edit_ipc, "method 'onItemEditClicked'");
 		editView = view;
 		view.setOnClickListener(new DebouncedClickListener() {
 			@Override
@@ -40,7 +40,7 @@ public class CardVH_ViewBinding implements Unbinder {
 				// at tap time.
 				IndexSelectionListener listener = target.listener;
 				if (listener != null) {
-					listener.onIndexSelected(target.f());
+					listener.onIndexSelected(target.getAdapterPosition());
 				}
 			}
 		});

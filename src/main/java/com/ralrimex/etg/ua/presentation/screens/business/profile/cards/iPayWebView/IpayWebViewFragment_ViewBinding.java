@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.ralrimex.etg.ua.R;
 
-import click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import click.DebouncedClickListener;
 
 /**
@@ -28,10 +28,10 @@ public class IpayWebViewFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.toolbar_fivw = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.toolbar_fivw, "field 'toolbar_fivw'"), R.id.toolbar_fivw, "field 'toolbar_fivw'", Toolbar.class);
-		target.wv_verify_3d_fivw = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.wv_verify_3d_fivw, "field 'wv_verify_3d_fivw'"), R.id.wv_verify_3d_fivw, "field 'wv_verify_3d_fivw'", WebView.class);
-		target.fl_button_container_fivw = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.fl_button_container_fivw, "field 'fl_button_container_fivw'"), R.id.fl_button_container_fivw, "field 'fl_button_container_fivw'", FrameLayout.class);
-		view = ButterKnifeUtils.findRequiredView(source, R.id.btn_cancel_fivw, "method 'onBtnCancelClicked'");
+		target.toolbar_fivw = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_fivw, "field 'toolbar_fivw'"), R.id.toolbar_fivw, "field 'toolbar_fivw'", Toolbar.class);
+		target.wv_verify_3d_fivw = Utils.castView(Utils.findRequiredView(source, R.id.wv_verify_3d_fivw, "field 'wv_verify_3d_fivw'"), R.id.wv_verify_3d_fivw, "field 'wv_verify_3d_fivw'", WebView.class);
+		target.fl_button_container_fivw = Utils.castView(Utils.findRequiredView(source, R.id.fl_button_container_fivw, "field 'fl_button_container_fivw'"), R.id.fl_button_container_fivw, "field 'fl_button_container_fivw'", FrameLayout.class);
+		view = Utils.findRequiredView(source, R.id.btn_cancel_fivw, "method 'onBtnCancelClicked'");
 		cancelView = view;
 		// The cancel button shares the back-press path, so both report RESULT_CANCELED the same
 		// way.

@@ -53,7 +53,7 @@ public class UserVH_ViewBinding implements Unbinder {
                 // still applies; when it is null the tap does nothing.
                 IndexSelectionListener listener = target.clickListener;
                 if (listener != null) {
-                    listener.onIndexSelected(target.f());
+                    listener.onIndexSelected(target.getAdapterPosition());
                 }
             }
         });

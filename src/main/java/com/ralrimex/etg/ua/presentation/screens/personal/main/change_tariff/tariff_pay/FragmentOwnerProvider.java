@@ -1,12 +1,12 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_pay;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
-import w2.r.b.a;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentOwnerProvider extends k implements a {
-    public final m fragment;
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
@@ -17,7 +17,7 @@ public final class FragmentOwnerProvider extends k implements a {
     /**
      * Keeps a reference to the fragment for as long as this provider lives.
      */
-    public FragmentOwnerProvider(m fragment) {
+    public FragmentOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_pay;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -7,23 +8,22 @@ import android.view.View;
 import com.ralrimex.etg.databinding.FragmentTariffPayBinding;
 import com.ralrimex.etg.ua.data.model.personal.account.TariffItem;
 
-import i0.q.u.b;
 
-import w2.r.c.n;
-import w2.r.c.u;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binding reads use delegatedProperties[0], so the descriptor for "binding" must stay at index 0
  * of this array.
  */
 public final class TariffPayFragment extends TariffPayBaseFragment {
-    public static final w2.u.f<Object>[] delegatedProperties;
-    public final q0.a.a.d binding = b.v(this, new ViewBinder());
-    public final w2.e viewModel;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, new ViewBinder());
+    public final kotlin.Lazy viewModel;
 
     static {
-        w2.u.f[] properties = new w2.u.f[1];
-        n bindingProperty = new n(TariffPayFragment.class, "binding",
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TariffPayFragment.class, "binding",
                 "getBinding()Lcom/ralrimex/etg/databinding/FragmentTariffPayBinding;", 0);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
@@ -32,7 +32,7 @@ public final class TariffPayFragment extends TariffPayBaseFragment {
     @Override
     @SuppressLint("SetTextI18n")
     public void O4(View view, Bundle bundle) {
-        FragmentTariffPayBinding binding = (FragmentTariffPayBinding) this.binding.a(this, delegatedProperties[0]);
+        FragmentTariffPayBinding binding = (FragmentTariffPayBinding) this.binding.getValue(this, delegatedProperties[0]);
         // A missing tariff item and an item with a null title both end up as an empty title.
         TariffItem tariffItem = (TariffItem) Y4().getParcelable("arg_tariff_item");
         String fallback = "";
@@ -58,6 +58,6 @@ public final class TariffPayFragment extends TariffPayBaseFragment {
         // The store provider is built over this fragment itself, so the owner it passes on is this
         // fragment.
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        viewModel = i0.h.b.g.r(this, u.a(TariffPayViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TariffPayViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
     }
 }

@@ -11,18 +11,18 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.ralrimex.etg.databinding.FragmentTariffPayBinding;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
-import w2.r.b.l;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Binds the fragment's view to FragmentTariffPayBinding, failing with the id of the first missing view.
-public final class ViewBinder extends k implements l {
+public final class ViewBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // Throws ClassCastException if given anything other than an m.
-        m fragment = (m) o;
-        View view = fragment.b5();
+        Fragment fragment = (Fragment) o;
+        View view = fragment.requireView();
         // id is set to each view's id before that view is looked up. When a lookup fails, id still
         // holds that view's id and is reported below.
         int id = com.ralrimex.etg.ua.R.id.btn_back;

@@ -1,5 +1,10 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay;
 
+import androidx.fragment.app.FragmentKt;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,8 +24,6 @@ import personal.ipay.cards.CardAdapter;
 import personal.ipay.cards.CardItem2;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.web_view.PersonalIPayWebViewFragment;
 
-import i0.h.b.g;
-import i0.q.u.b;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +52,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
      */
     public static final KProperty<Object>[] delegates = new KProperty[]{new PropertyReference1Impl(PersonalIPayFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/FragmentPersonalIpayFragmentBinding;", 0)};
 
-    public final q0.a.a.d binding = b.v(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
     public final Lazy viewModel;
 
@@ -62,7 +65,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
 
         // FragmentProvider returns this fragment, so the view model lives in this fragment's own
         // store and is not shared with a parent or the activity.
-        this.viewModel = g.r(this, Reflection.getOrCreateKotlinClass(PersonalIPayViewModel.class), new ViewModelStoreProducer(new FragmentProvider(this)), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PersonalIPayViewModel.class), new ViewModelStoreProducer(new FragmentProvider(this)), null);
         this.cardAdapter = new CardAdapter();
     }
 
@@ -72,7 +75,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
     }
 
     public final FragmentPersonalIpayFragmentBinding getBinding() {
-        return (FragmentPersonalIpayFragmentBinding)this.binding.a(this, delegates[0]);
+        return (FragmentPersonalIpayFragmentBinding)this.binding.getValue(this, delegates[0]);
     }
 
     public final PersonalIPayViewModel getViewModel() {
@@ -101,7 +104,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                             break;
                         case 2014025277:
                             if (redirectionStatus.equals("status_failure")) {
-                                g.u(PersonalIPayFragment.this).g();
+                                FragmentKt.findNavController(PersonalIPayFragment.this).g();
                             }
                     }
                 }
@@ -118,7 +121,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
         // NavigateUrl opens the web view with "action_ipay_registration", RedirectUrl with
         // "action_checkout" and PaymentUrl with "action_new_card". A result sent under any other
         // key reaches none of these listeners.
-        g.T(this, "action_ipay_registration", new RegistrationResultListener());
+        FragmentKt.setFragmentResultListener(this, "action_ipay_registration", new RegistrationResultListener());
 
         final class CheckoutResultListener extends Lambda implements Function2 {
             @Override
@@ -133,12 +136,12 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                             if (redirectionStatus.equals("status_success")) {
                                 // A successful checkout goes straight to the success screen, with
                                 // no reload of the cards.
-                                g.u(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_successPaymentFragment, InfoFragment.companion.createArguments(InfoFragment.Companion.InfoType.SUCCESSFUL_PAYMENT));
+                                FragmentKt.findNavController(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_successPaymentFragment, InfoFragment.companion.createArguments(InfoFragment.Companion.InfoType.SUCCESSFUL_PAYMENT));
                             }
                             break;
                         case 2014025277:
                             if (redirectionStatus.equals("status_failure")) {
-                                g.u(PersonalIPayFragment.this).g();
+                                FragmentKt.findNavController(PersonalIPayFragment.this).g();
                             }
                     }
                 }
@@ -150,7 +153,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
             }
         }
 
-        g.T(this, "action_checkout", new CheckoutResultListener());
+        FragmentKt.setFragmentResultListener(this, "action_checkout", new CheckoutResultListener());
 
         final class NewCardResultListener extends Lambda implements Function2 {
             @Override
@@ -185,7 +188,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                             break;
                         case 2014025277:
                             if (redirectionStatus.equals("status_failure")) {
-                                g.u(PersonalIPayFragment.this).g();
+                                FragmentKt.findNavController(PersonalIPayFragment.this).g();
                             }
                     }
                 }
@@ -198,7 +201,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
             }
         }
 
-        g.T(this, "action_new_card", new NewCardResultListener());
+        FragmentKt.setFragmentResultListener(this, "action_new_card", new NewCardResultListener());
 
         final class ThreeDsResultListener extends Lambda implements Function2 {
             @Override
@@ -224,7 +227,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
             }
         }
 
-        g.T(this, "action_3ds", new ThreeDsResultListener());
+        FragmentKt.setFragmentResultListener(this, "action_3ds", new ThreeDsResultListener());
         FragmentPersonalIpayFragmentBinding binding = this.getBinding();
         binding.rvCardList.setAdapter(this.cardAdapter);
         ((View)binding.btnPayWithoutCard).setOnClickListener(new CheckoutClickListener(this));
@@ -252,16 +255,16 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                     payButton.setVisibility(((State.CardsLoaded)it).cards.isEmpty() ^ true ? 0 : 8);
                     PersonalIPayFragment.this.cardAdapter.submitList(((State.CardsLoaded)it).cards);
                 } else if (it instanceof State.NavigateUrl) {
-                    g.u(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_personalIPayWebViewFragment, PersonalIPayWebViewFragment.Companion.createArguments("action_ipay_registration", ((State.NavigateUrl)it).url));
+                    FragmentKt.findNavController(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_personalIPayWebViewFragment, PersonalIPayWebViewFragment.Companion.createArguments("action_ipay_registration", ((State.NavigateUrl)it).url));
                 } else if (it instanceof State.PaymentUrl) {
-                    navController = g.u(PersonalIPayFragment.this);
+                    navController = FragmentKt.findNavController(PersonalIPayFragment.this);
                     int destinationId = R.id.action_personalIPayFragment_to_personalIPayWebViewFragment;
                     PersonalIPayWebViewFragment.Companion webViewCompanion = PersonalIPayWebViewFragment.Companion;
                     String requestKey = "action_new_card";
                     String url = ((State.PaymentUrl)it).url;
                     navController.navigate(destinationId, webViewCompanion.createArguments(requestKey, url));
                 } else if (it instanceof State.RedirectUrl) {
-                    g.u(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_personalIPayWebViewFragment, PersonalIPayWebViewFragment.Companion.createArguments("action_checkout", ((State.RedirectUrl)it).url));
+                    FragmentKt.findNavController(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_personalIPayWebViewFragment, PersonalIPayWebViewFragment.Companion.createArguments("action_checkout", ((State.RedirectUrl)it).url));
                 } else if (it instanceof State.ShowError) {
                     UiError.ErrorState error = ((State.ShowError)it).error;
                     // a message error shows its own text, the other types a fixed title
@@ -276,15 +279,15 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                 } else if (it instanceof State.GPayToken) {
                     // A null url or pareq becomes an empty string and the third field is always
                     // empty. md and pmtId are passed as they are.
-                    g.u(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_d3sFragment, D3SecureFragmentNew.Companion.createArgs(new D3SecureModel(((State.GPayToken)it).gPayTokenData.url != null ? ((State.GPayToken)it).gPayTokenData.url : "", ((State.GPayToken)it).gPayTokenData.pareq != null ? ((State.GPayToken)it).gPayTokenData.pareq : "", "", ((State.GPayToken)it).gPayTokenData.md, ((State.GPayToken)it).gPayTokenData.pmtId)));
+                    FragmentKt.findNavController(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_d3sFragment, D3SecureFragmentNew.Companion.createArgs(new D3SecureModel(((State.GPayToken)it).gPayTokenData.url != null ? ((State.GPayToken)it).gPayTokenData.url : "", ((State.GPayToken)it).gPayTokenData.pareq != null ? ((State.GPayToken)it).gPayTokenData.pareq : "", "", ((State.GPayToken)it).gPayTokenData.md, ((State.GPayToken)it).gPayTokenData.pmtId)));
                 } else if (it instanceof State.TokenReceived) {
                     String token = ((State.TokenReceived)it).token;
                     Intrinsics.checkNotNullParameter(token, "token");
-                    g.u(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_personalIPayOtpFragment, g.d(new Pair<>("arg_token", token)));
+                    FragmentKt.findNavController(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_personalIPayOtpFragment, BundleKt.bundleOf(new Pair<>("arg_token", token)));
                 } else if (it instanceof State.Empty) {
                     // An Empty state is treated as a completed payment and opens the same success
                     // screen as a successful checkout.
-                    navController = g.u(PersonalIPayFragment.this);
+                    navController = FragmentKt.findNavController(PersonalIPayFragment.this);
                     navController.navigate(R.id.action_personalIPayFragment_to_successPaymentFragment, InfoFragment.companion.createArguments(InfoFragment.Companion.InfoType.SUCCESSFUL_PAYMENT));
                 }
 

@@ -3,8 +3,8 @@ package com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay;
 import com.ralrimex.etg.ua.data.model.personal.payment.PersonalIpayByCardRequest;
 import com.ralrimex.etg.ua.data.model.profile.GPayTokenData;
 
-import i0.o.c0;
-import i0.o.w;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ import app.ipay.callbacks.CardListFailureConsumer;
 import app.ipay.callbacks.PersonalIPayErrorCallbacks;
 import app.mobile.client.core.presentation.screens.personal.main.pay.ipay.cards.CardItem;
 
-import w2.r.c.f;
-import w2.r.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for paying an invoice by card. It loads the card list as soon as it is built and pays
@@ -32,8 +32,8 @@ import w2.r.c.j;
  */
 public final class PersonalIPayViewModel extends DisposingViewModel {
 
-    public final w<Event<Boolean>> loadingLiveData;
-    public final w<Event<PersonalIPayViewModel.State>> stateLiveData;
+    public final MutableLiveData<Event<Boolean>> loadingLiveData;
+    public final MutableLiveData<Event<PersonalIPayViewModel.State>> stateLiveData;
 
 
     public final GetIpayCardListUseCase cardListCase;
@@ -45,29 +45,29 @@ public final class PersonalIPayViewModel extends DisposingViewModel {
     public final long invoiceId;
     public final String accountNumber;
 
-    public PersonalIPayViewModel(c0 savedStateHandle, GetIpayCardListUseCase getIpayCardListCase, IpayCheckoutPayUseCase personaIPayCheckoutCase, GetAddCardToWalletDataUseCase addIpayCardToWalletCase, IpayByCardUseCase personalIpayByCardCase, Verify3DUseCase personalIpaySend3DsCase) {
-        j.e(savedStateHandle, "savedStateHandle");
-        j.e(getIpayCardListCase, "getIpayCardListCase");
-        j.e(personaIPayCheckoutCase, "personaIPayCheckoutCase");
-        j.e(addIpayCardToWalletCase, "addIpayCardToWalletCase");
-        j.e(personalIpayByCardCase, "personalIpayByCardCase");
-        j.e(personalIpaySend3DsCase, "personalIpaySend3DsCase");
+    public PersonalIPayViewModel(SavedStateHandle savedStateHandle, GetIpayCardListUseCase getIpayCardListCase, IpayCheckoutPayUseCase personaIPayCheckoutCase, GetAddCardToWalletDataUseCase addIpayCardToWalletCase, IpayByCardUseCase personalIpayByCardCase, Verify3DUseCase personalIpaySend3DsCase) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(getIpayCardListCase, "getIpayCardListCase");
+        Intrinsics.checkNotNullParameter(personaIPayCheckoutCase, "personaIPayCheckoutCase");
+        Intrinsics.checkNotNullParameter(addIpayCardToWalletCase, "addIpayCardToWalletCase");
+        Intrinsics.checkNotNullParameter(personalIpayByCardCase, "personalIpayByCardCase");
+        Intrinsics.checkNotNullParameter(personalIpaySend3DsCase, "personalIpaySend3DsCase");
         this.cardListCase = getIpayCardListCase;
         this.checkoutCase = personaIPayCheckoutCase;
         this.addCardToWalletCase = addIpayCardToWalletCase;
         this.payByCardCase = personalIpayByCardCase;
         this.send3DsCase = personalIpaySend3DsCase;
-        Long l = (Long) savedStateHandle.a_4.get("arg_invoice");
+        Long l = (Long) savedStateHandle.mRegular.get("arg_invoice");
         // A missing invoice argument becomes 0, so later requests are built with invoice 0 rather
         // than construction failing.
         this.invoiceId = (l != null ? l : Long.valueOf(0L)).longValue();
-        String str = (String) savedStateHandle.a_4.get("arg_account_number");
+        String str = (String) savedStateHandle.mRegular.get("arg_account_number");
         // A missing account number becomes "" and is sent as such in the payment request.
         this.accountNumber = str == null ? "" : str;
         // Both holders must exist before loadCards() runs below, because it posts a loading event
         // immediately.
-        this.stateLiveData = new w<>();
-        this.loadingLiveData = new w<>();
+        this.stateLiveData = new MutableLiveData<>();
+        this.loadingLiveData = new MutableLiveData<>();
         // The card list is requested on every construction of this view model, with no separate
         // call needed from the screen.
         loadCards();
@@ -77,8 +77,8 @@ public final class PersonalIPayViewModel extends DisposingViewModel {
         showLoading();
         // The subscription goes to addDisposable so it is tracked with this view model's other
         // subscriptions.
-        i2.b.w.b l = this.cardListCase.buildSingle().d(new CardListFailureConsumer(this)).l(new CardListConsumer(this), new PersonalIPayErrorCallbacks(this));
-        j.d(l, "getIpayCardListCase\n    \u2026etDefaultErrorConsumer())");
+        io.reactivex.disposables.Disposable l = this.cardListCase.buildSingle().doOnEvent(new CardListFailureConsumer(this)).subscribe(new CardListConsumer(this), new PersonalIPayErrorCallbacks(this));
+        Intrinsics.checkNotNullExpressionValue(l, "getIpayCardListCase\n    \u2026etDefaultErrorConsumer())");
         addDisposable(l);
     }
 
@@ -87,19 +87,19 @@ public final class PersonalIPayViewModel extends DisposingViewModel {
      * go into the request, and loading is shown before sending.
      */
     public final void payByCard(CardItem card) {
-        j.e(card, "card");
+        Intrinsics.e(card, "card");
         showLoading();
-        i2.b.w.b l = this.payByCardCase.execute(new PersonalIpayByCardRequest(this.invoiceId, card.name, null, this.accountNumber, 4, null)).d(new ByCardErrorConsumer(this)).l(new ByCardConsumer(this), new PersonalIPayErrorCallbacks(this));
-        j.d(l, "personalIpayByCardCase\n \u2026etDefaultErrorConsumer())");
+        io.reactivex.disposables.Disposable l = this.payByCardCase.execute(new PersonalIpayByCardRequest(this.invoiceId, card.name, null, this.accountNumber, 4, null)).d(new ByCardErrorConsumer(this)).l(new ByCardConsumer(this), new PersonalIPayErrorCallbacks(this));
+        Intrinsics.checkNotNullExpressionValue(l, "personalIpayByCardCase\n \u2026etDefaultErrorConsumer())");
         addDisposable(l);
     }
 
     public final void hideLoading() {
-        this.loadingLiveData.j(new Event<>(Boolean.FALSE));
+        this.loadingLiveData.setValue(new Event<>(Boolean.FALSE));
     }
 
     public final void showLoading() {
-        this.loadingLiveData.j(new Event<>(Boolean.TRUE));
+        this.loadingLiveData.setValue(new Event<>(Boolean.TRUE));
     }
 /**
  * Outcomes this screen can be told about. Empty has no payload; every other subclass carries
@@ -109,7 +109,7 @@ public static abstract class State {
     /**
      * Subclasses call this with null; the argument is not used.
      */
-    public State(f marker) {
+    public State(DefaultConstructorMarker marker) {
     }
 
     public State() {
@@ -120,7 +120,7 @@ public static abstract class State {
 
         public CardsLoaded(List<CardItem> list) {
             super(null);
-            j.e(list, "cards");
+            Intrinsics.e(list, "cards");
             this.cards = list;
         }
     }
@@ -142,7 +142,7 @@ public static abstract class State {
 
         public GPayToken(GPayTokenData gPayTokenData) {
             super(null);
-            j.e(gPayTokenData, "gPayTokenData");
+            Intrinsics.checkNotNullParameter(gPayTokenData, "gPayTokenData");
             this.gPayToken = gPayTokenData;
         }
     }
@@ -152,7 +152,7 @@ public static abstract class State {
 
         public NavigateUrl(String str) {
             super(null);
-            j.e(str, "url");
+            Intrinsics.checkNotNullParameter(str, "url");
             this.url = str;
         }
     }
@@ -162,7 +162,7 @@ public static abstract class State {
 
         public PaymentUrl(String str) {
             super(null);
-            j.e(str, "url");
+            Intrinsics.checkNotNullParameter(str, "url");
             this.url = str;
         }
     }
@@ -172,7 +172,7 @@ public static abstract class State {
 
         public RedirectUrl(String str) {
             super(null);
-            j.e(str, "url");
+            Intrinsics.checkNotNullParameter(str, "url");
             this.url = str;
         }
     }
@@ -182,7 +182,7 @@ public static abstract class State {
 
         public TokenReceived(String str) {
             super(null);
-            j.e(str, "token");
+            Intrinsics.checkNotNullParameter(str, "token");
             this.token = str;
         }
     }
@@ -195,7 +195,7 @@ public static abstract class State {
 
         public Failure(Result.ErrorState errorState) {
             super(null);
-            j.e(errorState, "error");
+            Intrinsics.checkNotNullParameter(errorState, "error");
             this.error = errorState;
         }
     }

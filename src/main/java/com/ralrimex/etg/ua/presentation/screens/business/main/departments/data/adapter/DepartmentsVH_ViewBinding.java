@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ralrimex.etg.ua.R;
 
-import click.b;
-import click.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row's text views and sends clicks on the navigate view to the holder's listener.
@@ -21,16 +21,16 @@ public class DepartmentsVH_ViewBinding implements Unbinder {
     public DepartmentsVH_ViewBinding(final DepartmentsVH target, View source) {
         this.target = target;
 
-        target.tv_department_address_id = d.b(d.c(source, R.id.tv_department_address_id, "field 'tv_department_address_id'"), R.id.tv_department_address_id, "field 'tv_department_address_id'", TextView.class);
-        target.tv_department_phone_id = d.b(d.c(source, R.id.tv_department_phone_id, "field 'tv_department_phone_id'"), R.id.tv_department_phone_id, "field 'tv_department_phone_id'", TextView.class);
-        target.tv_distance_id = d.b(d.c(source, R.id.tv_distance_id, "field 'tv_distance_id'"), R.id.tv_distance_id, "field 'tv_distance_id'", TextView.class);
-        navigateView = d.c(source, R.id.tv_navigate_id, "method 'onNavigateClicked'");
-        navigateView.setOnClickListener(new b() {
+        target.tv_department_address_id = Utils.b(Utils.c(source, R.id.tv_department_address_id, "field 'tv_department_address_id'"), R.id.tv_department_address_id, "field 'tv_department_address_id'", TextView.class);
+        target.tv_department_phone_id = Utils.b(Utils.c(source, R.id.tv_department_phone_id, "field 'tv_department_phone_id'"), R.id.tv_department_phone_id, "field 'tv_department_phone_id'", TextView.class);
+        target.tv_distance_id = Utils.b(Utils.c(source, R.id.tv_distance_id, "field 'tv_distance_id'"), R.id.tv_distance_id, "field 'tv_distance_id'", TextView.class);
+        navigateView = Utils.c(source, R.id.tv_navigate_id, "method 'onNavigateClicked'");
+        navigateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // target.listener is read at click time, so a listener assigned after binding is
                 // the one called.
-                target.listener.onIndexSelected(target.f());
+                target.listener.onIndexSelected(target.getAdapterPosition());
             }
         });
     }

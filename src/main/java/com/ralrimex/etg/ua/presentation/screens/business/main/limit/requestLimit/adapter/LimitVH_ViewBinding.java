@@ -29,7 +29,7 @@ public class LimitVH_ViewBinding implements Unbinder {
       @Override public void doClick(View p0) {
         IndexSelectionListener listener = holder.listener;
         if (listener != null) {
-          listener.onIndexSelected(holder.f());
+          listener.onIndexSelected(holder.getAdapterPosition());
         }
       }
     });

@@ -53,7 +53,7 @@ public final class ObjectAddressFragment extends HiltObjectAddressFragment {
      * BindingFactory builds the binding from requireView(), so it can only be read while the
      * fragment has a view.
      */
-    public final q0.a.a.d binding = i0.q.u.b.v(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final Lazy viewModel;
     public final Lazy registrationViewModel;
 
@@ -294,7 +294,7 @@ public final class ObjectAddressFragment extends HiltObjectAddressFragment {
      * Throws if called when no view exists, since the binding is built from requireView().
      */
     public final FragmentRegistrationObjetAddressBinding getBinding() {
-        return (FragmentRegistrationObjetAddressBinding) binding.a(this, delegatedProperties[0]);
+        return (FragmentRegistrationObjetAddressBinding) binding.getValue(this, delegatedProperties[0]);
     }
 
     public final PersonalApplicationRegistrationViewModel getRegistrationViewModel() {

@@ -1,6 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ import app.ui.dialog.base.Event;
 import app.ui.dialog.base.Result;
 import ui.selection.popup.item.SelectionItem;
 
-import w2.m;
-import w2.n.k;
-import w2.r.c.j;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectAddressViewModel extends DisposingViewModel {
 	public static final class State {
@@ -28,7 +28,7 @@ public final class ObjectAddressViewModel extends DisposingViewModel {
 
 		// Initial state: region level with no items.
 		public State() {
-			this(AddressLevel.REGION, k.f);
+			this(AddressLevel.REGION, EmptyList.INSTANCE);
 		}
 
 		public State(@NotNull ObjectAddressViewModel.AddressLevel type,
@@ -51,7 +51,7 @@ public final class ObjectAddressViewModel extends DisposingViewModel {
 			if (level != other.level) {
 				return false;
 			}
-			if (!j.a(items, other.items)) {
+			if (!Intrinsics.areEqual(items, other.items)) {
 				return false;
 			}
 			return true;
@@ -83,16 +83,16 @@ public final class ObjectAddressViewModel extends DisposingViewModel {
 	public final GetIndexByStreetUseCase indexByStreetCase;
 
 	@NotNull
-	public final w<Event<Result<State>>> addressesState;
+	public final MutableLiveData<Event<Result<State>>> addressesState;
 
 	@NotNull
-	public final w<Event<AddressLevel>> levelState;
+	public final MutableLiveData<Event<AddressLevel>> levelState;
 
 	@NotNull
-	public final w<Event<Integer>> indexState;
+	public final MutableLiveData<Event<Integer>> indexState;
 
 	@NotNull
-	public final w<Event<m>> saveState;
+	public final MutableLiveData<Event<Unit>> saveState;
 
 	public ObjectAddressViewModel(@NotNull SessionStore prefManager,
 			@NotNull GetRegionsUseCase getRegionsCase,
@@ -109,10 +109,10 @@ public final class ObjectAddressViewModel extends DisposingViewModel {
 		this.indexByStreetCase = getIndexByStreet;
 		// The constructor stores no values in the four holders, so observers get nothing until one
 		// is posted.
-		this.addressesState = new w<>();
-		this.levelState = new w<>();
-		this.indexState = new w<>();
-		this.saveState = new w<>();
+		this.addressesState = new MutableLiveData<>();
+		this.levelState = new MutableLiveData<>();
+		this.indexState = new MutableLiveData<>();
+		this.saveState = new MutableLiveData<>();
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.ralrimex.etg.ua.presentation.screens.personal.main.application.regis
 import com.ralrimex.etg.ua.data.model.auth.personal.GrmResponse;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.errors.ErrorHandlers;
 import app.common.errors.ErrorView;
@@ -27,7 +27,7 @@ class GrmErrorView implements ErrorView {
 
     @Override
     public void showApiError(com.ralrimex.etg.ua.data.network.exception.Error error) {
-        w<Event<Result<GrmResponse>>> result = counterFlag ?
+        MutableLiveData<Event<Result<GrmResponse>>> result = counterFlag ?
                 viewModel.grmResultAlt : viewModel.grmResult;
         // Only API errors carry the server message. Timeout and generic errors send a null message
         // with a kind instead.
@@ -36,14 +36,14 @@ class GrmErrorView implements ErrorView {
 
     @Override
     public void showTimeout() {
-        w<Event<Result<GrmResponse>>> data = counterFlag ?
+        MutableLiveData<Event<Result<GrmResponse>>> data = counterFlag ?
                 viewModel.grmResultAlt : viewModel.grmResult;
         data.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
     }
 
     @Override
     public void showGenericError() {
-        w<Event<Result<GrmResponse>>> data = counterFlag ?
+        MutableLiveData<Event<Result<GrmResponse>>> data = counterFlag ?
                 viewModel.grmResultAlt : viewModel.grmResult;
         data.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
     }
@@ -74,7 +74,7 @@ class GrmErrorView implements ErrorView {
     }
 
     @Override
-    public void j(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         ErrorHandlers.accept(this, o);
     }
 

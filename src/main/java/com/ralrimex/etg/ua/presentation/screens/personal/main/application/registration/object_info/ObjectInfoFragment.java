@@ -1,5 +1,8 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_info;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.FragmentKt;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -22,8 +25,6 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_info.ObjectInfoViewModel.ObjectInfoViewEvent;
 import ui.selection.popup.SelectionPopup;
 
-import i0.h.b.g;
-import i0.q.u.b;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -42,7 +43,7 @@ import viewbinding.property.d;
  */
 public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
 
-    public final d viewBinding = b.v(this, new ViewBinder());
+    public final d viewBinding = FragmentViewBindings.viewBindingFragment(this, new ViewBinder());
 
     public SelectionPopup selectionPopup;
 
@@ -115,13 +116,13 @@ public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
                 } else if (objectInfoViewEvent instanceof ObjectInfoViewEvent.ShowAreaError) {
                     AppUtils.setErrorState(getBinding().tilObjectArea, true);
                 } else if (objectInfoViewEvent instanceof ObjectInfoViewEvent.NavigateToAddress) {
-                    g.u(ObjectInfoFragment.this).e(R.id.action_registrationObjectInfo_to_registrationObjectAddress, null);
+                    FragmentKt.findNavController(ObjectInfoFragment.this).e(R.id.action_registrationObjectInfo_to_registrationObjectAddress, null);
                 } else if (objectInfoViewEvent instanceof ObjectInfoViewEvent.Nothing) {
                     // nothing
                 } else if (objectInfoViewEvent instanceof ObjectInfoViewEvent.ShowMessage) {
                     ObjectInfoViewEvent.ShowMessage event = (ObjectInfoViewEvent.ShowMessage) objectInfoViewEvent;
                     ErrorDialogFragment.showMessage(ObjectInfoFragment.this,
-                            w2.n.g.o(event.message, "\n", null, null, 0, null, new ErrorStringMapper(ObjectInfoFragment.this), 30), false, null, 6, null);
+                            kotlin.collections.CollectionsKt.o(event.message, "\n", null, null, 0, null, new ErrorStringMapper(ObjectInfoFragment.this), 30), false, null, 6, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -165,7 +166,7 @@ public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
                     getPersonalViewModel().account.setObjectOperatorText(((Result.LoadStateSuccess<GrmResponse>) state).data.getNameGrm());
                     // The operator id and name are stored before navigating, so the address step
                     // already sees them.
-                    g.u(ObjectInfoFragment.this).e(R.id.action_registrationObjectInfo_to_registrationObjectAddress, null);
+                    FragmentKt.findNavController(ObjectInfoFragment.this).e(R.id.action_registrationObjectInfo_to_registrationObjectAddress, null);
                 } else if (state instanceof Result.ErrorState) {
                     // postSuccess is called on error as well, matching the postLoading call above.
                     getPersonalViewModel().postSuccess();
@@ -206,7 +207,7 @@ public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
      * view model and one account. requireParentFragment throws if this fragment is not nested two
      * levels deep.
      */
-    public final Lazy personalViewModel = g.r(this, Reflection.getOrCreateKotlinClass(PersonalApplicationRegistrationViewModel.class), new ParentViewModelStore(new Function0<Fragment>() {
+    public final Lazy personalViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PersonalApplicationRegistrationViewModel.class), new ParentViewModelStore(new Function0<Fragment>() {
         @Override
         public Fragment invoke() {
             return requireParentFragment().requireParentFragment();
@@ -220,7 +221,7 @@ public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
     /**
      * Scoped to this fragment's own store, so it lives only as long as this step.
      */
-    public final Lazy objectInfoViewModel = g.r(this, Reflection.getOrCreateKotlinClass(ObjectInfoViewModel.class), new OwnerViewModelStore(new FragmentProvider(this)), null);
+    public final Lazy objectInfoViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ObjectInfoViewModel.class), new OwnerViewModelStore(new FragmentProvider(this)), null);
 
     public final ObjectInfoViewModel getObjectInfoViewModel() {
         return (ObjectInfoViewModel) objectInfoViewModel.getValue();

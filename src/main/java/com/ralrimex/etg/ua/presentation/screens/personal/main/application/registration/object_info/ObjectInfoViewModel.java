@@ -3,7 +3,7 @@ package com.ralrimex.etg.ua.presentation.screens.personal.main.application.regis
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.auth.personal.GrmResponse;
 
-import i0.o.w;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Set;
 
@@ -20,11 +20,11 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
 
     public final SessionStore prefManager;
 
-    public i2.b.w.b disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
-    public final w<Event<Result<GrmResponse>>> grmResult = new w<>();
-    public final w<Event<Result<GrmResponse>>> grmResultAlt = new w<>();
-    public final w<Event<ValidationState>> validationState = new w<>();
+    public final MutableLiveData<Event<Result<GrmResponse>>> grmResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<Result<GrmResponse>>> grmResultAlt = new MutableLiveData<>();
+    public final MutableLiveData<Event<ValidationState>> validationState = new MutableLiveData<>();
 
     public ObjectInfoViewModel(SessionStore prefManager, EicCodeUseCase getOperatorGrmCase) {
         this.prefManager = prefManager;
@@ -42,14 +42,14 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
     public final void loadObjectInfo(String eicCode, boolean counterFlag) {
         // GrmResponseSubscriber and GrmErrorView get the same flag, so success and errors land on
         // the same live data that got the loading state.
-        w<Event<Result<GrmResponse>>> result = counterFlag ? grmResultAlt : grmResult;
+        MutableLiveData<Event<Result<GrmResponse>>> result = counterFlag ? grmResultAlt : grmResult;
         // The loading state goes out before the request is subscribed to, so observers see it
         // before any outcome.
         result.j(new Event<>(Result.LoadStateLoading.INSTANCE));
         // The field keeps only the latest subscription; earlier ones were already handed to
         // addDisposable.
         disposable = getOperatorGrmCase.execute(eicCode)
-                .l(new GrmResponseSubscriber(counterFlag, this),
+                .subscribe(new GrmResponseSubscriber(counterFlag, this),
                         new GrmErrorView(counterFlag, this));
         if (disposable != null) {
             addDisposable(disposable);
@@ -67,7 +67,7 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
             // Adds to the caller's set, so errors from several checks accumulate; a repeated id
             // leaves the set unchanged.
             errors.add(R.string.application_form_error_object_square);
-            validationState.i(
+            validationState.postValue(
                     new Event<>(ObjectInfoViewModel.ValidationState.EmptyArea.INSTANCE));
         }
         return invalid;

@@ -10,23 +10,23 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.etg.ua.R;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.binding.PassportInfoBinding;
 
-import w2.r.b.l;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Binds the views of the passport info layout, failing on the first missing one
-public final class PassportInfoBindingFactory extends k implements l {
+public final class PassportInfoBindingFactory extends Lambda implements Function1 {
 
 
     /**
      * Views are looked up one at a time. A missing view stops the chain and binding throws.
      */
     public final Object invoke(Object arg) {
-        m fragment = (m) arg;
-        View view = fragment.b5();
+        Fragment fragment = (Fragment) arg;
+        View view = fragment.requireView();
         // Before each lookup, id is set to the view about to be fetched. On failure it names the
         // first missing view in this order, even if later views are missing too.
         int id = R.id.btn_next;

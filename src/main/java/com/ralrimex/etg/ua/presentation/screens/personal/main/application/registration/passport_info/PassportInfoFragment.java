@@ -24,17 +24,17 @@ import app.registration.passportinfo.listener.PassportRegistrationWatcher;
 import app.registration.passportinfo.listener.PassportSeriesWatcher;
 import app.locale.DateUtils2;
 
-import w2.m;
-import w2.r.b.p;
-import w2.r.c.k;
-import w2.r.c.n;
-import w2.r.c.u;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class PassportInfoFragment extends PassportInfoFragmentBase {
     @Override
-    public void O4(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Receives the date picked in the date dialog, stores it and shows it formatted
-        final class DateSelectedListener extends k implements p {
+        final class DateSelectedListener extends Lambda implements Function2 {
             @Override
             public Object f(Object key, Object result) {
                 Bundle bundle = (Bundle) result;
@@ -45,7 +45,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
                 getViewModel().account.setPassportPublishedWhen(date);
                 PassportInfoBinding binding = PassportInfoFragment.this.getBinding1();
                 binding.etPassportPublishedWhen.setText(formatted);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             DateSelectedListener() {
@@ -53,11 +53,11 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
             }
         }
         DateSelectedListener listener = new DateSelectedListener();
-        i0.h.b.g.T(this, "arg_selected_date", listener);
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "arg_selected_date", listener);
         final PassportInfoBinding binding = getBinding1();
         // The same six layouts are passed with false here and with true after the fields are
         // filled. Keep both lists in step when adding a field.
-        w0.i.a.a.w(false, new TextInputLayout[]{
+        app.ui.util.AppUtils.setHintAnimationEnabled(false, new TextInputLayout[]{
                 binding.tilPassportSeries,
                 binding.tilPassportNumber,
                 binding.tilPassportPublishedWhere,
@@ -83,7 +83,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
         }
         binding.etPassportRegistration.setText(getViewModel().account.getPassportRegistration());
         binding.etCode.setText(getViewModel().account.getCode());
-        w0.i.a.a.w(true, new TextInputLayout[]{
+        app.ui.util.AppUtils.setHintAnimationEnabled(true, new TextInputLayout[]{
                 binding.tilPassportSeries,
                 binding.tilPassportNumber,
                 binding.tilPassportPublishedWhere,
@@ -115,14 +115,14 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
     }
 
     public
-    final q0.a.a.d bindingDelegate = i0.q.u.b.v(this, new PassportInfoBindingFactory());
+    final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new PassportInfoBindingFactory());
 
     public final PassportInfoBinding getBinding1() {
         // Reads through propertyDelegates[0], the "binding" property built in the static block.
-        return (PassportInfoBinding) bindingDelegate.a(this, propertyDelegates[0]);
+        return (PassportInfoBinding) bindingDelegate.getValue(this, propertyDelegates[0]);
     }
 
-    public final w2.e viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
 
     public final PersonalApplicationRegistrationViewModel getViewModel() {
         return (PersonalApplicationRegistrationViewModel) viewModelDelegate.getValue();
@@ -131,10 +131,10 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
     public PassportInfoFragment() {
         super(R.layout.fragment_registration_passport_info);
         // The shared view model belongs to the parent of the parent fragment
-        final class ParentFragmentProvider extends k implements w2.r.b.a {
+        final class ParentFragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                i0.l.b.m parent = PassportInfoFragment.this.a5().a5();
+                androidx.fragment.app.Fragment parent = PassportInfoFragment.this.a5().a5();
                 return parent;
             }
 
@@ -142,23 +142,23 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
                 super(0);
             }
         }
-        final w2.r.b.a parentProvider = new ParentFragmentProvider();
+        final kotlin.jvm.functions.Function0 parentProvider = new ParentFragmentProvider();
         Class<PersonalApplicationRegistrationViewModel> clazz =
                 PersonalApplicationRegistrationViewModel.class;
         // The view model comes from the store of the fragment that ParentFragmentProvider returns,
         // not from this fragment.
         this.viewModelDelegate =
-                i0.h.b.g.r(this, u.a(clazz), new PassportInfoViewModelStoreProvider(parentProvider),
+                androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(clazz), new PassportInfoViewModelStoreProvider(parentProvider),
                         null);
     }
 
-    public static final w2.u.f<Object>[] propertyDelegates;
+    public static final kotlin.reflect.KProperty<Object>[] propertyDelegates;
 
     static {
         // This entry must stay at index 0, because getBinding1 reads it by that index.
-        n property1 = new n(PassportInfoFragment.class, "binding",
+        PropertyReference1Impl property1 = new PropertyReference1Impl(PassportInfoFragment.class, "binding",
                 "getBinding()Lcom/ralrimex/etg/databinding/FragmentRegistrationPassportInfoBinding;", 0);
-        Objects.requireNonNull(u.a);
-        propertyDelegates = new w2.u.f[]{property1};
+        Objects.requireNonNull(Reflection.factory);
+        propertyDelegates = new kotlin.reflect.KProperty[]{property1};
     }
 }

@@ -1,25 +1,25 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.passport_info;
 
-import i0.o.i0_2;
-import i0.o.j0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import w2.r.b.a;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PassportInfoViewModelStoreProvider extends k implements a {
+public final class PassportInfoViewModelStoreProvider extends Lambda implements Function0 {
 
     public Object invoke() {
         // The producer is called on every invoke, and its result must implement j0, or the cast
         // throws ClassCastException.
-        i0_2 store = ((j0) this.ownerProducer.invoke()).W2();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         return store;
     }
 
-    public PassportInfoViewModelStoreProvider(a ownerProducer) {
+    public PassportInfoViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
 
-    public final a ownerProducer;
+    public final Function0 ownerProducer;
 }

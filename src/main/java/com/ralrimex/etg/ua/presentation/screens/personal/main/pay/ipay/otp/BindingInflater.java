@@ -8,29 +8,29 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.mobile.client.databinding.FragmentOtpBinding;
 import app.binding.ProgressScrollBinding;
 
-import w2.r.b.l;
-import w2.r.c.j;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds FragmentOtpBinding from the fragment's root view. All seven child views are required, and
  * the first missing one stops the build.
  */
-public final class BindingInflater extends k implements l<m, FragmentOtpBinding> {
+public final class BindingInflater extends Lambda implements Function1<Fragment, FragmentOtpBinding> {
 
     public BindingInflater() {
         super(1);
     }
 
     @Override
-    public FragmentOtpBinding invoke(m fragment) {
-        j.e(fragment, "fragment");
-        View view = fragment.b5();
+    public FragmentOtpBinding invoke(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        View view = fragment.requireView();
         // i is set to each id before its lookup. A null result therefore leaves i naming exactly
         // the view that was not found.
         int i = com.ralrimex.etg.ua.R.id.btn_back_fotp;

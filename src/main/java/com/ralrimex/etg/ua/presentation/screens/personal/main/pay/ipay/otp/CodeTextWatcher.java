@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.mobile.client.databinding.FragmentOtpBinding;
 
-import w2.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the view model's otpCode in step with the code field after each edit.
@@ -31,7 +31,7 @@ public final class CodeTextWatcher implements TextWatcher {
         PersonalIPayOtpViewModel viewModel = personalIPayOtpFragment.getViewModel();
         String valueOf = String.valueOf(this.binding.etCodeFotp.getText());
         Objects.requireNonNull(viewModel);
-        j.e(valueOf, "input");
+        Intrinsics.checkNotNullParameter(valueOf, "input");
         viewModel.otpCode = valueOf;
     }
 

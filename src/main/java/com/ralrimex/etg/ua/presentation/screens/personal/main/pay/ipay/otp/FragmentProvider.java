@@ -1,24 +1,24 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp;
 
-import i0.l.b.m;
+import androidx.fragment.app.Fragment;
 
-import w2.r.b.a;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was given, unchanged, on every call.
  */
-public final class FragmentProvider extends k implements a<m> {
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
 
-    public final m fragment;
+    public final Fragment fragment;
 
-    public FragmentProvider(m fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public m invoke() {
+    public Fragment invoke() {
         return this.fragment;
     }
 }

@@ -1,12 +1,12 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment;
 
-import i0.q.u.b;
 
 import java.util.Objects;
 
@@ -22,49 +22,49 @@ import personal.ipay.otp.OtpConfirmClickListener;
 import app.mobile.client.core.presentation.screens.personal.main.pay.ipay.otp.UnexpectedErrorAction;
 import app.mobile.client.databinding.FragmentOtpBinding;
 
-import w2.e;
-import w2.m;
-import w2.r.b.l;
-import w2.r.c.j;
-import w2.r.c.k;
-import w2.r.c.n;
-import w2.r.c.u;
-import w2.u.f;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * OTP entry screen. It feeds typed text to the view model, wires the back and send buttons, and
  * reacts to four view-model events.
  */
 public final class PersonalIPayOtpFragment extends InjectableOtpFragment {
-    public static final f<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public static final Companion COMPANION;
     /**
      * The binding comes from BindingInflater. Each use below asks the delegate again with
      * bindingProperties[0] rather than keeping a copy.
      */
-    public final q0.a.a.d bindingDelegate = b.v(this, new BindingInflater());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingInflater());
 
     /**
      * The view model's store is taken from this fragment itself, through FragmentProvider wrapped
      * in ViewModelStoreProvider.
      */
-    public final e viewModel$delegate = i0.h.b.g.r(this, u.a(PersonalIPayOtpViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PersonalIPayOtpViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
     public final PersonalIPayOtpViewModel getViewModel() {
         return (PersonalIPayOtpViewModel) this.viewModel$delegate.getValue();
     }
 
     public static final class Companion {
-        public Companion(w2.r.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
     static {
         // This is the only entry in bindingProperties, and every binding lookup in this class
         // passes it.
-        n nVar = new n(PersonalIPayOtpFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/FragmentOtpBinding;", 0);
-        Objects.requireNonNull(u.a);
-        bindingProperties = new f[]{nVar};
+        PropertyReference1Impl nVar = new PropertyReference1Impl(PersonalIPayOtpFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/FragmentOtpBinding;", 0);
+        Objects.requireNonNull(Reflection.factory);
+        bindingProperties = new KProperty[]{nVar};
         COMPANION = new Companion(null);
     }
 
@@ -73,13 +73,13 @@ public final class PersonalIPayOtpFragment extends InjectableOtpFragment {
     }
 
     @Override
-    public void O4(View view, Bundle bundle) {
-        j.e(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Read once here for setup; the observers below fetch the binding again each time they
         // run.
-        FragmentOtpBinding binding = (FragmentOtpBinding) this.bindingDelegate.a(this, bindingProperties[0]);
+        FragmentOtpBinding binding = (FragmentOtpBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
         TextView textView = binding.etCodeFotp;
-        j.d(textView, "etCodeFotp");
+        Intrinsics.checkNotNullExpressionValue(textView, "etCodeFotp");
         // Every edit copies the text into the view model and clears the field error, so otpCode
         // always matches the field.
         textView.addTextChangedListener(new CodeTextWatcher(binding, this));
@@ -88,14 +88,14 @@ public final class PersonalIPayOtpFragment extends InjectableOtpFragment {
         PersonalIPayOtpViewModel viewModel = getViewModel();
         // Shows the empty-field message on the code's input layout; CodeTextWatcher clears it on
         // the next edit.
-        final class EmptyFieldObserver extends k implements l {
+        final class EmptyFieldObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                j.e((m) o, "it");
+                Intrinsics.checkNotNullParameter((Unit) o, "it");
                 PersonalIPayOtpFragment fragment = PersonalIPayOtpFragment.this;
-                ((FragmentOtpBinding) fragment.bindingDelegate.a(fragment, PersonalIPayOtpFragment.bindingProperties[0])).tilCodeFotp
+                ((FragmentOtpBinding) fragment.bindingDelegate.getValue(fragment, PersonalIPayOtpFragment.bindingProperties[0])).tilCodeFotp
                         .setError(PersonalIPayOtpFragment.this.b4(com.ralrimex.etg.ua.R.string.payment_error_empty_field));
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public EmptyFieldObserver() {
@@ -103,12 +103,12 @@ public final class PersonalIPayOtpFragment extends InjectableOtpFragment {
             }
         }
         // Every observer is wrapped in EventObserver and receives the unwrapped payload.
-        viewModel.emptyInputEvent.e(this.e4(), new EventObserver<>(new EmptyFieldObserver()));
-        final class ResultObserver extends k implements l {
+        viewModel.emptyInputEvent.observe(this.getViewLifecycleOwner(), new EventObserver<>(new EmptyFieldObserver()));
+        final class ResultObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Result.ErrorState errorState = (Result.ErrorState) o;
-                j.e(errorState, "it");
+                Intrinsics.checkNotNullParameter(errorState, "it");
                 PersonalIPayOtpFragment fragment = PersonalIPayOtpFragment.this;
                 PersonalIPayOtpFragment.Companion companion = PersonalIPayOtpFragment.COMPANION;
                 Objects.requireNonNull(fragment);
@@ -116,7 +116,7 @@ public final class PersonalIPayOtpFragment extends InjectableOtpFragment {
                 int ordinal = errorState.kind.ordinal();
                 // An ordinal above 2 matches no branch, so nothing is shown for it.
                 if (ordinal != 0) {
-                    w2.r.b.a<m> action;
+                    kotlin.jvm.functions.Function0<Unit> action;
                     int titleRes;
                     if (ordinal != 1) {
                         if (ordinal == 2) {
@@ -134,48 +134,48 @@ public final class PersonalIPayOtpFragment extends InjectableOtpFragment {
                     // and a no-op as the second.
                     fragment.showMessageDialog(errorState.message, new ErrorMessageAction(fragment), NoOpAction.INSTANCE);
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public ResultObserver() {
                 super(1);
             }
         }
-        viewModel.errorEvent.e(this.e4(), new EventObserver<>(new ResultObserver()));
-        final class ProgressObserver extends k implements l {
+        viewModel.errorEvent.observe(this.getViewLifecycleOwner(), new EventObserver<>(new ResultObserver()));
+        final class ProgressObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 boolean booleanValue = (Boolean) obj;
                 PersonalIPayOtpFragment fragment = PersonalIPayOtpFragment.this;
-                View root = ((FragmentOtpBinding) fragment.bindingDelegate.a(fragment, PersonalIPayOtpFragment.bindingProperties[0])).progress.rootView;
-                j.d(root, "binding.progress.root");
+                View root = ((FragmentOtpBinding) fragment.bindingDelegate.getValue(fragment, PersonalIPayOtpFragment.bindingProperties[0])).progress.rootView;
+                Intrinsics.checkNotNullExpressionValue(root, "binding.progress.root");
                 // 8 is View.GONE and 0 is View.VISIBLE. False hides the progress overlay, and true
                 // shows it.
                 root.setVisibility(!booleanValue ? 8 : 0);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public ProgressObserver() {
                 super(1);
             }
         }
-        viewModel.loadingState.e(this.e4(), new EventObserver<>(new ProgressObserver()));
-        final class SuccessObserver extends k implements l {
+        viewModel.loadingState.observe(this.getViewLifecycleOwner(), new EventObserver<>(new ProgressObserver()));
+        final class SuccessObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                j.e((m) o, "it");
+                Intrinsics.checkNotNullParameter((Unit) o, "it");
                 // On success, moves on to the success-payment screen, passing InfoFragment
                 // arguments for SUCCESSFUL_PAYMENT.
-                i0.h.b.g.u(PersonalIPayOtpFragment.this)
+                androidx.navigation.fragment.FragmentKt.findNavController(PersonalIPayOtpFragment.this)
                         .e(com.ralrimex.etg.ua.R.id.action_personalIPayOtpFragment_to_successPaymentFragment,
                         InfoFragment.companion.createArguments(InfoFragment.Companion.InfoType.SUCCESSFUL_PAYMENT));
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public SuccessObserver() {
                 super(1);
             }
         }
-        viewModel.successEvent.e(this.e4(), new EventObserver<>(new SuccessObserver()));
+        viewModel.successEvent.observe(this.getViewLifecycleOwner(), new EventObserver<>(new SuccessObserver()));
     }
 }

@@ -3,10 +3,10 @@ package com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayOtpConfirmationRequest;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 
-import i0.o.c0;
-import i0.o.w;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
-import i2.b.w.b;
+import io.reactivex.disposables.Disposable;
 
 import app.common.errors.ErrorHandlers;
 import app.common.errors.ErrorView;
@@ -17,9 +17,9 @@ import app.ui.dialog.base.Result;
 import personal.ipay.otp.OtpConfirmResponseCallback;
 import personal.ipay.otp.OtpSuccessConsumer;
 
-import w2.m;
-import w2.r.c.j;
-import w2.w.f;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the payment token and the typed code, and sends them for confirmation when send is
@@ -27,38 +27,38 @@ import w2.w.f;
  */
 public final class PersonalIPayOtpViewModel extends DisposingViewModel {
 
-    public final c0 savedState;
+    public final SavedStateHandle savedState;
     public final IpayOtpConfirmUseCase sendOtpCase;
     public String token;
     public String otpCode;
-    public final w<Event<m>> emptyInputEvent;
-    public final w<Event<Result.ErrorState>> errorEvent;
-    public final w<Event<m>> successEvent;
-    public final w<Event<Boolean>> loadingState;
+    public final MutableLiveData<Event<Unit>> emptyInputEvent;
+    public final MutableLiveData<Event<Result.ErrorState>> errorEvent;
+    public final MutableLiveData<Event<Unit>> successEvent;
+    public final MutableLiveData<Event<Boolean>> loadingState;
 
-    public PersonalIPayOtpViewModel(c0 savedStateHandle, IpayOtpConfirmUseCase personalSendVerifyOtpCase) {
-        j.e(savedStateHandle, "savedStateHandle");
-        j.e(personalSendVerifyOtpCase, "personalSendVerifyOtpCase");
+    public PersonalIPayOtpViewModel(SavedStateHandle savedStateHandle, IpayOtpConfirmUseCase personalSendVerifyOtpCase) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(personalSendVerifyOtpCase, "personalSendVerifyOtpCase");
         this.savedState = savedStateHandle;
         this.sendOtpCase = personalSendVerifyOtpCase;
-        String s = (String) savedStateHandle.a_4.get("arg_token");
+        String s = (String) savedStateHandle.mRegular.get("arg_token");
         // A missing token argument becomes "" and is still sent in that form.
         this.token = s == null ? "" : s;
         // Starts empty, so pressing send before typing only raises emptyInputEvent.
         this.otpCode = "";
-        this.emptyInputEvent = new w<>();
-        this.errorEvent = new w<>();
-        this.successEvent = new w<>();
-        this.loadingState = new w<>();
+        this.emptyInputEvent = new MutableLiveData<>();
+        this.errorEvent = new MutableLiveData<>();
+        this.successEvent = new MutableLiveData<>();
+        this.loadingState = new MutableLiveData<>();
     }
 
     public final void onBtnSendClicked() {
         // Only this derived value is checked and sent; otpCode itself stays as typed.
-        String code = f.z(this.otpCode, "-", "", false, 4);
+        String code = StringsKt.z(this.otpCode, "-", "", false, 4);
         // A non-empty code shows loading and sends token and code. An empty one makes no request.
         if (!(code.length() == 0)) {
-            this.loadingState.j(new Event<>(Boolean.TRUE));
-            b l = this.sendOtpCase.execute(new IpayOtpConfirmationRequest(this.token, code)).d(new OtpConfirmResponseCallback(this)).l(new OtpSuccessConsumer(this), new ErrorView() {
+            this.loadingState.setValue(new Event<>(Boolean.TRUE));
+            Disposable l = this.sendOtpCase.execute(new IpayOtpConfirmationRequest(this.token, code)).doOnEvent(new OtpConfirmResponseCallback(this)).subscribe(new OtpSuccessConsumer(this), new ErrorView() {
 
                 @Override
                 public void handleThrowable(Throwable e) {
@@ -67,12 +67,12 @@ public final class PersonalIPayOtpViewModel extends DisposingViewModel {
 
                 @Override
                 public void onError(com.ralrimex.etg.ua.data.network.exception.Error error) {
-                    j.e(error, "error");
-                    w<Event<Result.ErrorState>> wVar = PersonalIPayOtpViewModel.this.errorEvent;
+                    Intrinsics.checkNotNullParameter(error, "error");
+                    MutableLiveData<Event<Result.ErrorState>> wVar = PersonalIPayOtpViewModel.this.errorEvent;
                     String message = error.getMessage();
-                    j.d(message, "error.getMessage()");
+                    Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");
                     // Server errors are reported with the message taken from the error itself.
-                    wVar.j(new Event<>(new Result.ErrorState(message, null, 2)));
+                    wVar.setValue(new Event<>(new Result.ErrorState(message, null, 2)));
                 }
 
                 @Override
@@ -96,7 +96,7 @@ public final class PersonalIPayOtpViewModel extends DisposingViewModel {
                 }
 
                 @Override
-                public void j(Object o) throws Exception {
+                public void accept(Object o) throws Exception {
                     ErrorHandlers.reportError(this, o);
                 }
 
@@ -104,12 +104,12 @@ public final class PersonalIPayOtpViewModel extends DisposingViewModel {
                 public void onNetworkError() {
                     // Network and unexpected failures carry no message, only a kind, which the
                     // fragment maps to its own dialog titles.
-                    PersonalIPayOtpViewModel.this.errorEvent.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
+                    PersonalIPayOtpViewModel.this.errorEvent.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
                 }
 
                 @Override
                 public void onUnexpectedError() {
-                    PersonalIPayOtpViewModel.this.errorEvent.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
+                    PersonalIPayOtpViewModel.this.errorEvent.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
                 }
 
                 @Override
@@ -117,11 +117,11 @@ public final class PersonalIPayOtpViewModel extends DisposingViewModel {
                     ErrorHandlers.onStart(this);
                 }
             });
-            j.d(l, "fun onBtnSendClicked() {\u2026        )\n        }\n    }");
+            Intrinsics.checkNotNullExpressionValue(l, "fun onBtnSendClicked() {\u2026        )\n        }\n    }");
             // Tracked with this view model's other subscriptions.
             addDisposable(l);
             return;
         }
-        this.emptyInputEvent.j(new Event<>(m.a));
+        this.emptyInputEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 }

@@ -1,29 +1,29 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp;
 
-import i0.o.i0_2;
-import i0.o.j0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import w2.r.b.a;
-import w2.r.c.j;
-import w2.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner on every call, so the store always comes from whatever the producer returns.
  */
-public final class ViewModelStoreProvider extends k implements a<i0_2> {
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
 
-    public final a ownerProducer;
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(a ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override // w2.r.b.a
-    public i0_2 invoke() {
+    public ViewModelStore invoke() {
         // The producer's result is cast to j0, so it must return one.
-        i0_2 store = ((j0) this.ownerProducer.invoke()).W2();
-        j.d(store, "ownerProducer().viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }
