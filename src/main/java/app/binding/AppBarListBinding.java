@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * in by the caller.
  */
 public final class AppBarListBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -45,6 +46,7 @@ public final class AppBarListBinding implements androidx.viewbinding.ViewBinding
                              @NonNull SwipeRefreshLayout srlRefreshList,
                              @NonNull Toolbar toolbar,
                              @NonNull TextView tvLabel) {
+        this.root = rootView;
         this.appBar = appBarLayout;
         this.button1 = btnRight;
         this.button2 = btnLeft;
@@ -53,4 +55,8 @@ public final class AppBarListBinding implements androidx.viewbinding.ViewBinding
         this.header = layoutTopSection;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

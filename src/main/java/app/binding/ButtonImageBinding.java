@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * check.
  */
 public final class ButtonImageBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     @NonNull
     public final MaterialButton button;
 
@@ -22,7 +23,12 @@ public final class ButtonImageBinding implements androidx.viewbinding.ViewBindin
                               @NonNull FrameLayout btnInfo,
                               @NonNull AppCompatImageView btnCopy,
                               @NonNull TextView delimiter) {
+        this.root = rootView;
         this.button = button;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -5,12 +5,19 @@ import android.widget.ScrollView;
 import com.google.android.material.button.MaterialButton;
 
 public final class ButtonScrollBinding implements androidx.viewbinding.ViewBinding {
+    public final ScrollView root;
     public final MaterialButton button;
 
     /**
      * Only the button is kept. The ScrollView root is not stored.
      */
     public ButtonScrollBinding(ScrollView scrollView, MaterialButton materialButton) {
+        this.root = scrollView;
         this.button = materialButton;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return root;
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * or null check happens here.
  */
 public final class ButtonsListBinding implements androidx.viewbinding.ViewBinding {
+    public final RelativeLayout root;
     @NonNull
     public final MaterialButton button1;
     @NonNull
@@ -39,6 +40,7 @@ public final class ButtonsListBinding implements androidx.viewbinding.ViewBindin
                               @NonNull RecyclerView list,
                               @NonNull TextView tvLabel,
                               @NonNull TextView tvNote) {
+        this.root = rootView;
         this.button1 = button1;
         this.button2 = button2;
         this.button3 = button3;
@@ -47,4 +49,8 @@ public final class ButtonsListBinding implements androidx.viewbinding.ViewBindin
         this.list = list;
     }
 
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
 }

@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.etg.ua.R;
 
 public final class CodeConfirmationBinding implements androidx.viewbinding.ViewBinding {
+    public final ScrollView root;
     public final MaterialButton cancelButton;
     public final TextView checkNumberText;
     public final TextInputEditText codeInput;
@@ -74,11 +75,17 @@ public final class CodeConfirmationBinding implements androidx.viewbinding.ViewB
      * article, message and title TextViews are not kept either.
      */
     public CodeConfirmationBinding(ScrollView scrollView, MaterialButton materialButton, MaterialButton materialButton2, TextInputEditText textInputEditText, ProgressBinding progressBinding, ScrollView scrollView2, TextInputLayout textInputLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.root = scrollView;
         this.cancelButton = materialButton;
         this.sendButton = materialButton2;
         this.codeInput = textInputEditText;
         this.progress = progressBinding;
         this.codeLayout = textInputLayout;
         this.checkNumberText = textView3;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return root;
     }
 }

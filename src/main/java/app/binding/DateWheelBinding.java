@@ -7,6 +7,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ralrimex.etg.ua.presentation.custom.dateWheel.LoopView;
 
 public final class DateWheelBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     public final MaterialButton button;
     public final LoopView firstWheel;
     public final LoopView secondWheel;
@@ -17,9 +18,15 @@ public final class DateWheelBinding implements androidx.viewbinding.ViewBinding 
      * the Guideline are not kept.
      */
     public DateWheelBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, Guideline guideline, LoopView loopView, LoopView loopView2, LoopView loopView3) {
+        this.root = constraintLayout;
         this.button = materialButton;
         this.firstWheel = loopView;
         this.secondWheel = loopView2;
         this.thirdWheel = loopView3;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 
 public final class DetailScrollBinding implements androidx.viewbinding.ViewBinding {
+    public final LinearLayout root;
     public final MaterialButton button;
     public final TextView footerText;
     public final TextView subtitleText;
@@ -21,10 +22,16 @@ public final class DetailScrollBinding implements androidx.viewbinding.ViewBindi
      * the fifth footerText. The second button, image, scroll view and root are not kept.
      */
     public DetailScrollBinding(LinearLayout linearLayout, MaterialButton materialButton, AppCompatImageView appCompatImageView, MaterialButton materialButton2, NestedScrollView nestedScrollView, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.root = linearLayout;
         this.button = materialButton;
         this.toolbar = toolbar2;
         this.titleText = textView;
         this.subtitleText = textView4;
         this.footerText = textView5;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * caller. No lookup or null check is done.
  */
 public final class DetailsBinding implements androidx.viewbinding.ViewBinding {
+    public final NestedScrollView root;
     @NonNull
     public final MaterialButton cancel;
     @NonNull
@@ -76,6 +77,7 @@ public final class DetailsBinding implements androidx.viewbinding.ViewBinding {
                           @NonNull TextView textView7,
                           @NonNull TextView tvTotal,
                           @NonNull TextView textView8) {
+        this.root = rootView;
         this.cancel = btnFooterCancel;
         this.confirm = btnFooterConfirm;
         // header and footer are both DoubleShimmerBinding, so passing llHeaderShimmer and
@@ -93,4 +95,8 @@ public final class DetailsBinding implements androidx.viewbinding.ViewBinding {
         this.total = tvTotal;
     }
 
+    @Override
+    public NestedScrollView getRoot() {
+        return root;
+    }
 }

@@ -3,6 +3,7 @@ package app.binding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class DoubleShimmerBinding implements androidx.viewbinding.ViewBinding {
+    public final ShimmerFrameLayout root;
     public final ShimmerFrameLayout firstShimmer;
     public final ShimmerFrameLayout secondShimmer;
 
@@ -11,7 +12,13 @@ public final class DoubleShimmerBinding implements androidx.viewbinding.ViewBind
      * root field.
      */
     public DoubleShimmerBinding(ShimmerFrameLayout shimmerFrameLayout, ShimmerFrameLayout shimmerFrameLayout2) {
+        this.root = shimmerFrameLayout;
         this.firstShimmer = shimmerFrameLayout;
         this.secondShimmer = shimmerFrameLayout2;
+    }
+
+    @Override
+    public ShimmerFrameLayout getRoot() {
+        return root;
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds views passed in by the caller. The constructor does no lookup or null check.
  */
 public final class FormBinding implements androidx.viewbinding.ViewBinding {
+    public final FrameLayout root;
     @NonNull
     public final TextView error;
     @NonNull
@@ -52,6 +53,7 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
                        @NonNull TextView phoneLabel,
                        @NonNull TextView tvRemaining,
                        @NonNull TextView tvError) {
+        this.root = rootView;
         this.title = tvTitle;
         this.submit = buttonSubmit;
         this.phoneInput = fullWidthEmailInput;
@@ -61,5 +63,10 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
         this.emailLayout = emailLayoutFromPhone;
         this.error = tvRemaining;
         this.hint = tvError;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

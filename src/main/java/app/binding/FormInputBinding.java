@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class FormInputBinding implements androidx.viewbinding.ViewBinding {
+    public final ScrollView root;
     public final MaterialButton button;
     public final TextInputEditText firstInput;
     public final TextInputLayout firstLayout;
@@ -23,6 +24,7 @@ public final class FormInputBinding implements androidx.viewbinding.ViewBinding 
      * not kept.
      */
     public FormInputBinding(ScrollView scrollView, MaterialButton materialButton, MaterialButton materialButton2, ProgressBinding progressBinding, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3) {
+        this.root = scrollView;
         this.button = materialButton;
         this.secondButton = materialButton2;
         this.progress = progressBinding;
@@ -32,5 +34,10 @@ public final class FormInputBinding implements androidx.viewbinding.ViewBinding 
         this.firstLayout = textInputLayout;
         this.secondLayout = textInputLayout2;
         this.thirdLayout = textInputLayout3;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return root;
     }
 }

@@ -17,4 +17,9 @@ public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     public FrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout) {
         this.rootView = rootView;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     public final MaterialButton button;
     public final AppCompatImageView icon;
     public final TextView messageText;
@@ -19,9 +20,15 @@ public final class ImageTextBinding implements androidx.viewbinding.ViewBinding 
      * root are not kept.
      */
     public ImageTextBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, FrameLayout frameLayout, AppCompatImageView appCompatImageView, TextView textView, TextView textView2) {
+        this.root = constraintLayout;
         this.button = materialButton;
         this.icon = appCompatImageView;
         this.titleText = textView;
         this.messageText = textView2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
  * here.
  */
 public final class ImageTextBinding2 implements androidx.viewbinding.ViewBinding {
+    public final ImageView ivUnselect;
+    public final TextView tvFileName;
     /**
      * The view this binding manages.
      */
@@ -24,6 +26,13 @@ public final class ImageTextBinding2 implements androidx.viewbinding.ViewBinding
     public ImageTextBinding2(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull TextView tvLabel) {
         this.rootView = rootView;
         this.icon = imageView;
+        this.ivUnselect = imageView;
         this.text = tvLabel;
+        this.tvFileName = tvLabel;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

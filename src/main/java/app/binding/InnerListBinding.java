@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrimex.etg.ua.R;
 
 public final class InnerListBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     /**
      * The component this binding manages.
      */
@@ -22,6 +23,7 @@ public final class InnerListBinding implements androidx.viewbinding.ViewBinding 
     public final RecyclerView itemList;
 
     public InnerListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull ConstraintLayout innerContainer, @NonNull RecyclerView rvSavedTransfers) {
+        this.root = rootView;
         this.rootView = rootView;
         this.wrapper = container;
         this.innerContainer = innerContainer;
@@ -58,5 +60,10 @@ public final class InnerListBinding implements androidx.viewbinding.ViewBinding 
         // name for the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

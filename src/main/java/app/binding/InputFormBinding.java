@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * the caller.
  */
 public final class InputFormBinding implements androidx.viewbinding.ViewBinding {
+    public final NestedScrollView root;
     @NonNull
     public final TextInputEditText name;
     @NonNull
@@ -56,6 +57,7 @@ public final class InputFormBinding implements androidx.viewbinding.ViewBinding 
                             @NonNull TextInputLayout tilCardOwnerTaxNumber,
                             @NonNull TextInputLayout tilCardOwnerPhone,
                             @NonNull TextView title) {
+        this.root = rootView;
         this.submit = saveButton;
         this.name = etCardOwnerFirstName;
         this.surname = etCardOwnerLastName;
@@ -66,5 +68,10 @@ public final class InputFormBinding implements androidx.viewbinding.ViewBinding 
         this.surnameLayout = tilCardOwnerLastName;
         this.phoneLayout = tilCardOwnerTaxNumber;
         this.emailLayout = tilCardOwnerPhone;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return root;
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
+    public final NestedScrollView root;
     public final MaterialButton button;
     public final RecyclerView firstList;
     public final FrameBinding firstSection;
@@ -23,6 +24,7 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
      * the scroll root are not stored.
      */
     public ListScreenBinding(NestedScrollView nestedScrollView, MaterialButton materialButton, FrameBinding frameBinding, Guideline guideline, Guideline guideline2, FrameBinding frameBinding2, FrameBinding frameBinding3, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TextView textView, TextView textView2, TextView textView3) {
+        this.root = nestedScrollView;
         this.button = materialButton;
         this.firstSection = frameBinding;
         this.secondSection = frameBinding2;
@@ -30,5 +32,10 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
         this.firstList = recyclerView;
         this.secondList = recyclerView2;
         this.thirdList = recyclerView3;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return root;
     }
 }

@@ -13,6 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralrimex.etg.ua.R;
 
 public final class PaymentAccountItemBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
+    public final TextView amount;
+    public final TextView cardMask;
+    public final TextView datetime;
+    public final TextView status;
     /**
      * The view this binding manages.
      */
@@ -48,12 +53,17 @@ public final class PaymentAccountItemBinding implements androidx.viewbinding.Vie
                                      @NonNull TextView cardMask,
                                      @NonNull TextView datetime,
                                      @NonNull TextView status) {
+        this.root = rootView;
         this.rootView = rootView;
         this.progress = progress;
         this.tvAmount = amount;
+        this.amount = amount;
         this.tvCardMask = cardMask;
+        this.cardMask = cardMask;
         this.tvDatetime = datetime;
+        this.datetime = datetime;
         this.tvStatus = status;
+        this.status = status;
     }
 
     /**
@@ -138,5 +148,10 @@ public final class PaymentAccountItemBinding implements androidx.viewbinding.Vie
         // name for the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 public final class PaymentDetailsBinding implements androidx.viewbinding.ViewBinding {
+    public final LinearLayout itemLayout;
+    public final TextView tvItemNameIc;
+    public final TextView label;
+    public final View barView;
+    public final View divider;
     /**
      * The view this binding manages.
      */
@@ -23,8 +28,17 @@ public final class PaymentDetailsBinding implements androidx.viewbinding.ViewBin
                                  @NonNull TextView tvLabel, @NonNull View llText, @NonNull View divider) {
         this.rootView = rootView;
         this.llContainer = llContainer;
+        this.itemLayout = llContainer;
         this.tvLabel = tvLabel;
+        this.tvItemNameIc = tvLabel;
+        this.label = tvLabel;
         this.llText = divider;
+        this.barView = divider;
+        this.divider = divider;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

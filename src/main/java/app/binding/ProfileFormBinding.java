@@ -12,6 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class ProfileFormBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
+    public final TextInputEditText amountInput;
     public final MaterialButton button;
     public final ProgressScrollBinding innerBinding;
     public final TextInputEditText input;
@@ -27,14 +29,21 @@ public final class ProfileFormBinding implements androidx.viewbinding.ViewBindin
      * stored. The scroll view has its own field beside the nested ProgressScrollBinding.
      */
     public ProfileFormBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, AppCompatImageView appCompatImageView, MaterialButton materialButton2, TextInputEditText textInputEditText, ProgressScrollBinding progressScrollBinding, NestedScrollView nestedScrollView, TextInputLayout textInputLayout, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3) {
+        this.root = constraintLayout;
         this.button = materialButton;
         this.icon = appCompatImageView;
         this.secondButton = materialButton2;
         this.input = textInputEditText;
+        this.amountInput = textInputEditText;
         this.innerBinding = progressScrollBinding;
         this.scrollView = nestedScrollView;
         this.inputLayout = textInputLayout;
         this.toolbar = toolbar2;
         this.titleText = textView3;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import com.ralrimex.etg.ua.R;
 
 public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
+    public final FrameLayout root;
     public final FrameLayout rootView;
 
     /**
@@ -23,6 +24,12 @@ public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
     }
 
     public ProgressBinding(FrameLayout frameLayout, ProgressBar progressBar, FrameLayout frameLayout2) {
+        this.root = frameLayout;
         this.rootView = frameLayout;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

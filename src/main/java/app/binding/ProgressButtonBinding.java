@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
  * already be the inflated view.
  */
 public final class ProgressButtonBinding implements androidx.viewbinding.ViewBinding {
+    public final LinearLayout root;
     /**
      * The view this binding manages.
      */
@@ -24,8 +25,14 @@ public final class ProgressButtonBinding implements androidx.viewbinding.ViewBin
 
     public ProgressButtonBinding(@NonNull LinearLayout rootView, @NonNull TextView phoneInput,
                                  @NonNull ProgressBar progress, @NonNull Button button) {
+        this.root = rootView;
         this.rootView = rootView;
         this.progress = progress;
         this.button = button;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
  * the caller. The constructor does no lookup.
  */
 public final class ProgressListBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     @NonNull
     public final ProgressBar progress;
     @NonNull
@@ -36,10 +37,15 @@ public final class ProgressListBinding implements androidx.viewbinding.ViewBindi
                                @NonNull ProgressScrollBinding linearLayout,
                                @NonNull NestedScrollView nestedScrollView,
                                @NonNull TextView tvListTitle) {
+        this.root = rootView;
         this.progress = pbProgress;
         this.content = linearLayout;
         this.scroll = nestedScrollView;
         this.message = tvListTitle;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -26,4 +26,9 @@ public final class ProgressRetryBinding implements androidx.viewbinding.ViewBind
         this.secondText = textView2;
         this.thirdText = textView3;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -21,4 +21,9 @@ public final class ProgressRetryCardBinding implements androidx.viewbinding.View
         this.firstText = textView;
         this.secondText = textView2;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -37,4 +37,8 @@ public final class ProgressScrollBinding implements androidx.viewbinding.ViewBin
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
 }

@@ -17,6 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
  * progress binding.
  */
 public final class RadioFormBinding implements androidx.viewbinding.ViewBinding {
+    public final NestedScrollView root;
+    public final TextInputLayout tilAccountNumber;
     @NonNull
     public final MaterialRadioButton radio1;
     @NonNull
@@ -52,6 +54,7 @@ public final class RadioFormBinding implements androidx.viewbinding.ViewBinding 
                             @NonNull RadioGroup timePeriodGroup,
                             @NonNull TextInputLayout tilTimeInputLayout,
                             @NonNull TextView textView) {
+        this.root = rootView;
         this.radio1 = rb1Year;
         this.radio2 = rb2Month;
         this.button = saveButton;
@@ -60,6 +63,11 @@ public final class RadioFormBinding implements androidx.viewbinding.ViewBinding 
         this.progress = include;
         this.group = timePeriodGroup;
         this.inputLayout = tilTimeInputLayout;
+        this.tilAccountNumber = tilTimeInputLayout;
     }
 
+    @Override
+    public NestedScrollView getRoot() {
+        return root;
+    }
 }

@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 public final class RadioOptionsBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     public final MaterialButton button;
     public final MaterialRadioButton firstRadio;
     public final MaterialRadioButton secondRadio;
@@ -20,8 +21,14 @@ public final class RadioOptionsBinding implements androidx.viewbinding.ViewBindi
      * image, RadioGroup and both TextViews are not kept.
      */
     public RadioOptionsBinding(ConstraintLayout constraintLayout, MaterialRadioButton materialRadioButton, MaterialButton materialButton, MaterialRadioButton materialRadioButton2, FrameLayout frameLayout, AppCompatImageView appCompatImageView, RadioGroup radioGroup, TextView textView, TextView textView2) {
+        this.root = constraintLayout;
         this.firstRadio = materialRadioButton;
         this.button = materialButton;
         this.secondRadio = materialRadioButton2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 public final class RecyclerPageBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     public final MaterialButton button;
     public final RecyclerView list;
     public final Toolbar toolbar;
@@ -16,8 +17,14 @@ public final class RecyclerPageBinding implements androidx.viewbinding.ViewBindi
      * stored.
      */
     public RecyclerPageBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, Toolbar toolbar2) {
+        this.root = constraintLayout;
         this.button = materialButton;
         this.list = recyclerView;
         this.toolbar = toolbar2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

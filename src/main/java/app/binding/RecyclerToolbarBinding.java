@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerToolbarBinding implements androidx.viewbinding.ViewBinding {
+    public final LinearLayout root;
     public final RecyclerView list;
     public final Toolbar toolbar;
 
@@ -13,7 +14,13 @@ public final class RecyclerToolbarBinding implements androidx.viewbinding.ViewBi
      * The LinearLayout root is not stored. Only the list and the toolbar are kept.
      */
     public RecyclerToolbarBinding(LinearLayout linearLayout, RecyclerView recyclerView, Toolbar toolbar2) {
+        this.root = linearLayout;
         this.list = recyclerView;
         this.toolbar = toolbar2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

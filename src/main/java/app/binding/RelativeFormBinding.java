@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class RelativeFormBinding implements androidx.viewbinding.ViewBinding {
+    public final RelativeLayout root;
     public final MaterialButton button;
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
@@ -19,10 +20,16 @@ public final class RelativeFormBinding implements androidx.viewbinding.ViewBindi
      * binding and its layout. Both TextViews and the root are not kept.
      */
     public RelativeFormBinding(RelativeLayout relativeLayout, MaterialButton materialButton, MaterialButton materialButton2, TextInputEditText textInputEditText, ProgressScrollBinding progressScrollBinding, TextInputLayout textInputLayout, TextView textView, TextView textView2) {
+        this.root = relativeLayout;
         this.button = materialButton;
         this.secondButton = materialButton2;
         this.input = textInputEditText;
         this.innerBinding = progressScrollBinding;
         this.inputLayout = textInputLayout;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
     }
 }

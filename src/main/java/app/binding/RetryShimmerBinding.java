@@ -44,4 +44,9 @@ public final class RetryShimmerBinding implements androidx.viewbinding.ViewBindi
         this.retryTitle = textView;
         this.shimmerView = shimmerFrameLayout;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -7,11 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrimex.etg.ua.presentation.custom.progress_retry_shimmer.ProgressRetryShimmer;
+import android.view.View;
+import com.ralrimex.etg.ua.R;
 
 /**
- * Holds views passed in by the caller. No lookup or null check is done here.
+ * Holds views passed in by the caller, or found by bind.
  */
 public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     /**
      * The view this binding manages.
      */
@@ -44,6 +47,7 @@ public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
                           @NonNull TextView tvButtonText,
                           @NonNull TextView tvClean,
                           @NonNull TextView btn) {
+        this.root = rootView;
         this.rootView = rootView;
         this.image1 = imgLeft;
         this.image2 = imgRight;
@@ -54,4 +58,43 @@ public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
         this.status = btn;
     }
 
+    @NonNull
+    public static ShimmerBinding bind(@NonNull View rootView) {
+        int id = R.id.img_left;
+        ImageView imgLeft = rootView.findViewById(R.id.img_left);
+        if (imgLeft != null) {
+            id = R.id.img_right;
+            ImageView imgRight = rootView.findViewById(R.id.img_right);
+            if (imgRight != null) {
+                id = R.id.ll_shimmer;
+                ProgressRetryShimmer llShimmer = rootView.findViewById(R.id.ll_shimmer);
+                if (llShimmer != null) {
+                    id = R.id.ll_click;
+                    ConstraintLayout llClick = rootView.findViewById(R.id.ll_click);
+                    if (llClick != null) {
+                        id = R.id.tv_button_text;
+                        TextView tvButtonText = rootView.findViewById(R.id.tv_button_text);
+                        if (tvButtonText != null) {
+                            id = R.id.tv_clean;
+                            TextView tvClean = rootView.findViewById(R.id.tv_clean);
+                            if (tvClean != null) {
+                                id = R.id.btn;
+                                TextView btn = rootView.findViewById(R.id.btn);
+                                if (btn != null) {
+                                    return new ShimmerBinding((ConstraintLayout) rootView, imgLeft, imgRight, llShimmer, llClick, tvButtonText, tvClean, btn);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

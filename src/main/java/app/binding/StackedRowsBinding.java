@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public final class StackedRowsBinding implements androidx.viewbinding.ViewBinding {
+    public final LinearLayout root;
     public final LinearLayout contentLayout;
     public final LinearLayout rootView;
     public final TextView titleText;
@@ -13,8 +14,14 @@ public final class StackedRowsBinding implements androidx.viewbinding.ViewBindin
      * titleText.
      */
     public StackedRowsBinding(LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView) {
+        this.root = linearLayout;
         this.rootView = linearLayout;
         this.contentLayout = linearLayout2;
         this.titleText = textView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

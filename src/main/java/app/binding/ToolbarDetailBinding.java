@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 
 public final class ToolbarDetailBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
+    public final MaterialButton btnChooseAndPay;
     public final MaterialButton button;
     public final ProgressScrollBinding innerBinding;
     public final TextView firstText;
@@ -21,11 +23,18 @@ public final class ToolbarDetailBinding implements androidx.viewbinding.ViewBind
      * both Guidelines and the root are not kept.
      */
     public ToolbarDetailBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, Guideline guideline, Guideline guideline2, ProgressScrollBinding progressScrollBinding, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.root = constraintLayout;
         this.button = materialButton;
+        this.btnChooseAndPay = materialButton;
         this.innerBinding = progressScrollBinding;
         this.toolbar = toolbar2;
         this.firstText = textView;
         this.secondText = textView2;
         this.thirdText = textView3;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

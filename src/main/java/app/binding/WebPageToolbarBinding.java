@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 public final class WebPageToolbarBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     public final MaterialButton button;
     public final Toolbar toolbar;
     public final WebView webView;
@@ -18,8 +19,14 @@ public final class WebPageToolbarBinding implements androidx.viewbinding.ViewBin
      * toolbar, are not stored.
      */
     public WebPageToolbarBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, FrameLayout frameLayout, Toolbar toolbar2, WebView webView2) {
+        this.root = constraintLayout;
         this.button = materialButton;
         this.toolbar = toolbar2;
         this.webView = webView2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

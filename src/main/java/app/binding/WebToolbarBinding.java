@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class WebToolbarBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     public final ProgressScrollBinding innerBinding;
     public final Toolbar toolbar;
     public final WebView webView;
@@ -15,8 +16,14 @@ public final class WebToolbarBinding implements androidx.viewbinding.ViewBinding
      * stored.
      */
     public WebToolbarBinding(ConstraintLayout constraintLayout, ProgressScrollBinding progressScrollBinding, Toolbar toolbar2, WebView webView2) {
+        this.root = constraintLayout;
         this.innerBinding = progressScrollBinding;
         this.toolbar = toolbar2;
         this.webView = webView2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout root;
     public final MaterialButton button;
     public final WebView webView;
 
@@ -16,7 +17,13 @@ public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
      * stored.
      */
     public WebViewBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, FrameLayout frameLayout, WebView webView2) {
+        this.root = constraintLayout;
         this.button = materialButton;
         this.webView = webView2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

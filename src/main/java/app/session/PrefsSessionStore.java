@@ -147,12 +147,12 @@ public class PrefsSessionStore implements SessionStore {
     @Override
     public Company getCompany() {
         String access = cachePrefs.getString("pref_company", "");
-        return gson.b(access, Company.class);
+        return gson.fromJson(access, Company.class);
     }
 
     @Override
     public void setCompany(Company company) {
-        cachePrefs.edit().putString("pref_company", gson.g(company)).apply();
+        cachePrefs.edit().putString("pref_company", gson.toJson(company)).apply();
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.data.local;
 
-import app.remote.api.KeyValueStore;
+import app.remote.api.AuthApi;
 
 import com.ralrimex.etg.ua.data.local.AppDatabase;
 
 public class LocalDataSourceImpl implements LocalStore {
-    public KeyValueStore keyValueStore;
+    public AuthApi apiService;
     public AppDatabase database;
 
-    public LocalDataSourceImpl(KeyValueStore keyValueStore, AppDatabase database) {
-        this.keyValueStore = keyValueStore;
+    public LocalDataSourceImpl(AuthApi apiService, AppDatabase database) {
+        this.apiService = apiService;
         this.database = database;
     }
 }

@@ -25,38 +25,38 @@ import retrofit2.http.Query;
  */
 public interface AuthApi {
     @POST("auth/registration/contract")
-    Single<SimpleResponse> registerContract(@retrofit2.http.Body RegistrationRequest request);
+    Single<SimpleResponse> sendRegisterReq(@retrofit2.http.Body RegistrationRequest request);
 
     @POST("auth/registration")
-    Single<SimpleResponse> registerAccount(@retrofit2.http.Body RegistrationAccountRequest request);
+    Single<SimpleResponse> sendRegisterAccountReq(@retrofit2.http.Body RegistrationAccountRequest request);
 
     /**
      * Takes no arguments, unlike the personal logout, which sends a LogoutRequest.
      */
     @POST("auth/logout")
-    io.reactivex.Completable logout();
+    io.reactivex.Completable deleteSession();
 
     @POST("notification")
     Single<PushTokenResponse> sendPushToken(@retrofit2.http.Body PushTokenRequest request);
 
     @GET("company")
-    Single<CompanyResponse> getCompany();
+    Single<CompanyResponse> getCompaniesList();
 
     /**
      * Typed as Object, so whatever comes back has no model and callers must inspect it themselves.
      */
     @POST("auth/registration/invite")
-    Single<Object> inviteRegistration(@retrofit2.http.Body RegisterPrivateAccountRequest request);
+    Single<Object> sendRegisterPrivateAccountReq(@retrofit2.http.Body RegisterPrivateAccountRequest request);
 
     @GET("contracts")
-    Single<ContractResponse> getContracts(@Query("companyId") String companyId);
+    Single<ContractResponse> getPhoneUsers(@Query("companyId") String companyId);
 
     @POST("auth")
-    Single<LoginResponse> login(@retrofit2.http.Body LoginRequest request);
+    Single<LoginResponse> sendLoginReq(@retrofit2.http.Body LoginRequest request);
 
     @POST("auth/registration/confirm")
     Single<SimpleResponse> confirmRegistration(@retrofit2.http.Body RegistrationConfirmRequest request);
 
     @POST("auth/forgot")
-    Single<SimpleResponse> forgotPassword(@retrofit2.http.Body ForgotPasswordRequest request);
+    Single<SimpleResponse> sendForgotPasswordReq(@retrofit2.http.Body ForgotPasswordRequest request);
 }

@@ -24,16 +24,16 @@ public final class AppDatabase_Impl extends AppDatabase { //Implements the datab
     @Override
     public void clearAllTables() { //Clears all tables
         assertNotMainThread();
-        androidx.sqlite.db.SupportSQLiteDatabase _db = mOpenHelper.getWritableDatabase();
+        androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
 
         try {
             assertNotMainThread();
-            internalBeginTransaction();
+            beginTransaction();
             _db.execSQL("DELETE FROM `graph_contract_entity`"); //Clean all Graph Contract entities
             _db.execSQL("DELETE FROM `graph_connection_point_entity`"); //Clean all Graph ConnectionPoint entities
             setTransactionSuccessful();
         } finally {
-            internalEndTransaction();
+            endTransaction();
             _db.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
@@ -50,9 +50,9 @@ public final class AppDatabase_Impl extends AppDatabase { //Implements the datab
 
     @Override
     public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
-        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new l.a(5) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) { //Database builder
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) { //Database builder
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `graph_contract_entity` (`accured` REAL NOT NULL, `balance` REAL NOT NULL, `date` INTEGER NOT NULL, `gasPrice` REAL NOT NULL, `payAmount` REAL NOT NULL, `used` REAL NOT NULL, `contractId` TEXT NOT NULL, `minDate` INTEGER, PRIMARY KEY(`date`, `contractId`))"); //Create table for contract graph entities
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `graph_connection_point_entity` (`date` INTEGER NOT NULL, `ordered` REAL NOT NULL, `used` REAL NOT NULL, `connectionPointId` TEXT NOT NULL, `minDate` INTEGER, PRIMARY KEY(`date`, `connectionPointId`))"); //Create table for connection point graph entities
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"); //Creates room master table
@@ -60,56 +60,56 @@ public final class AppDatabase_Impl extends AppDatabase { //Implements the datab
             }
 
             @Override
-            public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) { //Database destroyer
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) { //Database destroyer
                 _db.execSQL("DROP TABLE IF EXISTS `graph_contract_entity`"); //Drop table - entities for contract graph
                 _db.execSQL("DROP TABLE IF EXISTS `graph_connection_point_entity`"); //Drop table - entities for connection point graph
-                if (AppDatabase_Impl.this.f != null) {
-                    int _size = AppDatabase_Impl.this.f.size(); //Gets size of callbacks
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size(); //Gets size of callbacks
 
                     for(int _i = 0; _i < _size; ++_i) { //Iterating through callbacks
-                        Objects.requireNonNull(AppDatabase_Impl.this.f.get(_i));
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
 
             }
 
             @Override
-            public void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                if (AppDatabase_Impl.this.f != null) {
-                    int _size = AppDatabase_Impl.this.f.size(); //Gets size of callbacks
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size(); //Gets size of callbacks
 
                     for(int _i = 0; _i < _size; ++_i) { //Iterating through callbacks
-                        Objects.requireNonNull(AppDatabase_Impl.this.f.get(_i));
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
 
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                AppDatabase_Impl.this.a_4 = _db;
-                AppDatabase_Impl.this.l(_db);
-                if (AppDatabase_Impl.this.f != null) {
-                    int _size = AppDatabase_Impl.this.f.size(); //Gets size of callbacks
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size(); //Gets size of callbacks
 
                     for(int _i = 0; _i < _size; ++_i) { //Iterating through callbacks
-                        ((androidx.room.RoomDatabase.Callback)AppDatabase_Impl.this.f.get(_i)).onOpen(_db); //Pass database to current callback
+                        ((androidx.room.RoomDatabase.Callback)AppDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db); //Pass database to current callback
                     }
                 }
 
             }
 
             @Override
-            public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public l.b g(androidx.sqlite.db.SupportSQLiteDatabase _db) { //Database schema validator
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) { //Database schema validator
                 HashMap<String, androidx.room.util.TableInfo.Column> _columnsGraphContractEntity = new HashMap(8); //Creates map of expected columns for contract graph entity
                 _columnsGraphContractEntity.put("accured", new androidx.room.util.TableInfo.Column("accured", "REAL", true, 0, (String)null, 1)); //Expected accured column for contract data
                 _columnsGraphContractEntity.put("balance", new androidx.room.util.TableInfo.Column("balance", "REAL", true, 0, (String)null, 1)); //Expected balance column for contract data
@@ -122,9 +122,9 @@ public final class AppDatabase_Impl extends AppDatabase { //Implements the datab
                 HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGraphContractEntity = new HashSet(0); //Creates empty set of contract graph foreign keys
                 HashSet<androidx.room.util.TableInfo.Index> _indicesGraphContractEntity = new HashSet(0); //Creates empty set of contract graph indices
                 androidx.room.util.TableInfo _infoGraphContractEntity = new androidx.room.util.TableInfo("graph_contract_entity", _columnsGraphContractEntity, _foreignKeysGraphContractEntity, _indicesGraphContractEntity); //Creates contract graph config
-                androidx.room.util.TableInfo _existingGraphContractEntity = androidx.room.util.TableInfo.Column(_db, "graph_contract_entity"); //Ask database for contract graph config
+                androidx.room.util.TableInfo _existingGraphContractEntity = androidx.room.util.TableInfo.read(_db, "graph_contract_entity"); //Ask database for contract graph config
                 if (!_infoGraphContractEntity.equals(_existingGraphContractEntity)) { //Check if contract config is valid
-                    return new l.b(false, "graph_contract_entity(com.ralrimex.etg.ua.data.local.entities.GraphContractEntity).\n Expected:\n" + _infoGraphContractEntity + "\n Found:\n" + _existingGraphContractEntity); //Return error if it isn't
+                    return new RoomOpenHelper.ValidationResult(false, "graph_contract_entity(com.ralrimex.etg.ua.data.local.entities.GraphContractEntity).\n Expected:\n" + _infoGraphContractEntity + "\n Found:\n" + _existingGraphContractEntity); //Return error if it isn't
                 } else { //Continue validation if it is valid
                     HashMap<String, androidx.room.util.TableInfo.Column> _columnsGraphConnectionPointEntity = new HashMap(5); //Creates map of expected columns for connection point graph entity
                     _columnsGraphConnectionPointEntity.put("date", new androidx.room.util.TableInfo.Column("date", "INTEGER", true, 1, (String)null, 1)); //Expected date column for connection point data
@@ -135,11 +135,11 @@ public final class AppDatabase_Impl extends AppDatabase { //Implements the datab
                     HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGraphConnectionPointEntity = new HashSet(0); //Creates empty set of connection point graph foreign keys
                     HashSet<androidx.room.util.TableInfo.Index> _indicesGraphConnectionPointEntity = new HashSet(0); //Creates empty set of connection point graph indices
                     androidx.room.util.TableInfo _infoGraphConnectionPointEntity = new androidx.room.util.TableInfo("graph_connection_point_entity", _columnsGraphConnectionPointEntity, _foreignKeysGraphConnectionPointEntity, _indicesGraphConnectionPointEntity); //Creates connection point graph config
-                    androidx.room.util.TableInfo _existingGraphConnectionPointEntity = androidx.room.util.TableInfo.Column(_db, "graph_connection_point_entity"); //Ask database for connection point graph config
+                    androidx.room.util.TableInfo _existingGraphConnectionPointEntity = androidx.room.util.TableInfo.read(_db, "graph_connection_point_entity"); //Ask database for connection point graph config
                     if (!_infoGraphConnectionPointEntity.equals(_existingGraphConnectionPointEntity)) { //Check if connection point config is valid
-                        return new l.b(false, "graph_connection_point_entity(com.ralrimex.etg.ua.data.local.entities.GraphConnectionPointEntity).\n Expected:\n" + _infoGraphConnectionPointEntity + "\n Found:\n" + _existingGraphConnectionPointEntity); //Return error if it isn't
+                        return new RoomOpenHelper.ValidationResult(false, "graph_connection_point_entity(com.ralrimex.etg.ua.data.local.entities.GraphConnectionPointEntity).\n Expected:\n" + _infoGraphConnectionPointEntity + "\n Found:\n" + _existingGraphConnectionPointEntity); //Return error if it isn't
                     } else { //Return ok if it is valid
-                        return new l.b(true, (String)null);
+                        return new RoomOpenHelper.ValidationResult(true, (String)null);
                     }
                 }
             }
@@ -149,12 +149,12 @@ public final class AppDatabase_Impl extends AppDatabase { //Implements the datab
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false); //Creates new sqlite app config
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build(); //Creates new sqlite app config
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public List<androidx.room.migration.Migration> f(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+    public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 

@@ -102,7 +102,7 @@ public class RetrofitException extends RuntimeException {
         if (this.response == null) {
             return null;
         }
-        ResponseBody body = this.response.errorBody;
+        ResponseBody body = this.response.errorBody();
         if (body == null) {
             return null;
         }

@@ -1,0 +1,11 @@
+package com.ralrimex.etg.ua.data.model.personal.account
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The id under which the server saved an application form.
+ */
+data class DocumentId(
+    @SerializedName("id", alternate = ["ID", "Id", "iD"])
+    val id: String
+)
