@@ -216,13 +216,13 @@ public class PrefsSessionStore implements SessionStore {
     }
 
     @Override
-    public void setStartDateForKey(String key, Date date) {
-        // Same key as setStartDate: account "42" maps to "StartDate42" in both.
+    public void setContractStartDate(String key, Date date) {
+        // Same key as setConnectionPointStartDate: account "42" maps to "StartDate42" in both.
         cachePrefs.edit().putLong("StartDate" + key, date.getTime()).apply();
     }
 
     @Override
-    public Date getStartDateForKey(String key) {
+    public Date getContractStartDate(String key) {
         // A missing entry reads as the current time, not the epoch.
         return new Date(cachePrefs.getLong("StartDate" + key, new Date().getTime()));
     }
@@ -254,7 +254,7 @@ public class PrefsSessionStore implements SessionStore {
     }
 
     @Override
-    public void setStartDate(String account, Date date) {
+    public void setConnectionPointStartDate(String account, Date date) {
         cachePrefs.edit().putLong("StartDate" + account, date.getTime()).apply();
     }
 
@@ -265,7 +265,7 @@ public class PrefsSessionStore implements SessionStore {
     }
 
     @Override
-    public Date getStartDateOf(String account) {
+    public Date getConnectionPointStartDate(String account) {
         return new Date(cachePrefs.getLong("StartDate" + account, new Date().getTime()));
     }
 

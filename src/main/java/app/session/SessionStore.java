@@ -68,12 +68,12 @@ public interface SessionStore {
     void setMinDateOrder(int order);
 
     /**
-     * Start dates share the "StartDate" key prefix with setStartDate, so both methods address the
+     * Start dates share the "StartDate" key prefix with setConnectionPointStartDate, so both methods address the
      * same entries.
      */
-    void setStartDateForKey(String key, Date date);
+    void setContractStartDate(String key, Date date);
 
-    Date getStartDateForKey(String key);
+    Date getContractStartDate(String key);
 
     int getMinDateOrder();
 
@@ -85,9 +85,9 @@ public interface SessionStore {
 
     void setFactDataMinDay(int order);
 
-    void setStartDate(String account, Date date);
+    void setConnectionPointStartDate(String account, Date date);
 
-    Date getStartDateOf(String account);
+    Date getConnectionPointStartDate(String account);
 
     /**
      * Reads timestamps written by recordTime or recordTimeForKey under the raw key, with no

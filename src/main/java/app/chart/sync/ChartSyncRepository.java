@@ -81,7 +81,7 @@ public class ChartSyncRepository implements ChartSyncSource {
         public void writeTo(okio.BufferedSink sink) throws IOException {
             okio.BufferedSink bufferedSink = okio.Okio.buffer(new ProgressSink(sink));
             delegate.writeTo(bufferedSink);
-            ((okio.RealBufferedSink) bufferedSink).flush();
+            bufferedSink.flush();
         }
 
         public final class ProgressSink extends okio.ForwardingSink {

@@ -32,7 +32,7 @@ public final class ConnectionPointsSyncFunction implements io.reactivex.function
         // Nothing is cached, so it fetches the request's whole range and merges it into the empty
         // list.
         if (list.size() == 0) {
-            single = chartSyncRepository.service.getConnectionPointReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).h(new ConnectionPointResponseFlowMapper(chartSyncRepository, chartRequest)).g(new ConnectionPointAfterFilter(chartSyncRepository, chartRequest)).r().i(new ConnectionPointMerger(chartSyncRepository, chartRequest, list));
+            single = chartSyncRepository.service.getConnectionPointReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).flatMapObservable(new ConnectionPointResponseFlowMapper(chartSyncRepository, chartRequest)).filter(new ConnectionPointAfterFilter(chartSyncRepository, chartRequest)).toList().map(new ConnectionPointMerger(chartSyncRepository, chartRequest, list));
             consumer = new ConnectionPointsResetConsumer(chartSyncRepository, chartRequest);
         } else {
             // Already synced today: the cached items are returned unless an update is forced.
@@ -60,7 +60,7 @@ public final class ConnectionPointsSyncFunction implements io.reactivex.function
                 // The request object is changed in place, so its caller sees the new range.
                 chartRequest.fromDate = calendar.getTime();
             }
-            single = chartSyncRepository.service.getConnectionPointReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).h(new ConnectionPointResponseMapper(chartSyncRepository, chartRequest)).g(new ConnectionPointSinceFilter(chartSyncRepository, chartRequest)).r().i(new ConnectionPointsForceMerger(chartSyncRepository, chartRequest, list));
+            single = chartSyncRepository.service.getConnectionPointReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).flatMapObservable(new ConnectionPointResponseMapper(chartSyncRepository, chartRequest)).filter(new ConnectionPointSinceFilter(chartSyncRepository, chartRequest)).toList().map(new ConnectionPointsForceMerger(chartSyncRepository, chartRequest, list));
             consumer = new ConnectionPointsClearConsumer(chartSyncRepository, chartRequest);
         }
         return single.doOnSuccess(consumer);

@@ -29,7 +29,7 @@ public final class ContractFlowsSyncFunction implements io.reactivex.functions.F
         // Nothing is cached, so it fetches the request's whole range and appends it to the empty
         // list.
         if (list.size() == 0) {
-            single = chartSyncRepository.service.getContractMonthlyReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).h(new ContractResponseFlowMapper(chartSyncRepository, chartRequest)).g(new ContractFlowAfterFilter(chartSyncRepository, chartRequest)).r();
+            single = chartSyncRepository.service.getContractMonthlyReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).flatMapObservable(new ContractResponseFlowMapper(chartSyncRepository, chartRequest)).filter(new ContractFlowAfterFilter(chartSyncRepository, chartRequest)).toList();
             merger = new ContractFlowsAppendMerger(chartSyncRepository, chartRequest, list);
         } else {
             // Already synced today: the cached flows are returned unless an update is forced.
@@ -45,7 +45,7 @@ public final class ContractFlowsSyncFunction implements io.reactivex.functions.F
                 // appends the fetched flows.
                 chartRequest.fromDate = DateUtils2.parseDate(((ChartContractFlow) list.get(list.size() - 1)).data.date);
             }
-            single = chartSyncRepository.service.getContractMonthlyReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).h(new ContractResponseMapper(chartSyncRepository, chartRequest)).g(new ContractFlowSinceFilter(chartSyncRepository, chartRequest)).r();
+            single = chartSyncRepository.service.getContractMonthlyReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).flatMapObservable(new ContractResponseMapper(chartSyncRepository, chartRequest)).filter(new ContractFlowSinceFilter(chartSyncRepository, chartRequest)).toList();
             merger = new ContractFlowsForceMerger(chartSyncRepository, chartRequest, list);
         }
         return single.map(merger);
