@@ -10,6 +10,7 @@ import static stubs.server.StubServer.PERSONAL;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
@@ -121,12 +122,10 @@ final class AuthRoutes {
         }
         u.addProperty("password", password);
         u.addProperty("referalId", str(body, "referalId"));
-        JsonArray companies = Json.arr(u, "companyIds");
-        String companyId = str(contract, "companyId");
-        if (!companies.toString().contains("\"" + companyId + "\"")) {
-            companies.add(companyId);
+        JsonPrimitive companyId = new JsonPrimitive(str(contract, "companyId"));
+        if (!Json.arr(u, "companyIds").contains(companyId)) {
+            Json.arr(u, "companyIds").add(companyId);
         }
-        u.add("companyIds", companies);
         return ok();
     }
 

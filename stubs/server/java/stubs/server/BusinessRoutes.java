@@ -12,6 +12,7 @@ import static stubs.server.StubServer.BUSINESS;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -530,7 +531,7 @@ final class BusinessRoutes {
     private List<JsonObject> members(String companyId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject u : db.table("businessUsers")) {
-            if (Json.arr(u, "companyIds").contains(new com.google.gson.JsonPrimitive(companyId))) {
+            if (Json.arr(u, "companyIds").contains(new JsonPrimitive(companyId))) {
                 list.add(u);
             }
         }
@@ -559,7 +560,6 @@ final class BusinessRoutes {
                 db.table("businessUsers").add(u);
             }
             Json.arr(u, "companyIds").add(companyId);
-            u.add("companyIds", Json.arr(u, "companyIds"));
         } else {
             String id = str(body, "userId") != null ? str(body, "userId") : need(body, "id", "Не вказано користувача");
             u = db.find("businessUsers", "id", id);
@@ -592,7 +592,7 @@ final class BusinessRoutes {
         if (id.equals(r.userId())) {
             throw ApiError.bad("userId", "Не можна видалити себе");
         }
-        Json.arr(u, "companyIds").remove(new com.google.gson.JsonPrimitive(companyId));
+        Json.arr(u, "companyIds").remove(new JsonPrimitive(companyId));
         return obj("userId", id, "returnCode", "0");
     }
 
