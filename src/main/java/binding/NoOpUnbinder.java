@@ -8,6 +8,6 @@ import butterknife.Unbinder;
 public final class NoOpUnbinder implements Unbinder {
   public static final NoOpUnbinder INSTANCE = new NoOpUnbinder();
 
-  @Override public final void a() {
+  @Override public final void unbind() {
   }
 }

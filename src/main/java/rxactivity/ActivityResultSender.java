@@ -3,7 +3,7 @@ package rxactivity;
 import android.app.Activity;
 import android.content.Intent;
 
-import common.util.CommonUtils;
+import app.rx.activity.RxActivityResultHolder;
 
 public class ActivityResultSender implements ActivityResultHandler {
 
@@ -16,14 +16,14 @@ public class ActivityResultSender implements ActivityResultHandler {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // With no foreground activity, the result is dropped and the subject stays open.
-        if (CommonUtils.activityHolder.currentActivity == null) {
+        if (RxActivityResultHolder.activityResultHandler.currentActivity == null) {
             return;
         }
         // Exact class match with the source given to IntentStarter; a subclass does not count.
-        if (CommonUtils.activityHolder.currentActivity.getClass() != launcher.targetClass) {
+        if (RxActivityResultHolder.activityResultHandler.currentActivity.getClass() != launcher.targetClass) {
             return;
         }
-        Activity activity = CommonUtils.activityHolder.currentActivity;
+        Activity activity = RxActivityResultHolder.activityResultHandler.currentActivity;
         // Emits once, then completes, so a subscriber sees at most one result.
         launcher.subject.onNext(new ActivityResult<Activity>(activity, requestCode, resultCode, data));
         launcher.subject.onComplete();

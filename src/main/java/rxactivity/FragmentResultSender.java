@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
-import common.util.CommonUtils;
+import app.rx.activity.RxActivityResultHolder;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,11 +21,11 @@ public class FragmentResultSender implements ActivityResultHandler {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (CommonUtils.activityHolder.currentActivity == null) {
+        if (RxActivityResultHolder.activityResultHandler.currentActivity == null) {
             return;
         }
         // Throws ClassCastException if the foreground activity is not an r.
-        FragmentActivity fragmentActivity = (FragmentActivity) CommonUtils.activityHolder.currentActivity;
+        FragmentActivity fragmentActivity = (FragmentActivity) RxActivityResultHolder.activityResultHandler.currentActivity;
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         List<Fragment> fragmentList = fragmentManager.getFragments();
         // Searches nested child fragments too, matching the exact class of the source.

@@ -3,7 +3,7 @@ package rxactivity;
 import android.app.Activity;
 import android.content.Intent;
 
-import common.util.CommonUtils;
+import app.rx.activity.RxActivityResultHolder;
 
 import io.reactivex.Scheduler;
 import io.reactivex.internal.operators.observable.ObservableTakeWhile;
@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import rx_activity_result2.HolderActivity;
 
 /**
  * Starts an intent from whatever activity is in the foreground. The result arrives through
@@ -25,11 +24,11 @@ public class IntentStarter<T> {
     public final boolean isActivity;
 
     public IntentStarter(T source) {
-        subject = new io.reactivex.subjects.PublishSubject<>();
+        subject = io.reactivex.subjects.PublishSubject.create();
 
-        // Fails fast, because startIntent reads CommonUtils.activityHolder and the result senders
+        // Fails fast, because startIntent reads RxActivityResultHolder.activityResultHandler and the result senders
         // read its current activity.
-        if (CommonUtils.activityHolder == null){
+        if (RxActivityResultHolder.activityResultHandler == null){
             throw new IllegalStateException("You must call RxActivityResult.register(application) before attempting to use startIntent");
         }
 
@@ -50,17 +49,17 @@ public class IntentStarter<T> {
 
         activityRequest.resultCallback = callback;
         // This static field holds only the latest request; a later startIntent call overwrites it.
-        HolderActivity.k = activityRequest;
+        HolderActivity.request = activityRequest;
 
         // Reset the gate open so that each start can get one activity.
-        ActivityHolder holder = CommonUtils.activityHolder;
+        ActivityHolder holder = RxActivityResultHolder.activityResultHandler;
         // Reopens the gate, so this call can receive one activity even if an earlier call closed
         // it.
         holder.activityReceived = false;
 
         // Wait for the current activity to become available.
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = io.reactivex.schedulers.Schedulers.COMPUTATION;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Ticks every 50 milliseconds. Each tick becomes the current activity, or 0 while none is
@@ -75,7 +74,7 @@ public class IntentStarter<T> {
         // Once an activity is available, start the HolderActivity from it.
         activityGate.filter(new ActivityFilter(holder))
                 .map(new ActivityMapper(holder))
-                .subscribe(new StartHolderConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_CONSUMER);
+                .subscribe(new StartHolderConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 
         // Returned at once; the result is emitted later, after HolderActivity has started.
         return subject;

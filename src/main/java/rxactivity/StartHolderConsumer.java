@@ -3,7 +3,6 @@ package rxactivity;
 import android.app.Activity;
 import android.content.Intent;
 
-import rx_activity_result2.HolderActivity;
 
 /**
  * Starts the {@link HolderActivity} from the current activity.

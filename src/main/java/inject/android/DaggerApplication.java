@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.ralrimex.etg.ua.presentation.EtgApp;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
 /**
  * An {@link Application} that injects itself through the {@code ApplicationInjector} entry point
  * of {@link EtgApp} and then serves the injected {@link AndroidInjector}.
@@ -22,7 +26,7 @@ public abstract class DaggerApplication extends Application implements HasAndroi
       synchronized (this) {
         if (androidInjector == null) {
           Object applicationInjector =
-              dagger.hilt.EntryPoints.get((EtgApp) this, EtgApp.ApplicationInjector.class);
+              dagger.hilt.EntryPoints.get((EtgApp) this, EtgApp.Factory.class);
           ((AndroidInjector<Object>) applicationInjector).inject(this);
           // inject(this) must assign androidInjector. If it stays null, this fails at once instead
           // of returning null to callers.

@@ -11,7 +11,7 @@ public final class ClearBindingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.property.viewBinding = null;
+        this.property.clear();
     }
 
     public ClearBindingRunnable(LifecycleViewBindingProperty property) {

@@ -122,4 +122,113 @@ public final class ErrorHandlers {
                 break;
         }
     }
+
+    /*
+     * The names below are the ones the error views call from their overrides. Each does what the
+     * ErrorView method of that name does by default: an override that only calls here behaves as
+     * if it were not there.
+     */
+
+    public static void accept(ErrorView errorView, Object error) throws Exception {
+        reportError(errorView, error);
+    }
+
+    public static void showError(ErrorView errorView, Throwable error) {
+        errorView.handleError(error);
+    }
+
+    public static void handleThrowable(ErrorView errorView, Throwable error) {
+        handleError(errorView, error);
+    }
+
+    public static void onFailure(ErrorView errorView, Throwable error) {
+        handleError(errorView, error);
+    }
+
+    public static void logError(ErrorView errorView, Throwable error) {
+        errorView.onErrorHandled(error);
+    }
+
+    public static void onError(ErrorView errorView, Throwable error) {
+    }
+
+    public static void onThrowable(ErrorView errorView, Throwable error) {
+    }
+
+    public static void showUnexpectedError(ErrorView errorView, Throwable error) {
+    }
+
+    public static void onUnhandledError(ErrorView errorView, Throwable error) {
+    }
+
+    public static void onHttpError(ErrorView errorView, RetrofitException error) {
+        errorView.showNetworkError(error);
+    }
+
+    public static void showNetworkError(ErrorView errorView, RetrofitException error) {
+        errorView.handleHttpError(error);
+    }
+
+    public static void handleHttpException(ErrorView errorView, RetrofitException error) {
+        handleHttpError(errorView, error);
+    }
+
+    public static void handleRetrofitError(ErrorView errorView, RetrofitException error) {
+        handleHttpError(errorView, error);
+    }
+
+    public static void showServerError(ErrorView errorView, RetrofitException error) {
+    }
+
+    public static void onNetworkError(ErrorView errorView, RetrofitException error) {
+    }
+
+    public static void handleRetrofitException(ErrorView errorView, RetrofitException error) {
+    }
+
+    public static void handleNetworkError(ErrorView errorView, RetrofitException error) {
+    }
+
+    public static void showTimeout(ErrorView errorView) {
+        errorView.onNetworkError();
+    }
+
+    public static void onServerError(ErrorView errorView) {
+    }
+
+    public static void showAccessDenied(ErrorView errorView) {
+    }
+
+    public static void onUpgradeRequired(ErrorView errorView) {
+    }
+
+    public static void showSessionError(ErrorView errorView) {
+    }
+
+    public static void onUnauthorized(ErrorView errorView) {
+    }
+
+    public static void onTimeout(ErrorView errorView) {
+    }
+
+    public static void onSessionError(ErrorView errorView) {
+    }
+
+    public static void onRequestFailed(ErrorView errorView) {
+    }
+
+    public static void onAuthError(ErrorView errorView) {
+    }
+
+    public static void showAuthError(ErrorView errorView) {
+    }
+
+    public static void showServerError(ErrorView errorView) {
+    }
+
+    public static void showDefaultError(ErrorView errorView) {
+    }
+
+    public static void showConnectionError(ErrorView errorView) {
+    }
 }

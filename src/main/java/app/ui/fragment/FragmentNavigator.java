@@ -10,12 +10,12 @@ public class FragmentNavigator {
     public int containerId;
 
     public void add(BaseMvpFragment baseMvpFragment) {
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        transaction.f(containerId, baseMvpFragment, null, 1);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(containerId, baseMvpFragment);
         // The class name is the back-stack entry name, so adding the same class twice gives two
         // entries with one name.
-        transaction.c(baseMvpFragment.getClass().getName());
-        transaction.k();
+        transaction.addToBackStack(baseMvpFragment.getClass().getName());
+        transaction.commit();
     }
 
     public boolean goBack() {
@@ -24,15 +24,15 @@ public class FragmentNavigator {
             return false;
         }
         FragmentManager fragmentManager = this.fragmentManager;
-        fragmentManager.A(fragmentManager.new PopBackStackState(null, -1, 0), false);
+        fragmentManager.popBackStack();
         return true;
     }
 
     public void replace(BaseMvpFragment baseMvpFragment) {
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The class name serves as both the tag and the back-stack name.
-        transaction.h(containerId, baseMvpFragment, baseMvpFragment.getClass().getName());
-        transaction.c(baseMvpFragment.getClass().getName());
-        transaction.k();
+        transaction.replace(containerId, baseMvpFragment, baseMvpFragment.getClass().getName());
+        transaction.addToBackStack(baseMvpFragment.getClass().getName());
+        transaction.commit();
     }
 }

@@ -24,7 +24,7 @@ public class PlaceholderView {
         contentView = view;
         placeholderView.setVisibility(View.GONE);
         viewGroup.addView(placeholderView, viewGroup.indexOfChild(view) + 1, view.getLayoutParams());
-        ButterKnife.a(this, placeholderView);
+        ButterKnife.bind(this, placeholderView);
     }
 
     public void showContent() {

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import inject.android.AndroidInjector;
-import inject.android.DispatchingAndroidInjector;
-import inject.android.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 /**
  * An {@link AppCompatActivity} that injects itself through the application's injector before

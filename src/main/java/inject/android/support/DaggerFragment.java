@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import inject.android.AndroidInjector;
-import inject.android.DispatchingAndroidInjector;
-import inject.android.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 /**
  * A {@link Fragment} that is injected before it attaches.

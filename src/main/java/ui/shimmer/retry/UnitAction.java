@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** No-op action. */
-public final class UnitAction extends Lambda implements Function0<Unit> {
+public final class UnitAction extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitAction INSTANCE = new UnitAction();
 
     public UnitAction() {

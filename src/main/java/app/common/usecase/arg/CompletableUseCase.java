@@ -5,7 +5,10 @@ public abstract class CompletableUseCase<In> {
     /**
      * Builds the completable for the given argument.
      */
-    public abstract io.reactivex.Completable buildCompletable(In Arg);
+    public io.reactivex.Completable buildCompletable(In Arg) {
+        // Subclasses override this, or execute itself (and so run without the schedulers below).
+        throw new UnsupportedOperationException(getClass().getName() + " builds no completable");
+    }
 
     /**
      * Builds the completable and sets the schedulers it
@@ -16,7 +19,7 @@ public abstract class CompletableUseCase<In> {
      */
     public io.reactivex.Completable execute(In Arg) {
         return this.buildCompletable(Arg)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.COMPUTATION)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 

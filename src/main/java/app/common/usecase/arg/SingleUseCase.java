@@ -18,7 +18,17 @@ public abstract class SingleUseCase<In, Out> {
     /**
      * Builds the single for the given argument.
      */
-    public abstract Single<Out> buildSingle(In Arg);
+    public Single<Out> buildSingle(In Arg) {
+        return call(Arg);
+    }
+
+    /**
+     * Builds the single for the given argument: the form some subclasses override instead of
+     * buildSingle (others override execute itself and so run without the schedulers below).
+     */
+    public Single<Out> call(In Arg) {
+        throw new UnsupportedOperationException(getClass().getName() + " builds no single");
+    }
 
     /**
      * Builds the single and sets the schedulers it

@@ -9,7 +9,7 @@ public abstract class NoArgCompletableUseCase {
 
     public io.reactivex.Completable execute() {
         return this.buildCompletable()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.COMPUTATION)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 

@@ -11,7 +11,7 @@ public abstract class NoArgSingleUseCase<Out> {
 
     public Single<Out> execute() {
         return this.buildSingle()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.COMPUTATION)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 

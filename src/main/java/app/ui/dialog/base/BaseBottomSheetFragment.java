@@ -33,8 +33,8 @@ public class BaseBottomSheetFragment extends com.google.android.material.bottoms
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(baseBottomSheetFragment.requireContext());
-        builder.P.mMessage = message;
-        builder.c(R.string.btn_ok, new DismissClickListener(onDismiss));
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.btn_ok, new DismissClickListener(onDismiss));
         builder.show();
     }
 
@@ -46,7 +46,7 @@ public class BaseBottomSheetFragment extends com.google.android.material.bottoms
             BottomSheetBehavior.BottomSheetCallback callback = bottomSheetCallback;
             // Removes the callback added in ExpandSheetRunnable, so the behavior no longer calls
             // into this fragment.
-            bottomSheetBehavior.callbacks.remove(callback);
+            bottomSheetBehavior.removeBottomSheetCallback(callback);
         }
     }
 
@@ -78,7 +78,7 @@ public class BaseBottomSheetFragment extends com.google.android.material.bottoms
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        v5(1, R.style.AppModalStyle);
+        setStyle(1, R.style.AppModalStyle);
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         Objects.requireNonNull(fragment);
         FrameLayout frameLayout = (FrameLayout) appCompatDialog.findViewById(R.id.design_bottom_sheet);
         if (frameLayout != null) {
-            Dialog dialog = fragment.mDialog;
+            Dialog dialog = fragment.getDialog();
             if (dialog != null && dialog.getWindow() != null) {
                 BottomSheetBehavior.from(frameLayout).setState(3);
-                BottomSheetBehavior.from(fragment.mDialog.getWindow().getDecorView().findViewById(R.id.design_bottom_sheet)).setHideable(false);
+                BottomSheetBehavior.from(fragment.getDialog().getWindow().getDecorView().findViewById(R.id.design_bottom_sheet)).setHideable(false);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
                 // The callback holds the same behavior it watches, so it can push the sheet back
                 // to state 3 by itself.
@@ -40,10 +40,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 Log.w("BottomSheetBehavior",
                         "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
                 // Replace every registered callback with this one
-                behavior.callbacks.clear();
+                behavior.setBottomSheetCallback(callback);
                 // Any callback added earlier, including ones the library set up, is lost here.
                 // After this, only the collapse callback reacts to state changes.
-                behavior.callbacks.add(callback);
             }
         }
     }

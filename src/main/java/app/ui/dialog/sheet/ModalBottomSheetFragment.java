@@ -12,7 +12,7 @@ public class ModalBottomSheetFragment extends com.google.android.material.bottom
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        v5(1, R.style.AppModalStyle);
+        setStyle(1, R.style.AppModalStyle);
     }
 
     @Override

@@ -18,15 +18,15 @@ public class AnimatedEtgLogoView extends FrameLayout {
 
     public float leafSpacing = AppUtils.dpToPx(12);
 
-    @BindView
+    @BindView(R.id.container)
     public FrameLayout container;
-    @BindView
+    @BindView(R.id.iv_leaf_1)
     public AppCompatImageView leaf1;
-    @BindView
+    @BindView(R.id.iv_leaf_2)
     public AppCompatImageView leaf2;
-    @BindView
+    @BindView(R.id.iv_leaf_3)
     public AppCompatImageView leaf3;
-    @BindView
+    @BindView(R.id.iv_ua)
     public AppCompatImageView ua;
 
 

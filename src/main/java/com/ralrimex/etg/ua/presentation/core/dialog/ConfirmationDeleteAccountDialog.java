@@ -33,13 +33,13 @@ public final class ConfirmationDeleteAccountDialog extends ModalBottomSheetFragm
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) { }
     }
 
-    @BindView
+    @BindView(com.ralrimex.etg.ua.R.id.btn_positive_ddac)
     public Button btn_positive_ddac;
 
-    @BindView
+    @BindView(com.ralrimex.etg.ua.R.id.btn_negative_ddac)
     public Button btn_negative_ddac;
 
-    @BindView
+    @BindView(com.ralrimex.etg.ua.R.id.tiet_password_ddac)
     public TextInputEditText tiet_password_ddac;
 
     /**
@@ -54,7 +54,7 @@ public final class ConfirmationDeleteAccountDialog extends ModalBottomSheetFragm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v5(0, com.ralrimex.etg.ua.R.style.AppModalStyle);
+        setStyle(0, com.ralrimex.etg.ua.R.style.AppModalStyle);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ConfirmationDeleteAccountDialog extends ModalBottomSheetFragm
         View view = inflater.inflate(com.ralrimex.etg.ua.R.layout.dialog_delete_account_confirmation, container, false);
         // Views have to be bound before the listeners below are attached, because the button
         // fields are null until then.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         Button button = btn_positive_ddac;
         Intrinsics.checkNotNull(button);

@@ -23,13 +23,13 @@ public final class ConfirmationDeleteAccountDialog_ViewBinding implements Unbind
         this.target = target;
 
         // The value is not used
-        int ignored = Utils.a_4;
-        TextView messageView = Utils.b(source.findViewById(R.id.tv_message_ddac), R.id.tv_message_ddac, "field 'tv_message_ddac'", TextView.class);
+        int ignored = 0;
+        TextView messageView = Utils.castView(source.findViewById(R.id.tv_message_ddac), R.id.tv_message_ddac, "field 'tv_message_ddac'", TextView.class);
         // Fails fast on a null target before any of its fields are assigned.
         Objects.requireNonNull(target);
-        target.btn_positive_ddac = Utils.b(source.findViewById(R.id.btn_positive_ddac), R.id.btn_positive_ddac, "field 'btn_positive_ddac'", Button.class);
-        target.btn_negative_ddac = Utils.b(source.findViewById(R.id.btn_negative_ddac), R.id.btn_negative_ddac, "field 'btn_negative_ddac'", Button.class);
-        target.tiet_password_ddac = Utils.b(source.findViewById(R.id.tiet_password_ddac), R.id.tiet_password_ddac, "field 'tiet_password_ddac'", TextInputEditText.class);
+        target.btn_positive_ddac = Utils.castView(source.findViewById(R.id.btn_positive_ddac), R.id.btn_positive_ddac, "field 'btn_positive_ddac'", Button.class);
+        target.btn_negative_ddac = Utils.castView(source.findViewById(R.id.btn_negative_ddac), R.id.btn_negative_ddac, "field 'btn_negative_ddac'", Button.class);
+        target.tiet_password_ddac = Utils.castView(source.findViewById(R.id.tiet_password_ddac), R.id.tiet_password_ddac, "field 'tiet_password_ddac'", TextInputEditText.class);
     }
 
     @Override

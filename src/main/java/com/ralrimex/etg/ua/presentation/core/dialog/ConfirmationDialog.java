@@ -23,13 +23,13 @@ import com.ralrimex.etg.ua.R;
  */
 public class ConfirmationDialog extends ModalBottomSheetFragment implements DialogInterface{
 
-    @BindView
+    @BindView(R.id.tv_message_dc)
     public TextView tv_message_dc;
 
-    @BindView
+    @BindView(R.id.btn_positive_dc)
     public Button btn_positive_dc;
 
-    @BindView
+    @BindView(R.id.btn_negative_dc)
     public Button btn_negative_dc;
 
     public OnClickListener positiveListener, negativeListener;
@@ -37,17 +37,17 @@ public class ConfirmationDialog extends ModalBottomSheetFragment implements Dial
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v5(0, R.style.AppModalStyle);
+        setStyle(0, R.style.AppModalStyle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.dialog_confirmation, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Apply the texts from the arguments and catch clicks on positive and negative btn
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         // Without arguments, the layout's default texts stay and neither button gets a click
         // listener.
         if (args != null) {

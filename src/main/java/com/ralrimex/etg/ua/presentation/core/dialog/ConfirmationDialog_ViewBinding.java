@@ -21,9 +21,9 @@ public class ConfirmationDialog_ViewBinding implements Unbinder {
 
         View view;
         view = source;
-        target.tv_message_dc = Utils.b(Utils.c(view, R.id.tv_message_dc, "field 'tv_message_dc'"), R.id.tv_message_dc, "field 'tv_message_dc'", TextView.class);
-        target.btn_positive_dc = Utils.b(Utils.c(view, R.id.btn_positive_dc, "field 'btn_positive_dc'"), R.id.btn_positive_dc, "field 'btn_positive_dc'", Button.class);
-        target.btn_negative_dc = Utils.b(Utils.c(view, R.id.btn_negative_dc, "field 'btn_negative_dc'"), R.id.btn_negative_dc, "field 'btn_negative_dc'", Button.class);
+        target.tv_message_dc = Utils.castView(Utils.findRequiredView(view, R.id.tv_message_dc, "field 'tv_message_dc'"), R.id.tv_message_dc, "field 'tv_message_dc'", TextView.class);
+        target.btn_positive_dc = Utils.castView(Utils.findRequiredView(view, R.id.btn_positive_dc, "field 'btn_positive_dc'"), R.id.btn_positive_dc, "field 'btn_positive_dc'", Button.class);
+        target.btn_negative_dc = Utils.castView(Utils.findRequiredView(view, R.id.btn_negative_dc, "field 'btn_negative_dc'"), R.id.btn_negative_dc, "field 'btn_negative_dc'", Button.class);
     }
 
     @Override

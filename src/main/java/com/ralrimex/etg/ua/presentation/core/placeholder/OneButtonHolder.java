@@ -16,13 +16,13 @@ import com.ralrimex.etg.ua.R;
  * OneButtonHolder_ViewBinding from the placeholder_one_button layout.
  */
 public class OneButtonHolder extends PlaceholderView {
-    @BindView
+    @BindView(R.id.iv_image_pob)
     public ImageView ivImage;
-    @BindView
+    @BindView(R.id.tv_title_pob)
     public TextView tvTitle_POB;
-    @BindView
+    @BindView(R.id.tv_message_pob)
     public TextView tvMessage;
-    @BindView
+    @BindView(R.id.btn_action_pob)
     public Button btnAction;
 
     public OneButtonHolder(View itemView) {

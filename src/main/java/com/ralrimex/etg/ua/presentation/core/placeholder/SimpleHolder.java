@@ -14,9 +14,9 @@ import com.ralrimex.etg.ua.R;
  * Placeholder with only an image and a message, laid out by placeholder_simple.
  */
 public class SimpleHolder extends PlaceholderView {
-    @BindView
+    @BindView(R.id.iv_image_ps)
     public ImageView ivImage;
-    @BindView
+    @BindView(R.id.tv_message_ps)
     public TextView tvMessage;
 
     public SimpleHolder(View itemView) {

@@ -1,0 +1,56 @@
+package app.ui.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.ralrimex.etg.ua.R;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import dagger.android.AndroidInjection;
+
+/**
+ * An activity driven by a presenter. onCreate asks the Application's dagger-android injector to
+ * inject it, and the injector bound for its class sets {@link #presenter}; then the layout is set,
+ * its views are bound by ButterKnife and initViews() runs.
+ */
+public abstract class BaseActivity<P> extends AppCompatActivity implements BaseView {
+    public P presenter;
+
+    public Unbinder unbinder;
+
+    public abstract int getLayoutId();
+
+    public abstract void initViews(Bundle savedInstanceState);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+        initViews(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter instanceof BasePresenter) {
+            ((BasePresenter) presenter).disposables.clear();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void showErrorRes(int messageRes) {
+        new MaterialAlertDialogBuilder(this)
+                .setMessage(messageRes)
+                .setPositiveButton(R.string.btn_ok, null)
+                .show();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.content;
+
+import app.ui.base.BaseView;
+
+/**
+ * A screen whose content can be covered by state placeholders. showContent() shows the progress
+ * placeholder (state 0) over the content, clearState() takes any placeholder away again.
+ */
+public interface ContentView extends BaseView {
+    void showContent();
+
+    void clearState();
+
+    void showError(String message);
+
+    void showErrorRes(int messageRes);
+
+    void showMessage(String message);
+
+    void showMessageRes(int messageRes);
+}
