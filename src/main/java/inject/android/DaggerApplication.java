@@ -26,7 +26,7 @@ public abstract class DaggerApplication extends Application implements HasAndroi
       synchronized (this) {
         if (androidInjector == null) {
           Object applicationInjector =
-              dagger.hilt.EntryPoints.get((EtgApp) this, EtgApp.Factory.class);
+              dagger.hilt.EntryPoints.get(this, EtgApp.Factory.class);
           ((AndroidInjector<Object>) applicationInjector).inject(this);
           // inject(this) must assign androidInjector. If it stays null, this fails at once instead
           // of returning null to callers.

@@ -46,7 +46,7 @@ public abstract class ApplicationListBaseFragment extends ErrorDialogFragment
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper context = componentContext;
         // The condition holds on the first attach, or when the stored context belongs to this same
         // activity.

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.ui.util
 
 import android.app.Activity
@@ -24,7 +26,7 @@ import app.session.Region
 import java.util.Date
 import java.util.Locale
 
-lateinit var analytics: FirebaseAnalytics
+lateinit var firebaseAnalytics: FirebaseAnalytics
 
 fun Number.scaleByDensity(metrics: DisplayMetrics = Resources.getSystem().displayMetrics): Float =
     toFloat() * metrics.density
@@ -58,7 +60,7 @@ fun Fragment.isFragmentReady(): Boolean {
 }
 
 fun logEvent(event: String, params: Bundle) {
-    analytics.logEvent(event, params)
+    firebaseAnalytics.logEvent(event, params)
     Log.d("EventLogging", "$event---${params.toString()}")
 }
 
@@ -66,7 +68,7 @@ fun Activity.applyAppLanguage() {
     // Nothing changes while sharedInstance is null.
     EtgApp.sharedInstance?.let {
         val lang = when (it) {
-            Region.LOCAL -> "ru"
+            Region.RU -> "ru"
             else -> "ua"
         }
         setLocale(lang)
@@ -108,7 +110,7 @@ fun TextInputLayout.errorMessageWithEmpty(validateCode: Int, emptyError: String)
 }
 
 fun TextInputLayout.stylePrefixText() {
-    val prefix = findViewById<AppCompatTextView>(R.id.textinput_prefix_text)
+    val prefix = findViewById<AppCompatTextView>(R.id.textinput_prefix_text)!!
     prefix.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.MATCH_PARENT
@@ -221,6 +223,13 @@ fun logPhysReqToConPrivilege(msisdn: String, privilegeState: Boolean, clientId: 
 }
 
 /**
+ * The request for a connection with or without benefits (privileges): the same event as
+ * logPhysReqToConPrivilege.
+ */
+fun logBenefitsEvent(msisdn: String, hasBenefits: Boolean, clientId: String) =
+    logPhysReqToConPrivilege(msisdn, hasBenefits, clientId)
+
+/**
  * The prefix is added only when missing: "501234567" becomes "+380501234567", while
  * "+380501234567" is returned unchanged.
  */
@@ -236,6 +245,11 @@ fun TextInputLayout.setErrorState(states: Boolean) {
         else -> ""
     }
 }
+
+/**
+ * The same as setErrorState: the single-space error marks the layout without a text.
+ */
+fun TextInputLayout.highlightError(states: Boolean) = setErrorState(states)
 
 fun setHintAnimationEnabled(states: Boolean, vararg textInputLayouts: TextInputLayout) {
     for (editText in textInputLayouts) {

@@ -30,7 +30,7 @@ public class ChooseCompanyPresenterImpl extends ContentPresenter<ChooseCompanyVi
         view.showContent();
 
         io.reactivex.disposables.Disposable disposable = userRepository.execute().subscribe(new CompaniesLoadedConsumer(this), this);
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.auth.login;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import com.google.android.gms.tasks.zzw;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 
 public final class FetchFirebaseTokenConsumer implements io.reactivex.functions.Consumer {
@@ -16,7 +16,7 @@ public final class FetchFirebaseTokenConsumer implements io.reactivex.functions.
     public final void accept(Object loginResponse) {
         com.google.android.gms.tasks.Task<InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
         FirebaseTokenListener listener = new FirebaseTokenListener(presenter);
-        zzw taskImpl = (zzw) task;
-        taskImpl.b(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
+        Task<InstanceIdResult> taskImpl = task;
+        taskImpl.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
     }
 }

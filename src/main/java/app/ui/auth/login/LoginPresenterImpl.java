@@ -46,9 +46,9 @@ public class LoginPresenterImpl extends ContentPresenter<LoginView> implements L
             view.showContent();
 
             io.reactivex.disposables.Disposable disposable = authRepository.execute(new LoginRequest(login, password))
-                    .e(new FetchFirebaseTokenConsumer(this))
-                    .l(new LoginResponseConsumer(this, password), this);
-            disposables.c(disposable);
+                    .doOnSuccess(new FetchFirebaseTokenConsumer(this))
+                    .subscribe(new LoginResponseConsumer(this, password), this);
+            disposables.add(disposable);
         }
     }
 
@@ -67,7 +67,7 @@ public class LoginPresenterImpl extends ContentPresenter<LoginView> implements L
         this.email = email;
         io.reactivex.disposables.Disposable disposable = remindRepository.execute(new ForgotPasswordRequest(email))
                 .subscribe(new ForgotPasswordResponseConsumer(this), this);
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class DeleteAccountCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConfirmationDeleteAccountDialog deleteAccountDialog = dialog;
-        ConfirmationDeleteAccountDialog.Companion companion = ConfirmationDeleteAccountDialog.Companion;
+        ConfirmationDeleteAccountDialog.Companion companion = ConfirmationDeleteAccountDialog.companion;
         Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
         DialogInterface.OnClickListener onClickListener;
         if ((onClickListener = deleteAccountDialog.negativeListener) != null) {

@@ -27,7 +27,7 @@ public final class DeleteAccountConfirmListener implements View.OnClickListener 
     public final void onClick(View view) {
         boolean passwordMatches;
         ConfirmationDeleteAccountDialog deleteAccountDialog = dialog;
-        ConfirmationDeleteAccountDialog.Companion companion = ConfirmationDeleteAccountDialog.Companion;
+        ConfirmationDeleteAccountDialog.Companion companion = ConfirmationDeleteAccountDialog.companion;
         Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
         DialogInterface.OnClickListener onClickListener = deleteAccountDialog.positiveListener;
         if (onClickListener != null) {
@@ -57,7 +57,7 @@ public final class DeleteAccountConfirmListener implements View.OnClickListener 
                 Intrinsics.checkNotNull(passwordInput);
                 String enteredPassword = String.valueOf(passwordInput.getText());
                 PersonalProfileEditViewModel personalProfileEditViewModel = deleteAccountDialog.profileEditViewModel;
-                Intrinsics.c(personalProfileEditViewModel);
+                Intrinsics.checkNotNull(personalProfileEditViewModel);
                 String cachedPassword = personalProfileEditViewModel.prefManager.getPasswCache();
                 Intrinsics.checkNotNullExpressionValue(cachedPassword, "prefManager.passwCache");
                 Intrinsics.checkNotNullParameter(enteredPassword, "password");
@@ -74,7 +74,7 @@ public final class DeleteAccountConfirmListener implements View.OnClickListener 
                 } else {
                     PersonalProfileEditViewModel personalProfileEditViewModel = deleteAccountDialog.profileEditViewModel;
                     if (personalProfileEditViewModel != null) {
-                        Intrinsics.c(personalProfileEditViewModel);
+                        Intrinsics.checkNotNull(personalProfileEditViewModel);
                         personalProfileEditViewModel.deleteAccount();
                     }
                 }

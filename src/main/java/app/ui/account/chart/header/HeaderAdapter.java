@@ -79,9 +79,9 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Head
             retryContainer.setVisibility(View.GONE);
             View retryTitle = statusOverviewBinding.progress.retryTitle;
             retryTitle.setVisibility(View.GONE);
-            statusOverviewBinding.progress.shimmer.e();
-            statusOverviewBinding.progress.shimmer.a();
-            statusOverviewBinding.tvSelectedDate.setText(DateUtils2.format(chartDH.date));
+            statusOverviewBinding.progress.shimmer.stopShimmer();
+            statusOverviewBinding.progress.shimmer.hideShimmer();
+            statusOverviewBinding.tvSelectedDate.setText(DateUtils2.formatMonthYear(chartDH.date));
             // Values go through String.valueOf, so no locale grouping or rounding is applied.
             statusOverviewBinding.tvValuePrice.setText(String.valueOf(chartDH.tarif));
             statusOverviewBinding.tvIncome.setText(String.valueOf(chartDH.calcSum));
@@ -105,8 +105,8 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Head
             retryContainer.setVisibility(View.GONE);
             View retryTitle = statusOverviewBinding.progress.retryTitle;
             retryTitle.setVisibility(View.GONE);
-            statusOverviewBinding.progress.shimmer.d();
-            statusOverviewBinding.progress.shimmer.c(true);
+            statusOverviewBinding.progress.shimmer.startShimmer();
+            statusOverviewBinding.progress.shimmer.showShimmer(true);
         } else if (ordinal == 2) {
             View shimmer = statusOverviewBinding.progress.shimmer;
             shimmer.setVisibility(View.VISIBLE);
@@ -114,8 +114,8 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Head
             retryContainer.setVisibility(View.VISIBLE);
             View retryTitle = statusOverviewBinding.progress.retryTitle;
             retryTitle.setVisibility(View.VISIBLE);
-            statusOverviewBinding.progress.shimmer.e();
-            statusOverviewBinding.progress.shimmer.a();
+            statusOverviewBinding.progress.shimmer.stopShimmer();
+            statusOverviewBinding.progress.shimmer.hideShimmer();
         }
     }
 

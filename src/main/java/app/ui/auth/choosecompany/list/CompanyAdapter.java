@@ -47,13 +47,13 @@ public class CompanyAdapter extends RecyclerView.Adapter implements IndexSelecti
         if (selectedPosition == -1) {
             selectedPosition = position;
             items.get(position).selected = true;
-            mObservable.notifyItemRangeChanged(position, 1, null);
+            notifyItemRangeChanged(position, 1, null);
         } else {
             items.get(selectedPosition).selected = false;
             notifyItemChanged(selectedPosition);
 
             items.get(position).selected = true;
-            mObservable.notifyItemRangeChanged(position, 1, null);
+            notifyItemRangeChanged(position, 1, null);
 
             selectedPosition = position;
         }
