@@ -28,16 +28,19 @@ public final class DateUtils2 {
     public static final String DISPLAY_DATE = "dd.MM.yyyy";
     public static final String DISPLAY_TIME = "HH:mm";
 
-    private static final String[] PARSE_PATTERNS = {
-            "yyyy-MM-dd'T'HH:mm:ss.SSS",
-            SERVER_DATE_TIME,
-            "yyyy-MM-dd'T'HH:mm",
-            "yyyy-MM-dd HH:mm:ss",
-            SERVER_DATE,
-            "dd.MM.yyyy HH:mm:ss",
-            "dd.MM.yyyy HH:mm",
-            DISPLAY_DATE,
-            "yyyy.MM.dd",
+    /**
+     * Each pattern with the shape of the text it reads.
+     */
+    private static final String[][] PARSE_PATTERNS = {
+            {"yyyy-MM-dd'T'HH:mm:ss.SSS", "\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}\\.\\d{3}"},
+            {SERVER_DATE_TIME, "\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}"},
+            {"yyyy-MM-dd'T'HH:mm", "\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}"},
+            {"yyyy-MM-dd HH:mm:ss", "\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"},
+            {SERVER_DATE, "\\d{4}-\\d{2}-\\d{2}"},
+            {"dd.MM.yyyy HH:mm:ss", "\\d{2}\\.\\d{2}\\.\\d{4} \\d{2}:\\d{2}:\\d{2}"},
+            {"dd.MM.yyyy HH:mm", "\\d{2}\\.\\d{2}\\.\\d{4} \\d{2}:\\d{2}"},
+            {DISPLAY_DATE, "\\d{2}\\.\\d{2}\\.\\d{4}"},
+            {"yyyy.MM.dd", "\\d{4}\\.\\d{2}\\.\\d{2}"},
     };
 
     public static Locale LOCALE = Locale.getDefault();
@@ -121,9 +124,12 @@ public final class DateUtils2 {
         // A zone suffix ("Z", "+02:00") is dropped: the servers' times are local times.
         value = value.replaceFirst("(T\\d{2}:\\d{2}(:\\d{2}(\\.\\d+)?)?)(Z|[+-]\\d{2}:?\\d{2})$", "$1");
         // Fractions beyond milliseconds are cut to three digits.
-        value = value.replaceFirst("(\\.\\d{3})\\d+$", "$1");
-        for (String pattern : PARSE_PATTERNS) {
-            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        value = value.replaceFirst("(:\\d{2}\\.\\d{3})\\d+$", "$1");
+        for (String[] pattern : PARSE_PATTERNS) {
+            if (!value.matches(pattern[1])) {
+                continue;
+            }
+            SimpleDateFormat format = new SimpleDateFormat(pattern[0], Locale.US);
             format.setLenient(false);
             ParsePosition position = new ParsePosition(0);
             Date date = format.parse(value, position);
