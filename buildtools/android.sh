@@ -14,7 +14,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 
 mkdir -p "$t/classes"
 stamp=$t/aar/.unpacked
-if [[ "$(ls "$t/aar-files")" != "$(cat "$stamp" 2>/dev/null)" ]]; then
+if [[ "$(cksum "$t"/aar-files/*)" != "$(cat "$stamp" 2>/dev/null)" ]]; then
   rm -rf "$t/aar"; mkdir -p "$t/aar"
   for f in "$t"/aar-files/*.aar; do
     unzip -qo "$f" -d "$t/aar/$(basename "$f" .aar)"
@@ -25,7 +25,7 @@ if [[ "$(ls "$t/aar-files")" != "$(cat "$stamp" 2>/dev/null)" ]]; then
     done
   done
   rm -rf "$t/classes/META-INF/MANIFEST.MF" "$t/classes/META-INF/services" "$t"/classes/META-INF/*.{SF,RSA}
-  ls "$t/aar-files" > "$stamp"
+  cksum "$t"/aar-files/* > "$stamp"
 fi
 
 rm -rf "$t/build-src"
