@@ -2,9 +2,13 @@ package app.di;
 
 import com.ralrimex.etg.ua.presentation.EtgApp;
 
-public abstract class InjectableApplication extends dagger.android.support.DaggerApplication implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class InjectableApplication extends inject.android.support.BaseDaggerApplication implements dagger.hilt.internal.GeneratedComponentManager {
     public final dagger.hilt.android.internal.managers.ApplicationComponentManager injectorHolder =
             new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new AppComponentImpl(InjectableApplication.this);
+                }
             });
 
     @Override

@@ -22,7 +22,7 @@ public final class ContinueClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChooseTypeViewModel model = fragment.getViewModel();
-        model.storage.saveAccountType(model.userType);
+        model.storage.setAccountType(model.userType);
         // Routing depends on the enum's declaration order: 0 goes to the private events and 1 to
         // companyEvent. Reordering the constants changes the route. Any other ordinal is saved but
         // posts nothing.
@@ -35,7 +35,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             target = model.companyEvent;
             event = new Event<>(new Object());
-        } else if (model.storage.getLaunchCount() >= 3) {
+        } else if (model.storage.getOnboardingViewCount() >= 3) {
             target = model.privateEvent;
             event = new Event<>(new Object());
         } else {

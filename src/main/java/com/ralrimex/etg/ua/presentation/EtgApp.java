@@ -11,7 +11,7 @@ import app.rx.activity.RxActivityResultHolder;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import rxactivity.f;
+import rxactivity.ActivityHolder;
 
 public final class EtgApp extends InjectableApplication {
     /**
@@ -29,12 +29,12 @@ public final class EtgApp extends InjectableApplication {
 
         // The handler is built from this Application and stored in a static field of
         // RxActivityResultHolder.
-        RxActivityResultHolder.activityResultHandler = new f(this);
+        RxActivityResultHolder.activityResultHandler = new ActivityHolder(this);
 
         AppUtils.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // lifecycleListener is not assigned in this class, so it must already be set by the time
         // this line runs.
-        z.n.k_2.a(this.lifecycleListener);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleListener);
     }
 
     public interface Factory extends dagger.android.AndroidInjector<EtgApp> {

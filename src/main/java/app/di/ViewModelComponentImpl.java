@@ -1,0 +1,59 @@
+package app.di;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.ralrimex.etg.ua.presentation.screens.auth.choose_type.ChooseTypeViewModel;
+import com.ralrimex.etg.ua.presentation.screens.splash.SplashViewModel;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+/**
+ * The view-model component: one per Hilt view model, with its SavedStateHandle; it holds the map
+ * from view-model class name to a provider of a new instance.
+ */
+public final class ViewModelComponentImpl extends ScreenComponent implements dagger.hilt.android.components.ViewModelComponent {
+    public final AppComponentImpl app;
+    public final SavedStateHandle savedStateHandle;
+
+    public ViewModelComponentImpl(AppComponentImpl app, SavedStateHandle savedStateHandle) {
+        this.app = app;
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new HashMap<>();
+        map.put(SplashViewModel.class.getName(), () -> new SplashViewModel(app.sessionStore()));
+        map.put(ChooseTypeViewModel.class.getName(), () -> new ChooseTypeViewModel(app.sessionStore()));
+        return map;
+    }
+
+    static DefaultViewModelFactories.InternalFactoryFactory factoryFactory(AppComponentImpl app) {
+        ViewModelComponentBuilder builder = new ViewModelComponentBuilder() {
+            private SavedStateHandle handle;
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.handle = handle;
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new ViewModelComponentImpl(app, handle);
+            }
+        };
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(app.application,
+                new ViewModelComponentImpl(app, null).getHiltViewModelMap().keySet(), builder,
+                Collections.emptySet(), Collections.emptySet());
+    }
+}
