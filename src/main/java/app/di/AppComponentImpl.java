@@ -4,15 +4,28 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.EtgApp;
 import com.ralrimex.etg.ua.presentation.utils.ProcessLifecycleListener;
 
 import java.util.Collections;
 
+import app.network.RxErrorHandlingCallAdapterFactory;
+import app.network.interceptors.AuthInterceptor;
+import app.network.interceptors.TokenInterceptor;
+import app.remote.api.AuthApi;
+import app.remote.api.HomeApi;
+import app.remote.api.ProfileApi;
+import app.remote.api.personal.PersonalAccountApi;
+import app.remote.api.personal.PersonalAuthApi;
+import app.remote.api.personal.PersonalPaymentApi;
 import app.session.PrefsSessionStore;
 import app.session.SessionStore;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's singleton component, written by hand in place of the one Hilt's processor generates:
@@ -22,6 +35,8 @@ public final class AppComponentImpl extends ActivityComponent {
     public final Application application;
     private Gson gson;
     private SessionStore sessionStore;
+    private Retrofit businessRetrofit;
+    private Retrofit personalRetrofit;
 
     public AppComponentImpl(Application application) {
         this.application = application;
@@ -55,5 +70,68 @@ public final class AppComponentImpl extends ActivityComponent {
             sessionStore = new PrefsSessionStore(context(), gson());
         }
         return sessionStore;
+    }
+
+    /**
+     * The server's base URL: the system property etg.base_url where a run or test sets it, else
+     * the string resource base_url.
+     */
+    public String baseUrl() {
+        return System.getProperty("etg.base_url", context().getString(R.string.base_url));
+    }
+
+    /**
+     * The business part's APIs send the session token in a "token" header.
+     */
+    public synchronized Retrofit businessRetrofit() {
+        if (businessRetrofit == null) {
+            businessRetrofit = retrofit(new OkHttpClient.Builder()
+                    .addInterceptor(new TokenInterceptor(sessionStore(), context())).build());
+        }
+        return businessRetrofit;
+    }
+
+    /**
+     * The personal part's APIs (physical/...) send it as a bearer token.
+     */
+    public synchronized Retrofit personalRetrofit() {
+        if (personalRetrofit == null) {
+            personalRetrofit = retrofit(new OkHttpClient.Builder()
+                    .addInterceptor(new AuthInterceptor(sessionStore(), context())).build());
+        }
+        return personalRetrofit;
+    }
+
+    private Retrofit retrofit(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl())
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(gson()))
+                .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+                .build();
+    }
+
+    public AuthApi authApi() {
+        return businessRetrofit().create(AuthApi.class);
+    }
+
+    public HomeApi homeApi() {
+        return businessRetrofit().create(HomeApi.class);
+    }
+
+    public ProfileApi profileApi() {
+        return businessRetrofit().create(ProfileApi.class);
+    }
+
+    public PersonalAuthApi personalAuthApi() {
+        return personalRetrofit().create(PersonalAuthApi.class);
+    }
+
+    public PersonalAccountApi personalAccountApi() {
+        return personalRetrofit().create(PersonalAccountApi.class);
+    }
+
+    public PersonalPaymentApi personalPaymentApi() {
+        return personalRetrofit().create(PersonalPaymentApi.class);
     }
 }

@@ -50,7 +50,7 @@ public final class TokenInterceptor implements Interceptor {
             this.session.clearAll();
             // Invalid token so we clear user data and push to login screen again.
             Intent intent = new Intent(this.context, MainAuthActivity.class);
-            intent.addFlags(32768);
+            intent.addFlags(268468224);
             this.context.startActivity(intent);
         }
 

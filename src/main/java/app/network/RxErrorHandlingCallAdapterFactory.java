@@ -1,0 +1,81 @@
+package app.network;
+
+import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * RxJava 2 call adapters whose errors arrive as RetrofitException (HTTP, network or unexpected),
+ * the type the app's error handlers read.
+ */
+public final class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
+    private final RxJava2CallAdapterFactory original = RxJava2CallAdapterFactory.create();
+
+    public static CallAdapter.Factory create() {
+        return new RxErrorHandlingCallAdapterFactory();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        CallAdapter<Object, Object> wrapped = (CallAdapter<Object, Object>) original.get(returnType, annotations, retrofit);
+        return wrapped == null ? null : new ErrorMappingCallAdapter(wrapped);
+    }
+
+    static final class ErrorMappingCallAdapter implements CallAdapter<Object, Object> {
+        private final CallAdapter<Object, Object> wrapped;
+
+        ErrorMappingCallAdapter(CallAdapter<Object, Object> wrapped) {
+            this.wrapped = wrapped;
+        }
+
+        @Override
+        public Type responseType() {
+            return wrapped.responseType();
+        }
+
+        @Override
+        public Object adapt(Call<Object> call) {
+            Object adapted = wrapped.adapt(call);
+            if (adapted instanceof Single) {
+                return ((Single<?>) adapted).onErrorResumeNext(t -> Single.error(map(t)));
+            } else if (adapted instanceof Completable) {
+                return ((Completable) adapted).onErrorResumeNext(t -> Completable.error(map(t)));
+            } else if (adapted instanceof Observable) {
+                return ((Observable<?>) adapted).onErrorResumeNext(t -> Observable.error(map(t)));
+            } else if (adapted instanceof Flowable) {
+                return ((Flowable<?>) adapted).onErrorResumeNext(t -> Flowable.error(map(t)));
+            } else if (adapted instanceof Maybe) {
+                return ((Maybe<?>) adapted).onErrorResumeNext(t -> Maybe.error(map(t)));
+            }
+            return adapted;
+        }
+
+        static RetrofitException map(Throwable throwable) {
+            if (throwable instanceof RetrofitException) {
+                return (RetrofitException) throwable;
+            }
+            if (throwable instanceof HttpException) {
+                retrofit2.Response<?> response = ((HttpException) throwable).response();
+                return RetrofitException.httpError(response.raw().request().url().toString(), response);
+            }
+            if (throwable instanceof IOException) {
+                return RetrofitException.networkError((IOException) throwable);
+            }
+            return RetrofitException.unexpectedError(throwable);
+        }
+    }
+}
