@@ -6,10 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.ralrimex.etg.ua.presentation.screens.auth.MainAuthActivity;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
-import com.ralrimex.etg.ua.presentation.screens.splash.SplashActivity;
 
 import app.personal.account.PersonalMainActivityInjector;
-import app.splash.wiring.SplashComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +20,7 @@ import ui.auth.base.ActivityInjector;
  * build with the last of its activities.)
  */
 public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
-        ActivityInjector, PersonalMainActivityInjector, SplashComponent,
+        ActivityInjector, PersonalMainActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     public final AppComponentImpl app;
@@ -39,10 +37,6 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void inject(PersonalMainActivity activity) {
-    }
-
-    @Override
-    public void inject(SplashActivity activity) {
     }
 
     @Override

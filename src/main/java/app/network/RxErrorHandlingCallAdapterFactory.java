@@ -11,6 +11,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.HttpException;
@@ -48,18 +49,19 @@ public final class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         public Object adapt(Call<Object> call) {
             Object adapted = wrapped.adapt(call);
             if (adapted instanceof Single) {
-                return ((Single<?>) adapted).onErrorResumeNext(t -> Single.error(map(t)));
+                return ((Single<Object>) adapted).onErrorResumeNext((Function<Throwable, Single<Object>>) t -> Single.error(map(t)));
             } else if (adapted instanceof Completable) {
                 return ((Completable) adapted).onErrorResumeNext(t -> Completable.error(map(t)));
             } else if (adapted instanceof Observable) {
-                return ((Observable<?>) adapted).onErrorResumeNext(t -> Observable.error(map(t)));
+                return ((Observable<Object>) adapted).onErrorResumeNext((Function<Throwable, Observable<Object>>) t -> Observable.error(map(t)));
             } else if (adapted instanceof Flowable) {
-                return ((Flowable<?>) adapted).onErrorResumeNext(t -> Flowable.error(map(t)));
+                return ((Flowable<Object>) adapted).onErrorResumeNext((Function<Throwable, Flowable<Object>>) t -> Flowable.error(map(t)));
             } else if (adapted instanceof Maybe) {
-                return ((Maybe<?>) adapted).onErrorResumeNext(t -> Maybe.error(map(t)));
+                return ((Maybe<Object>) adapted).onErrorResumeNext((Function<Throwable, Maybe<Object>>) t -> Maybe.error(map(t)));
             }
             return adapted;
         }

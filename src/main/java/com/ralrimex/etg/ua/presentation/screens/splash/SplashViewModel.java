@@ -41,7 +41,7 @@ public final class SplashViewModel extends DisposingViewModel {
      */
     public final void startTimer() {
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = io.reactivex.schedulers.Schedulers.COMPUTATION;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Errors from the timer are only printed, so no destination is resolved in that case.
