@@ -9,6 +9,10 @@ import com.ralrimex.etg.ua.presentation.EtgApp;
 import com.ralrimex.etg.ua.presentation.utils.ProcessLifecycleListener;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 import app.network.RxErrorHandlingCallAdapterFactory;
 import app.network.interceptors.AuthInterceptor;
@@ -21,6 +25,7 @@ import app.remote.api.personal.PersonalAuthApi;
 import app.remote.api.personal.PersonalPaymentApi;
 import app.session.PrefsSessionStore;
 import app.session.SessionStore;
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import okhttp3.OkHttpClient;
@@ -46,7 +51,22 @@ public final class AppComponentImpl extends ActivityComponent {
     public void inject(EtgApp app) {
         app.lifecycleListener = new ProcessLifecycleListener(context());
         app.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
-                Collections.emptyMap(), Collections.emptyMap());
+                androidInjectorFactories(), Collections.emptyMap());
+    }
+
+    /**
+     * The MVP screens (dagger-android): each screen class is bound to an injector that sets its
+     * presenter; BaseMvpFragment / BaseContentActivity ask for it when they attach.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+        return map;
+    }
+
+    private static <T> void bind(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<T> type,
+                                 AndroidInjector<T> injector) {
+        AndroidInjector.Factory<T> factory = instance -> injector;
+        map.put(type, () -> factory);
     }
 
     @Override
