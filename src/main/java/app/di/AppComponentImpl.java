@@ -60,6 +60,14 @@ public final class AppComponentImpl extends ActivityComponent {
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+        // business sign-in
+
+        // business main
+
+        // business bills and documents
+
+        // business profile
+
         return map;
     }
 

@@ -11,6 +11,12 @@ import dagger.hilt.internal.GeneratedComponent;
  * build with the last of them.)
  */
 public final class FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent,
+        // personal sign-in
+
+        // personal accounts
+
+        // personal applications, payments and profile
+
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
@@ -19,6 +25,12 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
         this.activityComponent = activityComponent;
         this.fragment = fragment;
     }
+
+    // personal sign-in
+
+    // personal accounts
+
+    // personal applications, payments and profile
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

@@ -34,6 +34,12 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         map.put(SplashViewModel.class.getName(), () -> new SplashViewModel(app.sessionStore()));
         map.put(ChooseTypeViewModel.class.getName(), () -> new ChooseTypeViewModel(app.sessionStore()));
+        // personal sign-in
+
+        // personal accounts
+
+        // personal applications, payments and profile
+
         return map;
     }
 
