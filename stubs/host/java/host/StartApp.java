@@ -10,8 +10,12 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -54,6 +58,7 @@ public final class StartApp {
         System.setProperty("etg.base_url", server.url());
         try {
             Context context = RuntimeEnvironment.getApplication();
+            installProviders(context);
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Activity activity = launch(intent);
             for (int i = 0; i < 100; i++) {
@@ -77,6 +82,19 @@ public final class StartApp {
             System.out.println("PNG: " + png);
         } finally {
             server.stop();
+        }
+    }
+
+    /**
+     * Android creates the manifest's content providers (here Firebase's initialiser) when it
+     * starts the process; Robolectric leaves that to its host.
+     */
+    private static void installProviders(Context context) throws Exception {
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers != null) {
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
         }
     }
 
