@@ -61,6 +61,7 @@ public final class AppComponentImpl extends ActivityComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         // business sign-in
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.auth.AuthActivity.class, a -> { });
 
         // business main
 
