@@ -163,4 +163,29 @@ public final class AppComponentImpl extends ActivityComponent {
     public PersonalPaymentApi personalPaymentApi() {
         return personalRetrofit().create(PersonalPaymentApi.class);
     }
+
+    // business sign-in
+
+    private app.data.local.LocalStore localStore;
+    private com.ralrimex.etg.ua.data.local.AppDatabase appDatabase;
+
+    /**
+     * The app's Room database (the chart cache; cleared on logout).
+     */
+    public synchronized com.ralrimex.etg.ua.data.local.AppDatabase appDatabase() {
+        if (appDatabase == null) {
+            appDatabase = androidx.room.Room.databaseBuilder(context(), com.ralrimex.etg.ua.data.local.AppDatabase.class, "etg.db").build();
+        }
+        return appDatabase;
+    }
+
+    /**
+     * The business actions' store: AuthApi (as apiService) and the database.
+     */
+    public synchronized app.data.local.LocalStore localStore() {
+        if (localStore == null) {
+            localStore = new app.data.local.LocalDataSourceImpl(authApi(), appDatabase());
+        }
+        return localStore;
+    }
 }

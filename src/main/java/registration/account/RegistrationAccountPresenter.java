@@ -122,7 +122,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
                     this.view.showContent();
                     Disposable disposable = this.privateAccountService.execute(new RegisterPrivateAccountRequest(this.email, this.phone, this.password, this.passwordConfirm))
                             .subscribe(new ConfirmSuccessConsumer(this), this);
-                    this.disposables.c(disposable);
+                    this.disposables.add(disposable);
                     break;
                 case 1:
                     this.view.showPhoneConfirmDialog(phone);
@@ -136,7 +136,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
         this.phone = phone;
         Disposable disposable  = this.accountService.execute(new RegistrationAccountRequest(email, password, normalizePhone(phone),
                 passwordConfirm, sourceCode)).subscribe(new RegistrationLoadingConsumer(this), this);
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
                 .subscribe(new RegistrationAccountConsumer(this), new ErrorView() {
                     @Override
                     public void showApiError(Error error) {
-                        RegistrationAccountPresenter.this.view.showErrorMessage(error.error.Text);
+                        RegistrationAccountPresenter.this.view.showError(error.error.Text);
                     }
 
                     @Override
@@ -203,6 +203,6 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
                         ErrorHandlers.onUpgradeRequired(this);
                     }
                 });
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 }

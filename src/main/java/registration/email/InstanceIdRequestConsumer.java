@@ -16,6 +16,6 @@ public final class InstanceIdRequestConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         RegistrationEmailPresenter registrationEmailPresenter = this.presenter;
-        FirebaseInstanceId.getInstance().getInstanceId().b(TaskExecutors.MAIN_THREAD, new InstanceIdCompleteListener(registrationEmailPresenter));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new InstanceIdCompleteListener(registrationEmailPresenter));
     }
 }

@@ -95,7 +95,7 @@ public class RegistrationEmailPresenter extends ContentPresenter<RegistrationEma
             this.view.showContent();
             Disposable disposable = this.authRepository.execute(new RegistrationRequest(email, password, phone, promoCode)).doOnSuccess(new InstanceIdRequestConsumer(this))
                     .subscribe(new RegistrationSuccessConsumer(this, email), this);
-            this.disposables.c(disposable);
+            this.disposables.add(disposable);
 
         }
     }

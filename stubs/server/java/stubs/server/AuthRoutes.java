@@ -31,7 +31,8 @@ final class AuthRoutes {
         s.route("POST", "auth/registration/confirm", null, this::confirmRegistration);
         s.route("POST", "auth/registration/invite", null, this::invite);
         s.route("POST", "auth/logout", BUSINESS, this::logout);
-        s.route("POST", "notification", BUSINESS, this::pushToken);
+        // also without a session: the app sends its push token right after a registration by contract
+        s.route("POST", "notification", null, this::pushToken);
         s.route("GET", "company", BUSINESS, this::companies);
         s.route("GET", "contracts", BUSINESS, this::contracts);
 
@@ -185,7 +186,9 @@ final class AuthRoutes {
         String token = need(body, "pushToken", "Немає токена");
         String device = str(body, "deviceId");
         db.table("pushTokens").removeIf(t -> device != null && device.equals(str(t, "deviceId")));
-        db.table("pushTokens").add(obj("kind", BUSINESS, "userId", r.userId(), "token", token, "deviceId", device,
+        Store.Session session = db.session(Req.token(r.headers));
+        String userId = session != null && BUSINESS.equals(session.kind) ? session.userId : null;
+        db.table("pushTokens").add(obj("kind", BUSINESS, "userId", userId, "token", token, "deviceId", device,
                 "deviceType", str(body, "deviceType")));
         return ok();
     }

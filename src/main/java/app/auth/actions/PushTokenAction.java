@@ -23,7 +23,7 @@ public class PushTokenAction extends CompletableUseCase {
     }
 
     @Override // app.common.usecase.arg.CompletableUseCase
-    public io.reactivex.Completable execute(Object o) {
+    public io.reactivex.Completable buildCompletable(Object o) {
         String str = (String) o;
         // Pairs the token with this device's ANDROID_ID, so each request names both the token and
         // the device it came from.

@@ -24,7 +24,7 @@ public class SessionCompletableAction extends NoArgCompletableUseCase {
         // Throws NullPointerException here if apiService returned no completable, before anything
         // is chained onto it.
         Objects.requireNonNull(deleteSession);
-        io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.EMPTY_CONSUMER;
+        io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         // runs clearDatabase once the session deletion completes
         return new io.reactivex.internal.operators.completable.CompletablePeek(deleteSession, emptyConsumer, emptyConsumer, clearDatabase, emptyAction, emptyAction, emptyAction);

@@ -17,7 +17,7 @@ public final class CompaniesLoadedConsumer implements io.reactivex.functions.Con
     @Override
     public final void accept(Object o) {
         CompanyResponse companyResponse = (CompanyResponse) o;
-        presenter.view.hideLoading();
+        presenter.view.clearState();
         ArrayList<CompanyItem> items = new ArrayList<>();
         for (Company company : companyResponse.companies) {
             items.add(new CompanyItem(company));

@@ -15,8 +15,8 @@ public final class LoginResponseConsumer implements io.reactivex.functions.Consu
     public final void accept(Object o) {
         LoginResponse loginResponse = (LoginResponse) o;
         presenter.session.setUser(loginResponse.user);
-        presenter.session.setToken(loginResponse.user.token);
-        presenter.session.setPassword(login);
+        presenter.session.setAccessToken(loginResponse.user.token);
+        presenter.session.setPasswordCache(login);
         presenter.view.openMainScreen();
     }
 }

@@ -47,7 +47,7 @@ public class ChooseCompanyFragment extends BaseContentFragment<ChooseCompanyPres
 	public void showCompanies(List<CompanyItem> items) {
 		// The list is assigned, not copied, so the click handler later receives this same list.
 		companyAdapter.items = items;
-		companyAdapter.mObservable.notifyChanged();
+		companyAdapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -57,11 +57,11 @@ public class ChooseCompanyFragment extends BaseContentFragment<ChooseCompanyPres
 
 	@Override
 	public void openNextScreen() {
-		Intent intent = new Intent(E3(), MainActivity.class);
+		Intent intent = new Intent(getActivity(), MainActivity.class);
 		// MainActivity starts as the root of a new task and the current task is cleared, so Back
 		// cannot return to this flow.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		q5(intent);
+		startActivity(intent);
 	}
 
 }

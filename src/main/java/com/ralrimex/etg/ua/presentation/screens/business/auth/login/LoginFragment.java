@@ -55,7 +55,7 @@ public class LoginFragment extends BaseContentFragment<LoginPresenter> implement
 		FragmentNavigator navigator = activity.navigator;
 		Bundle bundle = new Bundle();
 		ChooseCompanyFragment fragment = new ChooseCompanyFragment();
-		fragment.g5(bundle);
+		fragment.setArguments(bundle);
 		navigator.replace(fragment);
 	}
 
@@ -71,8 +71,8 @@ public class LoginFragment extends BaseContentFragment<LoginPresenter> implement
 		bundle.putBoolean("is_edit", false);
 
 		dialog.setArguments(bundle);
-		dialog.listener = new LoginRemindPasswordListener(this);
-		dialog.x5(G3(), "RemindPasswordDialog");
+		dialog.remindPasswordListener = new LoginRemindPasswordListener(this);
+		dialog.show(getChildFragmentManager(), "RemindPasswordDialog");
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class LoginFragment extends BaseContentFragment<LoginPresenter> implement
 
 		dialog.setArguments(bundle);
 		dialog.listener = new LoginRemindPasswordInfoListener(this);
-		dialog.x5(G3(), "RemindPasswordInfoDialog");
+		dialog.show(getChildFragmentManager(), "RemindPasswordInfoDialog");
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.etg.ua.R;
 
-import app.ui.auth.remindpassword.EmailRegistrationRouter;
+import app.ui.auth.login.LoginRemindPasswordListener;
 import app.ui.util.AppUtils;
 
 /**
@@ -72,7 +72,7 @@ public class RemindPasswordDialog_ViewBinding implements Unbinder {
                 }
                 if (status == 1) {
                     // The listener is expected to be the login screen's router
-                    ((EmailRegistrationRouter) target.remindPasswordListener).host.presenter.remindPassword(email);
+                    ((LoginRemindPasswordListener) target.remindPasswordListener).fragment.presenter.requestPasswordReset(email);
                     // Runs only after remindPassword returns. If that call throws, the dialog
                     // stays open.
                     target.dismiss();

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.button.MaterialButton;
 import com.ralrimex.etg.ua.R;
 
-import app.client.core.presentation.ui.screens.business.auth.remind.RemindPasswordInfoHandler;
+import app.ui.auth.login.LoginRemindPasswordInfoListener;
 
 /**
  * ButterKnife.bind finds this class by the target's class name plus "_ViewBinding", so both names
@@ -43,7 +43,7 @@ public class RemindPasswordInfoDialog_ViewBinding implements Unbinder {
                 // The sheet is dismissed first. The listener must be a RemindPasswordInfoHandler
                 // with its fragment set, or the cast or field access throws.
                 target.dismiss();
-                ((RemindPasswordInfoHandler) target.listener).fragment.presenter.onCheckEmailRequested();
+                ((LoginRemindPasswordInfoListener) target.listener).fragment.presenter.onForgotPasswordClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_close_drpi,

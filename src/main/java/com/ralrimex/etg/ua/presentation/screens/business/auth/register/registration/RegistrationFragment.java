@@ -87,14 +87,14 @@ public class RegistrationFragment extends BaseContentFragment<RegistrationEmailV
     }
 
     @Override
-    public void showAccountNumberError() {
+    public void showPhoneRequired() {
 
         tilAccountNumber.setError(" ");
     }
 
     @Override
     public void showPasswordError() {
-        activity.navigator.openScreen(RegistrationDoneFragment.newInstance(true));
+        activity.navigator.add(RegistrationDoneFragment.newInstance(true));
     }
 
     @Override

@@ -169,20 +169,20 @@ public class RegistrationAccountFragment extends BaseContentFragment<Registratio
         // not dismissed here.
         phoneConfirmDialog = new RegistrationPhoneConfirmDialog();
         phoneConfirmDialog.setArguments(bundle);
-        phoneConfirmDialog.codeConfirmListener = new PhoneConfirmCodeListener(this);
-        phoneConfirmDialog.cancelConfirmListener = new PhoneConfirmCancelListener(this);
+        phoneConfirmDialog.sendCodeListener = new PhoneConfirmCodeListener(this);
+        phoneConfirmDialog.checkNumberListener = new PhoneConfirmCancelListener(this);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         phoneConfirmDialog.show(fragmentManager, "PhoneConfirmDialog");
     }
 
     @Override
     public void showPasswordError() {
-        activity.navigator.openScreen(RegistrationDoneFragment.newInstance(false));
+        activity.navigator.add(RegistrationDoneFragment.newInstance(false));
     }
 
     @Override
     public void showPrivateAccountCreated() {
-        activity.navigator.openScreen(RegistrationDoneFragment.newInstance(false));
+        activity.navigator.add(RegistrationDoneFragment.newInstance(false));
     }
 
     @OnTextChanged(value = R.id.et_email_fra, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
