@@ -36,7 +36,7 @@ public class RemindPasswordDialog extends ModalBottomSheetFragment {
     public TextInputLayout tilEmail;
 
     /**
-     * The interface declares no methods. The binding casts this to EmailRegistrationRouter, so any
+     * The interface declares no methods. The binding casts this to LoginRemindPasswordListener, so any
      * other implementation fails on Send.
      */
     public RemindPasswordDialog.RemindPasswordListener remindPasswordListener;

@@ -40,7 +40,7 @@ public class RemindPasswordInfoDialog_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // The sheet is dismissed first. The listener must be a RemindPasswordInfoHandler
+                // The sheet is dismissed first. The listener must be a LoginRemindPasswordInfoListener
                 // with its fragment set, or the cast or field access throws.
                 target.dismiss();
                 ((LoginRemindPasswordInfoListener) target.listener).fragment.presenter.onForgotPasswordClick();
