@@ -61,6 +61,7 @@ public final class AppComponentImpl extends ActivityComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         // business sign-in
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.auth.AuthActivity.class, a -> { });
 
         // business main
 
@@ -161,5 +162,30 @@ public final class AppComponentImpl extends ActivityComponent {
 
     public PersonalPaymentApi personalPaymentApi() {
         return personalRetrofit().create(PersonalPaymentApi.class);
+    }
+
+    // business sign-in
+
+    private app.data.local.LocalStore localStore;
+    private com.ralrimex.etg.ua.data.local.AppDatabase appDatabase;
+
+    /**
+     * The app's Room database (the chart cache; cleared on logout).
+     */
+    public synchronized com.ralrimex.etg.ua.data.local.AppDatabase appDatabase() {
+        if (appDatabase == null) {
+            appDatabase = androidx.room.Room.databaseBuilder(context(), com.ralrimex.etg.ua.data.local.AppDatabase.class, "etg.db").build();
+        }
+        return appDatabase;
+    }
+
+    /**
+     * The business actions' store: AuthApi (as apiService) and the database.
+     */
+    public synchronized app.data.local.LocalStore localStore() {
+        if (localStore == null) {
+            localStore = new app.data.local.LocalDataSourceImpl(authApi(), appDatabase());
+        }
+        return localStore;
     }
 }
