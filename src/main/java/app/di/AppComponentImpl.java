@@ -67,6 +67,18 @@ public final class AppComponentImpl extends ActivityComponent {
         // business bills and documents
 
         // business profile
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.users.UsersFragment.class,
+                f -> f.presenter = new app.profile.users.UsersPresenter(f, sessionStore(),
+                        new app.profile.api.StringRequestTask(profileServiceHolder()),
+                        new app.profile.api.DeleteContactTask(profileServiceHolder())));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.userAction.UserActionFragment.class,
+                f -> f.presenter = new app.profile.useraction.UserActionPresenter(f, sessionStore(),
+                        new app.profile.api.ContactItemTask(profileServiceHolder()),
+                        new app.profile.api.ContactUpdateTask(profileServiceHolder()),
+                        f.requireArguments().getParcelable("arg_user"), f.requireArguments().getInt("arg_position", -1)));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.cards.iPayWebView.IpayWebViewFragment.class,
+                f -> f.presenter = new cards.payment.ipay.IpayWebViewPresenter(f, f.requireArguments().getString("arg_flow"),
+                        f.requireArguments().getString("arg_action"), f.requireArguments().getString("arg_url")));
 
         return map;
     }
@@ -161,5 +173,18 @@ public final class AppComponentImpl extends ActivityComponent {
 
     public PersonalPaymentApi personalPaymentApi() {
         return personalRetrofit().create(PersonalPaymentApi.class);
+    }
+
+    // business profile
+    private app.auth.holder.ServiceHolder profileServiceHolder;
+
+    /**
+     * The profile, contact, card and wallet tasks call the ProfileApi through this holder.
+     */
+    public synchronized app.auth.holder.ServiceHolder profileServiceHolder() {
+        if (profileServiceHolder == null) {
+            profileServiceHolder = new app.auth.holder.ServiceHolder(profileApi());
+        }
+        return profileServiceHolder;
     }
 }

@@ -173,7 +173,7 @@ public class AccountPresenter extends ContentPresenter<ProfileScreenView> implem
                          public void showApiError(Error error) {
                             // API errors on code confirmation go to the code field via the nested
                             // error text, not the general error display.
-                            AccountPresenter.this.view.showCodeError(error.error.Text);
+                            AccountPresenter.this.view.showInfoMessage(error.error.Text);
                          }
 
                          @Override

@@ -15,8 +15,8 @@ public final class InstanceIdCompleteListener implements com.google.android.gms.
         // The push token is saved only when the task succeeded with a non-null result. Otherwise
         // the task's exception is logged.
         if (task.isSuccessful() && task.getResult() != null) {
-            presenter.appSettings.savePushToken(((com.google.firebase.iid.InstanceIdResult) task.getResult()).getToken())
-                    .d(NoOpAction.INSTANCE, EmptyErrorConsumer.INSTANCE);
+            presenter.appSettings.execute(((com.google.firebase.iid.InstanceIdResult) task.getResult()).getToken())
+                    .subscribe(NoOpAction.INSTANCE, EmptyErrorConsumer.INSTANCE);
         } else {
             Log.w("TAG", "getInstanceId failed", task.getException());
         }

@@ -3,7 +3,6 @@ package profile.account;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.ralrimex.etg.ua.data.model.profile.UpdateProfileResponse;
 
-import com.google.android.gms.tasks.zzw;
 
 public final class ProfileLoginSuccessListener implements io.reactivex.functions.Consumer {
     public final AccountPresenter fragment;
@@ -25,7 +24,6 @@ public final class ProfileLoginSuccessListener implements io.reactivex.functions
         presenter.bindUser(presenter.currentUser);
         com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
         InstanceIdCompleteListener listener = new InstanceIdCompleteListener(presenter);
-        zzw taskImpl = (zzw) task;
-        taskImpl.b(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
+        task.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
     }
 }

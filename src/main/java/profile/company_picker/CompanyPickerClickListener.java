@@ -16,6 +16,6 @@ public final class CompanyPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this._fragment.navigation.router.back();
+        this._fragment.activity.navigator.goBack();
     }
 }

@@ -18,7 +18,7 @@ public final class CompanySelectListener implements IndexSelectionListener {
         SelectCompanyFragment fragment = this._fragment;
         Intent intent = new Intent();
         // The index goes straight into adapter.items, so an index out of range throws.
-        intent.putExtra("arg_company", fragment.adapter.items.get(i).company);
+        intent.putExtra("arg_company", fragment.companyAdapter.items.get(i).company);
         // Hand the picked company back to the screen that opened the picker
         if (fragment.getTargetFragment() != null) {
             // -1 is the value of Activity.RESULT_OK.
@@ -26,6 +26,6 @@ public final class CompanySelectListener implements IndexSelectionListener {
         }
         // Navigation back happens whether or not a target fragment was there to receive the
         // result.
-        fragment.navigation.router.back();
+        fragment.activity.navigator.goBack();
     }
 }

@@ -20,6 +20,6 @@ public final class UserActionClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View v)
     {
-        fragment.host.navigator.back();
+        fragment.activity.navigator.goBack();
     }
 }

@@ -68,19 +68,19 @@ public class UserActionPresenter extends ContentPresenter<UserActionView> implem
                 view.showContent();
                 // The company id is read from the session at save time, and null is sent as the id
                 // of a new contact.
-                io.reactivex.disposables.Disposable d = createInteractor.execute(new ContactItem(sessionStore.getCompany().id, null, contact.firstName, contact.phone, contact.email, contact.position, false))
+                io.reactivex.disposables.Disposable d = createInteractor.execute(new ContactItem(sessionStore.getCompany().id, null, contact.position, contact.name, contact.phone, contact.email, false))
                         .subscribe(new CreateContactCallback(this, contact), this);
-                disposables.c(d);
+                disposables.add(d);
             } else {
                 // Edit mode changes the shared contact in place before the request, so the object
                 // keeps the new values even if the update fails.
-                contact.firstName = firstName;
-                contact.phone = phone;
-                contact.email = email;
+                contact.position = firstName;
+                contact.name = phone;
+                contact.phone = email;
                 // The original id, position and primary flag are sent unchanged.
-                io.reactivex.disposables.Disposable d = updateInteractor.execute(new ContactItem(sessionStore.getCompany().id, contact.id, contact.firstName, contact.phone, contact.email, contact.position, contact.primary))
+                io.reactivex.disposables.Disposable d = updateInteractor.execute(new ContactItem(sessionStore.getCompany().id, contact.id, contact.position, contact.name, contact.phone, contact.email, contact.admin))
                         .subscribe(new ContactSavedCallback(this), new ContactErrorCallback(this));
-                disposables.c(d);
+                disposables.add(d);
             }
         }
     }

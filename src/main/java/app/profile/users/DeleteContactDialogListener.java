@@ -27,6 +27,6 @@ public final class DeleteContactDialogListener implements DialogInterface.OnClic
     {
         // The item is read from the adapter at click time, so the position must still index the
         // list, and a shifted list means a different contact.
-        fragment.presenter.deleteContact(position, fragment.adapter.items.get(position));
+        fragment.presenter.deleteContact(position, fragment.adapter.users.get(position));
     }
 }

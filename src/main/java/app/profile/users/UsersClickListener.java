@@ -19,6 +19,6 @@ public final class UsersClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View v)
     {
-        fragment.host.navigator.back();
+        fragment.activity.navigator.goBack();
     }
 }

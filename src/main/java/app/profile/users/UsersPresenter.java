@@ -46,11 +46,11 @@ public class UsersPresenter extends ContentPresenter<UsersView> implements Users
         // Loads by the current session company id, each contact goes through ContactItemMapper,
         // and ContactsLoadedCallback receives the results as a list.
         io.reactivex.disposables.Disposable d = loadInteractor.execute(repository.getCompany().id)
-                .h(UserResponseToContactsMapper.INSTANCE)
-                .k(new ContactItemMapper(this))
-                .r()
-                .l(new ContactsLoadedCallback(this), this);
-        disposables.c(d);
+                .flatMapObservable(UserResponseToContactsMapper.INSTANCE)
+                .map(new ContactItemMapper(this))
+                .toList()
+                .subscribe(new ContactsLoadedCallback(this), this);
+        disposables.add(d);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class UsersPresenter extends ContentPresenter<UsersView> implements Users
                         ErrorHandlers.onStart(this);
                     }
                 });
-        disposables.c(d);
+        disposables.add(d);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class UsersPresenter extends ContentPresenter<UsersView> implements Users
     @Override
     public void onContactSaved(int position, User item) {
         // Attaches selectedContact to the saved item before it is shown.
-        item.item = selectedContact;
+        item.currentContact = selectedContact;
         // A position of -1 marks a contact created in the form, and any other value is the row to
         // replace.
         if(position == -1) {

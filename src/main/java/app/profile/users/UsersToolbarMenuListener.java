@@ -40,7 +40,7 @@ public final class UsersToolbarMenuListener implements Toolbar.OnMenuItemClickLi
             userActionFragment.setArguments(bundle);
             // The list fragment is set as target so the form can hand its result back to it.
             userActionFragment.setTargetFragment(fragment, 104);
-            fragment.host.navigator.open(userActionFragment);
+            fragment.activity.navigator.add(userActionFragment);
             handled = true;
         }
         return handled;

@@ -43,19 +43,19 @@ import retrofit2.http.Query;
 public interface ProfileApi {
 
     @POST("payment/wallet/addCardToWallet")
-    Single<IpayAddCardToWalletResponse> addCardToWallet();
+    Single<IpayAddCardToWalletResponse> ipayAddCardToWallet();
 
     @POST("payment/wallet/3ds")
-    Single<IpayVerify3DsResponse> verify3ds(@retrofit2.http.Body Verify3DRequest request);
+    Single<IpayVerify3DsResponse> ipayVerify3D(@retrofit2.http.Body Verify3DRequest request);
 
     @POST("payment/wallet/otp")
-    Single<IpayOtpConfirmationResponse> confirmOtp(@retrofit2.http.Body IpayOtpConfirmationRequest request);
+    Single<IpayOtpConfirmationResponse> ipayConfirmOtp(@retrofit2.http.Body IpayOtpConfirmationRequest request);
 
     @GET("payment/wallet/cardList")
-    Single<IpayCardListResponse> getCardList();
+    Single<IpayCardListResponse> ipayGetCardList();
 
     @POST("payment/checkoutPay")
-    Single<IpayCheckoutResponse> checkoutPay(@retrofit2.http.Body IpayCheckoutPayRequest request);
+    Single<IpayCheckoutResponse> ipayCheckoutPay(@retrofit2.http.Body IpayCheckoutPayRequest request);
 
     /**
      * updateProfile, getProfile and confirmProfile all return UpdateProfileResponse, so a change
@@ -65,7 +65,7 @@ public interface ProfileApi {
     Single<UpdateProfileResponse> updateProfile(@retrofit2.http.Body UpdateProfileRequest request);
 
     @POST("card")
-    Single<CreateCardResponse> createCard(@retrofit2.http.Body CardItem cardItem);
+    Single<CreateCardResponse> addCard(@retrofit2.http.Body CardItem cardItem);
 
     @GET("profile")
     Single<UpdateProfileResponse> getProfile();
@@ -82,10 +82,10 @@ public interface ProfileApi {
      * request body. deleteContact and deleteCard follow the same pattern.
      */
     @HTTP(method = "DELETE", path = "payment/wallet/deleteCard", hasBody = true)
-    Single<IpayDeleteCadResponse> deleteWalletCard(@retrofit2.http.Body IpayDeleteCardRequest body);
+    Single<IpayDeleteCadResponse> ipayDeleteCard(@retrofit2.http.Body IpayDeleteCardRequest body);
 
     @POST("payment/wallet/cardPay")
-    Single<IpayByCardResponse> payByCard(@retrofit2.http.Body IpayByCardRequest request);
+    Single<IpayByCardResponse> ipayPayByCard(@retrofit2.http.Body IpayByCardRequest request);
 
     @GET("card")
     Single<CardResponse> getCards();
@@ -104,7 +104,7 @@ public interface ProfileApi {
      * with this call.
      */
     @POST("payment/applyingGooglePay")
-    Single<GPayTokenResponse> applyGooglePay(@retrofit2.http.Body Verify3DRequest request);
+    Single<GPayTokenResponse> verify3D(@retrofit2.http.Body Verify3DRequest request);
 
     /**
      * Unlike the other deletions here, this one takes a body without the explicit hasBody form.
@@ -113,16 +113,16 @@ public interface ProfileApi {
     Single<SimpleResponse> deleteProfile(@retrofit2.http.Body DeleteProfileRequest request);
 
     @GET("contact")
-    Single<UserResponse> getContact(@Query("companyId") String companyId);
+    Single<UserResponse> sendStringRequest(@Query("companyId") String companyId);
 
     @POST("payment/googlePay")
-    Single<GPayTokenResponse> sendGooglePayToken(@retrofit2.http.Body SendGPayTokenRequest request);
+    Single<GPayTokenResponse> sendGPayToken(@retrofit2.http.Body SendGPayTokenRequest request);
 
     @POST("contact")
-    Single<CreateUserResponse> createContact(@retrofit2.http.Body ContactItem request);
+    Single<CreateUserResponse> addContact(@retrofit2.http.Body ContactItem request);
 
     @POST("profile/confirm")
-    Single<UpdateProfileResponse> confirmProfile(@retrofit2.http.Body CodeRequest request);
+    Single<UpdateProfileResponse> requestCode(@retrofit2.http.Body CodeRequest request);
 
     @HTTP(method = "DELETE", path = "card", hasBody = true)
     Single<CreateCardResponse> deleteCard(@retrofit2.http.Body DeleteCardRequest request);

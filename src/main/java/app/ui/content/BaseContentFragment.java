@@ -65,6 +65,11 @@ public abstract class BaseContentFragment<P> extends BaseMvpFragment<P> implemen
     }
 
     @Override
+    public void showState(int state) {
+        stateHolder.setState(state);
+    }
+
+    @Override
     public void showError(String message) {
         clearState();
         showDialog(message);

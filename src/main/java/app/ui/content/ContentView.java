@@ -18,4 +18,11 @@ public interface ContentView extends BaseView {
     void showMessage(String message);
 
     void showMessageRes(int messageRes);
+
+    /**
+     * Shows the placeholder put under this state (see PlaceholderSwitcher); BaseContentFragment
+     * does so.
+     */
+    default void showState(int state) {
+    }
 }

@@ -33,7 +33,7 @@ public class IpayWebViewPresenter extends ContentPresenter<IpayWebViewView> impl
                 view.showNewCardScreen();
                 break;
             case "action_checkout":
-                view.showPaymentSuccess();
+                view.closeFlow();
                 break;
             case "action_ipay_registration":
                 view.showIpayRegistration();
@@ -63,9 +63,9 @@ public class IpayWebViewPresenter extends ContentPresenter<IpayWebViewView> impl
                 break;
             case "action_checkout":
                 if ("https://success.merchant.example/".equals(url)) {
-                    // On checkout success the whole flow is closed rather than showing a success
-                    // screen.
-                    view.closeFlow();
+                    // On checkout success the payment is reported as made to the screen that opened
+                    // the web view.
+                    view.showPaymentSuccess();
                 } else if ("https://fail.merchant.example/".equals(url)) {
                     view.showPaymentFailed();
                 }

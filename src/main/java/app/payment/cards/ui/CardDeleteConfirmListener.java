@@ -24,6 +24,6 @@ public final class CardDeleteConfirmListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         CardsFragment fragment = this.fragment;
         int position = this.position;
-        fragment.presenter.deleteCard(fragment.cardsAdapter.items.get(position), position, fragment.cardsAdapter.getItemCount());
+        fragment.presenter.deleteCard(fragment.cardsAdapter.cards.get(position), position, fragment.cardsAdapter.getItemCount());
     }
 }

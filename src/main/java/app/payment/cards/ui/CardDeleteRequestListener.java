@@ -26,9 +26,9 @@ public final class CardDeleteRequestListener implements IndexSelectionListener {
     @Override
     public final void onIndexSelected(int position) {
         CardsFragment fragment = this.fragment;
-        String message = fragment.b4(R.string.payment_text_card_remove_message);
-        String positiveText = fragment.b4(R.string.btn_yes_delete);
-        String negativeText = fragment.b4(R.string.btn_cancel);
+        String message = fragment.getString(R.string.payment_text_card_remove_message);
+        String positiveText = fragment.getString(R.string.btn_yes_delete);
+        String negativeText = fragment.getString(R.string.btn_cancel);
         CardDeleteConfirmListener confirmListener = new CardDeleteConfirmListener(fragment, position);
         // Cancel only dismisses; the shared instance holds no state.
         CardDismissListener dismissListener = CardDismissListener.INSTANCE;
@@ -38,6 +38,6 @@ public final class CardDeleteRequestListener implements IndexSelectionListener {
         dialog.negativeListener = dismissListener;
         // The dialog is kept on the fragment before it is shown.
         fragment.confirmationDialog = dialog;
-        dialog.x5(fragment.G3(), null);
+        dialog.show(fragment.getChildFragmentManager(), null);
     }
 }

@@ -82,7 +82,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
                 if (errorResId == 0) {
                     registerIpayCard();
                 } else {
-                    disposables.c(ipayRegistrationUseCase.execute()
+                    disposables.add(ipayRegistrationUseCase.execute()
                             .subscribe(new CardWalletUrlConsumer(this),
                                     new CardErrorHideLoaderConsumer(this)));
                 }
@@ -99,11 +99,11 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
                 view.showCardsLoading();
                 // CardResponseToCardsMapper runs before CardItemToModelMapper. Failures go to this
                 // presenter as the error consumer.
-                disposables.c(cardsUseCase.execute()
-                        .flatMapObservable(CardResponseToCardsMapper.INSTANCE)
-                        .k(CardItemToModelMapper.INSTANCE)
-                        .r()
-                        .l(new CardListConsumer(this), this));
+                disposables.add(cardsUseCase.execute()
+                        .flatMapObservable((io.reactivex.functions.Function) CardResponseToCardsMapper.INSTANCE)
+                        .map(CardItemToModelMapper.INSTANCE)
+                        .toList()
+                        .subscribe(new CardListConsumer(this), this));
 
                 break;
             case "cards_type_ipay":
@@ -137,12 +137,12 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
             default:
                 return;
         }
-        disposables.c(single.subscribe(onSuccess, onError));
+        disposables.add(single.subscribe(onSuccess, onError));
     }
 
     @Override
     public void openPaymentForm(w0.g.a.b.a data) {
-        disposables.c(saveCardUseCase.execute(new CardItem(null, data.j, deviceId))
+        disposables.add(saveCardUseCase.execute(new CardItem(null, data.j, deviceId))
                 .subscribe(new CardTokenConsumer(this, data),
                         new CardErrorDisplayOnlyConsumer(this)));
     }
@@ -153,7 +153,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
      */
     public final void registerIpayCard() {
         view.showCardSelection();
-        disposables.c(
+        disposables.add(
                 ipayCardsUseCase.execute()
                         .subscribe(
                                 new CardListStatusConsumer(this),

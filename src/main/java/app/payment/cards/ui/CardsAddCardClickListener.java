@@ -17,6 +17,6 @@ public final class CardsAddCardClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        fragment.activity.addCardAction.run();
+        fragment.activity.navigator.goBack();
     }
 }

@@ -16,6 +16,6 @@ public final class CardsAddCardDialogListener implements DialogInterface.OnClick
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        fragment.activity.addCardAction.run();
+        fragment.activity.navigator.goBack();
     }
 }

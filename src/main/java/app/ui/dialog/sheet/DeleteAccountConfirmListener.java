@@ -40,7 +40,7 @@ public final class DeleteAccountConfirmListener implements View.OnClickListener 
                 String enteredPassword = String.valueOf(passwordInput.getText());
                 EditProfileView retrofitFragmentPresenter = deleteAccountDialog.deleteAccountViewModel;
                 Intrinsics.checkNotNull(retrofitFragmentPresenter);
-                String cachedPassword = retrofitFragmentPresenter.getCachedPassword();
+                String cachedPassword = retrofitFragmentPresenter.getProfileName();
                 Intrinsics.checkNotNullExpressionValue(cachedPassword, "presenter!!.cachedPassword");
                 Intrinsics.checkNotNullParameter(enteredPassword, "password");
                 Intrinsics.checkNotNullParameter(cachedPassword, "encryptedPassw");

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.profile.ContactItem;
 import app.ui.listener.IndexSelectionListener;
+import com.ralrimex.etg.ua.presentation.screens.business.profile.users.adapter.UserVH;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,13 +20,13 @@ import java.util.List;
  */
 public class UserListAdapter extends RecyclerView.Adapter {
 
-    public List<User2> items = new ArrayList<>();
+    public List<User> users = new ArrayList<>();
     public IndexSelectionListener userActionListener;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         UserVH holder = (UserVH) viewHolder;
-        User2 item = items.get(position);
+        User item = users.get(position);
 
         holder.tv_position_iu.setText(item.position);
         holder.tv_user_name_iu.setText(item.name);
@@ -55,14 +56,14 @@ public class UserListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return users.size();
     }
 
     /**
      * Same lookup as binding; a position outside items throws IndexOutOfBoundsException.
      */
-    public User2 getItem(int position) {
-        return items.get(position);
+    public User getItem(int position) {
+        return users.get(position);
     }
 
 }

@@ -13,6 +13,6 @@ public class ShareReceiver extends BroadcastReceiver {
     final String email = intent.getStringExtra("arg_email");
     final String id = intent.getStringExtra("arg_id");
     // Both values are passed on unchecked, so they may be null.
-    AppUtils.logEvent("Email", email, "ClientId", id, "ReferralSentUrl");
+    app.util.BundleBuilder.logEvent("Email", email, "ClientId", id, "ReferralSentUrl");
   }
 }

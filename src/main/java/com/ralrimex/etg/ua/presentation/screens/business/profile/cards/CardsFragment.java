@@ -66,7 +66,7 @@ public class CardsFragment extends BaseContentFragment<CardsFragmentView> implem
 		// placeholder shown when there are no cards
 		SimpleHolder emptyHolder = new SimpleHolder(rv_list_cards_fc);
 		emptyHolder.tvMessage.setText(R.string.payment_text_no_cards);
-		stateSwitcher.holders.put(1, emptyHolder);
+		stateSwitcher.placeholders.put(1, emptyHolder);
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class CardsFragment extends BaseContentFragment<CardsFragmentView> implem
 
 	@Override
 	public void openPaymentSdk(SaveCardParams saveCardParams) {
-		Context context = H3();
+		Context context = getContext();
 		Intent intent = new Intent(context, PreauthCardActivity.class);
 		intent.putExtra("PAYMENT_DATA", saveCardParams);
 		// 113: card pre-authorization result
@@ -126,7 +126,7 @@ public class CardsFragment extends BaseContentFragment<CardsFragmentView> implem
 	public void openWalletUrl(String walletUrl) {
 		IpayWebViewFragment fragment = IpayWebViewFragment.newInstance("flow_profile", "action_new_card", walletUrl);
 		// 114: new card result
-		fragment.o5(this, 114);
+		fragment.setTargetFragment(this, 114);
 		activity.navigator.add(fragment);
 	}
 
@@ -134,7 +134,7 @@ public class CardsFragment extends BaseContentFragment<CardsFragmentView> implem
 	public void openUrl(String ipayUrl) {
 		IpayWebViewFragment fragment = IpayWebViewFragment.newInstance("flow_profile", "action_ipay_registration", ipayUrl);
 		// 115: iPay registration result
-		fragment.o5(this, 115);
+		fragment.setTargetFragment(this, 115);
 		activity.navigator.add(fragment);
 	}
 
@@ -147,7 +147,7 @@ public class CardsFragment extends BaseContentFragment<CardsFragmentView> implem
 	@Override
 	public void showBlockedMessage(String paymentCardsBlocked) {
 		// Not cancelable, so the dialog can only be left through the OK button and its listener.
-		new AlertDialog.Builder(E3())
+		new AlertDialog.Builder(getActivity())
 			.setCancelable(false)
 			.setTitle(R.string.global_title_error)
 			.setMessage(paymentCardsBlocked)
@@ -156,12 +156,12 @@ public class CardsFragment extends BaseContentFragment<CardsFragmentView> implem
 	}
 
 	@Override
-	public void l4(int requestCode, int resultCode, @Nullable Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		// data is checked because a canceled or closed activity may return no Intent; the BILL
 		// extra is read only on a successful result.
 		if (requestCode == 113 && resultCode == Activity.RESULT_OK && data != null) {
 			BillData bill = (BillData) data.getSerializableExtra("BILL");
-			presenter.onBillReceived(bill);
+			presenter.openPaymentForm(bill);
 			Log.d("PaymentActivity", "onActivityResult:" + bill.toString());
 		}
 		// Any result for 114, success or cancel, reloads the card list.

@@ -36,18 +36,18 @@ import com.ralrimex.etg.ua.presentation.service.ShareReceiver;
 
 import java.util.Arrays;
 
-import app.build.tools.outline.OutlineSupport;
+import app.util.BundleBuilder;
 import app.ui.content.BaseContentFragment;
 import app.ui.fragment.FragmentNavigator;
 import app.ui.placeholder.ProgressPlaceholderView;
-import app.core.mobile.base.module.presentation.state.StateViewsContainer;
+import app.ui.placeholder.PlaceholderSwitcher;
 import profile.account.DismissAlertListener;
 import profile.account.DismissDialogListener;
 import profile.account.EditProfileView;
 import profile.account.LogoutConfirmListener;
 import profile.account.LogoutDialogListener;
 import profile.account.PhoneConfirmListener;
-import app.core.mobile.base.module.screens.business.profile.edit.PhoneSetListener;
+import profile.account.ProfilePhoneSetListener;
 import profile.account.ProfileRefreshClickListener;
 import profile.account.ProfileScreenView;
 import profile.account.ShareMenuItemListener;
@@ -66,31 +66,31 @@ public class EditProfileFragment extends BaseContentFragment<EditProfileView> im
      * code, so the two must stay equal.
      */
     private static final int REQUEST_CODE_COMPANY = 103;
-    @BindView
+    @BindView(R.id.toolbar_fpe)
     public Toolbar toolbar_fpe;
 
-    @BindView
+    @BindView(R.id.ll_container_fpe)
     public LinearLayout ll_container_fpe;
 
-    @BindView
+    @BindView(R.id.tv_company_fpe)
     public TextView tv_company_fpe;
 
-    @BindView
+    @BindView(R.id.tiet_phone_fpe)
     public TextInputEditText tiet_phone_fpe;
 
-    @BindView
+    @BindView(R.id.tiet_email_fpe)
     public TextInputEditText tiet_email_fpe;
 
-    @BindView
+    @BindView(R.id.tiet_company_name_fpe)
     public TextInputEditText tiet_company_name_fpe;
 
-    @BindView
+    @BindView(R.id.tiet_eic_ap)
     public TextInputEditText tiet_eic_ap;
 
-    @BindView
+    @BindView(R.id.langSpinnerPE)
     public Spinner langSpinner;
 
-    @BindView
+    @BindView(R.id.tv_remove_user_data)
     public TextView tvRemoveUserData;
 
     public RegistrationSetPhoneDialog setPhoneDialog;
@@ -102,20 +102,20 @@ public class EditProfileFragment extends BaseContentFragment<EditProfileView> im
     public int selectedLanguageIndex = -1;
 
     @Override
-    public void setupStateViews(StateViewsContainer container) {
+    public void setupStateViews(PlaceholderSwitcher container) {
         super.setupStateViews(container);
         ProgressPlaceholderView progressPlaceholderView = new ProgressPlaceholderView(ll_container_fpe);
         // State key 0 puts the progress placeholder over the container.
-        container.views.put(0, progressPlaceholderView);
+        container.placeholders.put(0, progressPlaceholderView);
     }
 
     @OnClick
     void onCompanyClicked() {
-        presenter.selectCompany();
+        presenter.showLogout();
     }
 
     @Override
-    public void showCompanies(String id) {
+    public void showLanguage(String id) {
         Bundle bundle = new Bundle();
         bundle.putString("arg_id", id);
         SelectCompanyFragment fragment = new SelectCompanyFragment();
@@ -135,7 +135,7 @@ public class EditProfileFragment extends BaseContentFragment<EditProfileView> im
         // The dialog opens prefilled with the current masked number and in edit mode.
         bundle.putBoolean("IS_EDIT", true);
         setPhoneDialog.setArguments(bundle);
-        setPhoneDialog.phoneSetListener = new PhoneSetListener(this);
+        setPhoneDialog.phoneSetListener = new ProfilePhoneSetListener(this);
         setPhoneDialog.show(getFragmentManager(), null);
     }
 
@@ -166,7 +166,7 @@ public class EditProfileFragment extends BaseContentFragment<EditProfileView> im
     }
 
     @Override
-    public void showPhoneConfirmMessage(String message) {
+    public void showInfoMessage(String message) {
         Bundle bundle = new Bundle();
         bundle.putString("MESSAGE", message);
         // Requires showPhoneConfirm to have created phoneConfirmDialog first.
@@ -203,7 +203,7 @@ public class EditProfileFragment extends BaseContentFragment<EditProfileView> im
     }
 
     @Override
-    public void showPhoneConfirm() {
+    public void showPhoneUpdated() {
         Bundle bundle = new Bundle();
         phoneConfirmDialog = new RegistrationPhoneConfirmDialog();
         phoneConfirmDialog.setArguments(bundle);
@@ -244,7 +244,7 @@ public class EditProfileFragment extends BaseContentFragment<EditProfileView> im
             PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), 116, intent, flags);
             chooser = Intent.createChooser(shareIntent, null, pendingIntent.getIntentSender());
         } else {
-            OutlineSupport.reportEvent("Email", userEmail, "ClientId", clientId, "ReferralSentUrl");
+            BundleBuilder.reportEvent("Email", userEmail, "ClientId", clientId, "ReferralSentUrl");
             chooser = Intent.createChooser(shareIntent, null);
         }
         startActivity(chooser);

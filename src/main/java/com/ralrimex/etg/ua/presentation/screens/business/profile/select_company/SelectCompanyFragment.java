@@ -32,7 +32,7 @@ public class SelectCompanyFragment extends BaseContentFragment<CompanyPickerCont
         return R.layout.fragment_select_company;
     }
 
-    public CompanyAdapter companyAdapter;
+    public CompanyAdapter companyAdapter = new CompanyAdapter();
 
     @Override
     public void initViews() {
@@ -52,7 +52,7 @@ public class SelectCompanyFragment extends BaseContentFragment<CompanyPickerCont
     public void showCompanies(List<CompanyItem> companies) {
         // Replaces the whole list reference, so the full rebind below is the only refresh that
         // matches it.
-        companyAdapter.companies = companies;
+        companyAdapter.items = companies;
         companyAdapter.notifyDataSetChanged();
     }
 }

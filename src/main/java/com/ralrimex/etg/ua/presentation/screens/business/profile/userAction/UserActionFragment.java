@@ -25,7 +25,7 @@ import app.profile.useraction.UserActionView;
 import app.ui.content.BaseContentFragment;
 import app.ui.textmask.MaskTextWatcher;
 import app.profile.useraction.UserActionContract;
-import app.presentation.business.profile.users.adapter.User;
+import app.presentation.profile.users.adapter.User;
 
 /**
  * Form for creating or editing a contact. The result goes to the target fragment through
@@ -142,7 +142,7 @@ public class UserActionFragment extends BaseContentFragment<UserActionContract> 
     @Override
     public void showEditForm(User user) {
         tiet_position_fua.setText(user.position);
-        tiet_username_fua.setText(user.username);
+        tiet_username_fua.setText(user.name);
         tiet_phone_fua.setText(user.phone);
         tiet_email_fua.setText(user.email);
     }

@@ -19,7 +19,7 @@ import com.ralrimex.etg.ua.presentation.screens.business.profile.users.dialog.Us
 
 import java.util.List;
 
-import app.presentation.profile.users.adapter.User2;
+import app.presentation.profile.users.adapter.User;
 import app.presentation.profile.users.adapter.UserListAdapter;
 import app.profile.users.DeleteContactDialogListener;
 import app.profile.users.UsersActions;
@@ -73,7 +73,7 @@ public class UsersFragment extends BaseContentFragment<UsersActions> implements 
         super.setupStateViews(placeholderSwitcher);
         SimpleHolder holder = new SimpleHolder(rv_list_users_fu);
         holder.tvMessage.setText(R.string.company_users_message_no_users);
-        placeholderSwitcher.holders.put(1, holder);
+        placeholderSwitcher.placeholders.put(1, holder);
     }
 
     /**
@@ -81,7 +81,7 @@ public class UsersFragment extends BaseContentFragment<UsersActions> implements 
      * removeContact.
      */
     @Override
-    public void showContacts(List<User2> users) {
+    public void showContacts(List<User> users) {
         adapter.users = users;
         adapter.notifyDataSetChanged();
         if (adapter.getItemCount() >= 3) {
@@ -93,7 +93,7 @@ public class UsersFragment extends BaseContentFragment<UsersActions> implements 
      * adapter.users must be a mutable list here, since the new user is appended in place.
      */
     @Override
-    public void showNewContact(User2 user) {
+    public void showNewContact(User user) {
         adapter.users.add(user);
         adapter.notifyDataSetChanged();
         if (adapter.getItemCount() >= 3) {
@@ -106,7 +106,7 @@ public class UsersFragment extends BaseContentFragment<UsersActions> implements 
      * their positions.
      */
     @Override
-    public void showUpdatedContact(int position, User2 user) {
+    public void showUpdatedContact(int position, User user) {
         adapter.users.set(position, user);
         adapter.notifyItemChanged(position);
     }
@@ -146,7 +146,7 @@ public class UsersFragment extends BaseContentFragment<UsersActions> implements 
                     (UserActionDialog.UserActionType) data.getSerializableExtra("user_action");
             int pos = data.getIntExtra("arg_position", -1);
             if (userAction == UserActionDialog.UserActionType.EDIT) {
-                User2 user = adapter.getItem(pos);
+                User user = adapter.getItem(pos);
                 Bundle bundle = new Bundle();
                 UserActionFragment fragment = new UserActionFragment();
                 bundle.putParcelable("arg_user", user);
@@ -155,7 +155,7 @@ public class UsersFragment extends BaseContentFragment<UsersActions> implements 
                 // Request code 104 routes the edited user back to the first branch of
                 // onActivityResult.
                 fragment.setTargetFragment(this, 104);
-                baseActivity.fragmentNavigator.addFragment(fragment);
+                activity.navigator.add(fragment);
             } else if (userAction == UserActionDialog.UserActionType.DELETE) {
                 String message = getString(R.string.company_users_text_user_will_be_removed);
                 String positiveButtonText = getString(R.string.btn_yes_delete);
@@ -169,9 +169,9 @@ public class UsersFragment extends BaseContentFragment<UsersActions> implements 
                 dialog.setArguments(bundle);
                 // The position is captured now, and deletion runs only from the positive button;
                 // cancel does nothing.
-                dialog.positiveButtonListener = new DeleteContactDialogListener(this, pos);
-                dialog.negativeButtonListener = null;
-                dialog.x5(getFragmentManager(), null);
+                dialog.positiveListener = new DeleteContactDialogListener(this, pos);
+                dialog.negativeListener = null;
+                dialog.show(getFragmentManager(), null);
             }
         }
     }
@@ -182,14 +182,14 @@ public class UsersFragment extends BaseContentFragment<UsersActions> implements 
      */
     @Override
     public void showItemDetails(int position) {
-        boolean isRemovable = !adapter.users.get(position).isAdmin;
+        boolean isRemovable = !adapter.users.get(position).admin;
         Bundle bundle = new Bundle();
         bundle.putBoolean("arg_is_removeable", isRemovable);
         bundle.putInt("arg_position", position);
         UserActionDialog dialog = new UserActionDialog();
         dialog.setArguments(bundle);
         dialog.setTargetFragment(this, 109);
-        dialog.x5(getFragmentManager(), null);
+        dialog.show(getFragmentManager(), null);
     }
 
     /**

@@ -47,7 +47,7 @@ public class IpayWebViewFragment extends BaseContentFragment<IpayWebViewPresente
 		final Bundle bundle = BundleBuilder.of("arg_url", ipayUrl, "arg_flow", flow);
 		bundle.putString("arg_action", action);
 		IpayWebViewFragment fragment = new IpayWebViewFragment();
-		fragment.g5(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -126,22 +126,22 @@ public class IpayWebViewFragment extends BaseContentFragment<IpayWebViewPresente
 	@Override
 	public void showPaymentSuccess() {
 		// When d4() is null nothing is reported and the screen stays open, unlike cancelAndFinish.
-		if (d4() != null) {
-			d4().l4(o, Activity.RESULT_OK, null);
+		if (getTargetFragment() != null) {
+			getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, null);
 			activity.navigator.goBack();
 		}
 	}
 
 	@Override
 	public void showPaymentFailed() {
-		if (d4() != null) {
-			d4().l4(o, Activity.RESULT_CANCELED, null);
+		if (getTargetFragment() != null) {
+			getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, null);
 			activity.navigator.goBack();
 		}
 	}
 
 	@Override
-	public void showInitialState() {}
+	public void closeFlow() {}
 
 	@Override
 	public void showNewCardScreen() {
@@ -152,8 +152,8 @@ public class IpayWebViewFragment extends BaseContentFragment<IpayWebViewPresente
 	 * Always goes back, even when there is nothing to report the cancel to.
 	 */
 	public final void cancelAndFinish() {
-		if (d4() != null) {
-			d4().l4(o, Activity.RESULT_CANCELED, null);
+		if (getTargetFragment() != null) {
+			getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, null);
 		}
 		activity.navigator.goBack();
 	}
@@ -165,8 +165,8 @@ public class IpayWebViewFragment extends BaseContentFragment<IpayWebViewPresente
 
 	@Override
 	public void showIpaySuccess() {
-		if (d4() != null) {
-			d4().l4(o, Activity.RESULT_OK, null);
+		if (getTargetFragment() != null) {
+			getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, null);
 			activity.navigator.goBack();
 		}
 	}
