@@ -141,8 +141,8 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
     }
 
     @Override
-    public void openPaymentForm(w0.g.a.b.a data) {
-        disposables.add(saveCardUseCase.execute(new CardItem(null, data.j, deviceId))
+    public void openPaymentForm(app.bill.BillData data) {
+        disposables.add(saveCardUseCase.execute(new CardItem(null, data.token, deviceId))
                 .subscribe(new CardTokenConsumer(this, data),
                         new CardErrorDisplayOnlyConsumer(this)));
     }

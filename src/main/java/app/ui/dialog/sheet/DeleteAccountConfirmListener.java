@@ -46,7 +46,7 @@ public final class DeleteAccountConfirmListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(cachedPassword, "encryptedPassw");
                 // The entered text is encrypted and then compared, so the cached value must be the
                 // output of the same encrypt routine for a match.
-                passwordMatches = Intrinsics.a(passwordEncryptor.encrypt(enteredPassword), cachedPassword);
+                passwordMatches = Intrinsics.areEqual(passwordEncryptor.encrypt(enteredPassword), cachedPassword);
             } else if (deleteAccountDialog.profileEditViewModel == null) {
                 // With neither owner set the password can never match, so only the wrong-password
                 // toast appears.
@@ -62,7 +62,7 @@ public final class DeleteAccountConfirmListener implements View.OnClickListener 
                 Intrinsics.checkNotNullExpressionValue(cachedPassword, "prefManager.passwCache");
                 Intrinsics.checkNotNullParameter(enteredPassword, "password");
                 Intrinsics.checkNotNullParameter(cachedPassword, "encryptedPassw");
-                passwordMatches = Intrinsics.a(passwordEncryptor.encrypt(enteredPassword), cachedPassword);
+                passwordMatches = Intrinsics.areEqual(passwordEncryptor.encrypt(enteredPassword), cachedPassword);
             }
             if (passwordMatches) {
                 // Same precedence as above: phone confirmation for one owner, immediate deletion

@@ -29,7 +29,7 @@ public class ProfileActivity extends BaseContentActivity<Object> implements Card
 		if (savedInstanceState == null) {
 			Bundle args = new Bundle();
 			EditProfileFragment fragment = new EditProfileFragment();
-			fragment.g5(args);
+			fragment.setArguments(args);
 			navigator.add(fragment);
 		}
 	}

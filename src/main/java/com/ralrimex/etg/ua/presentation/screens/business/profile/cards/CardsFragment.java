@@ -23,7 +23,7 @@ import com.ralrimex.etg.ua.presentation.screens.business.profile.cards.iPayWebVi
 
 import java.util.List;
 
-import app.billing.BillData;
+import app.bill.BillData;
 import app.payment.cards.ui.CardDeleteRequestListener;
 import app.payment.cards.ui.CardsAddCardClickListener;
 import app.payment.cards.ui.CardsAddCardDialogListener;
