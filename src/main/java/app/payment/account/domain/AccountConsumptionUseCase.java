@@ -16,7 +16,7 @@ public final class AccountConsumptionUseCase extends SingleUseCase {
 
     public AccountConsumptionUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -26,7 +26,7 @@ public final class AccountConsumptionUseCase extends SingleUseCase {
     @Override
     public Single buildSingle(Object data) {
         AccountConsumptionRequest request = (AccountConsumptionRequest) data;
-        Intrinsics.e(request, "data");
+        Intrinsics.checkNotNullParameter(request, "data");
         return repository.personalDataSource.getAccountConsumption(request.getId(), request.getFromDate(), request.getToDate());
     }
 }

@@ -16,7 +16,7 @@ public final class ChangeTariffUseCase extends CompletableUseCase {
 
     public ChangeTariffUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -26,7 +26,7 @@ public final class ChangeTariffUseCase extends CompletableUseCase {
     @Override
     public Completable buildCompletable(Object data) {
         ChangeTariffRequest request = (ChangeTariffRequest) data;
-        Intrinsics.e(request, "data");
+        Intrinsics.checkNotNullParameter(request, "data");
         return repository.personalDataSource.changeTariff(request);
     }
 }

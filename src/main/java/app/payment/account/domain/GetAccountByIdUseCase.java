@@ -14,7 +14,7 @@ public final class GetAccountByIdUseCase extends SingleUseCase {
 
     public GetAccountByIdUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

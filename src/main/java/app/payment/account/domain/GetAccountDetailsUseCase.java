@@ -15,7 +15,7 @@ public final class GetAccountDetailsUseCase extends SingleUseCase {
 
     public GetAccountDetailsUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Takes no argument and lists the accounts from the personal data source.
  */
-public final class GetAccountsUseCase extends NoArgSingleUseCase<List<? extends Account>> {
+public final class GetAccountsUseCase extends NoArgSingleUseCase<List<Account>> {
     public final PersonalHomeRepository repository;
 
     public GetAccountsUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

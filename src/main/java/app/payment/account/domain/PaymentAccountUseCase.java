@@ -16,7 +16,7 @@ public final class PaymentAccountUseCase extends SingleUseCase {
 
     public PaymentAccountUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -26,7 +26,7 @@ public final class PaymentAccountUseCase extends SingleUseCase {
     @Override
     public Single buildSingle(Object data) {
         PaymentAccountRequest request = (PaymentAccountRequest) data;
-        Intrinsics.e(request, "data");
+        Intrinsics.checkNotNullParameter(request, "data");
         return repository.personalDataSource.getPaymentAccount(request.getPage(), request.getMonth(), request.getAccountNumber());
     }
 }
