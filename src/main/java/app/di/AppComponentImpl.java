@@ -162,4 +162,19 @@ public final class AppComponentImpl extends ActivityComponent {
     public PersonalPaymentApi personalPaymentApi() {
         return personalRetrofit().create(PersonalPaymentApi.class);
     }
+
+    // personal accounts
+    private app.personal.home.profile.PersonalHomeRepository personalHomeRepository;
+
+    public synchronized app.personal.home.profile.PersonalHomeRepository personalHomeRepository() {
+        if (personalHomeRepository == null) {
+            personalHomeRepository = new app.personal.home.profile.PersonalHomeRepository(personalAccountApi(),
+                    personalPaymentApi(), sessionStore());
+        }
+        return personalHomeRepository;
+    }
+
+    public app.payment.account.domain.GetAccountsUseCase getAccountsUseCase() {
+        return new app.payment.account.domain.GetAccountsUseCase(personalHomeRepository());
+    }
 }

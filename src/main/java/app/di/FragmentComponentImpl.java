@@ -14,6 +14,7 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
         // personal sign-in
 
         // personal accounts
+        personal.select.account.wiring.SelectAccountFragmentInjector,
 
         // personal applications, payments and profile
 
@@ -29,6 +30,9 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
     // personal sign-in
 
     // personal accounts
+    @Override
+    public void injectFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.SelectAccountFragment fragment) {
+    }
 
     // personal applications, payments and profile
 

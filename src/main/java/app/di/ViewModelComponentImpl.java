@@ -37,6 +37,11 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         // personal sign-in
 
         // personal accounts
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainViewModel(app.getAccountsUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.SelectAccountViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.SelectAccountViewModel(
+                        savedStateHandle, app.sessionStore(), app.getAccountsUseCase()));
 
         // personal applications, payments and profile
 

@@ -15,7 +15,7 @@ public final class AccountDhMapper implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object o) {
         Account account = (Account) o;
-        Intrinsics.e(account, "it");
+        Intrinsics.checkNotNullParameter(account, "it");
         return new AccountsDH(account, null, 2);
     }
 }

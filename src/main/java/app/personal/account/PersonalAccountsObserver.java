@@ -29,7 +29,7 @@ public final class PersonalAccountsObserver implements Consumer {
         Event event;
         PersonalMainViewModel personalMainViewModel = this.viewModel;
         List accounts = (List) o;
-        Intrinsics.e(personalMainViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(personalMainViewModel, "this$0");
         AccountsDH selected = personalMainViewModel.selectedAccount;
         // With nothing selected yet, the list goes to accounts.
         if (selected == null) {

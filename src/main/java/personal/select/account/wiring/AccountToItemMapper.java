@@ -9,7 +9,7 @@ public final class AccountToItemMapper implements io.reactivex.functions.Functio
     @Override // i2.b.y.e
     public final Object apply(Object obj) {
         Account account = (Account) obj;
-        kotlin.jvm.internal.Intrinsics.e(account, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");
         // Wraps each account as a list item with no view state, unlike the loading and error
         // placeholders.
         return new AccountsDH(account, null, 2);

@@ -28,7 +28,7 @@ public final class AccountsListObserver implements Observer {
         SelectAccountFragment selectAccountFragment = this.fragment;
         Result result2 = (Result) obj;
         SelectAccountFragment.Companion companion = SelectAccountFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.e(selectAccountFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectAccountFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result2, "it");
         // Loading leaves the refresh spinner as it is; only error and success stop it.
         if (result2 instanceof Result.LoadStateLoading) {
@@ -56,7 +56,7 @@ public final class AccountsListObserver implements Observer {
             selectAccountFragment.getBinding().refresh.setRefreshing(false);
             // Success data goes to the adapter unchanged; SelectedAccountObserver fills it with
             // AccountsDH items.
-            selectAccountFragment.adapter.x((List) ((Result.LoadStateSuccess) result2).data);
+            selectAccountFragment.adapter.submitList((List) ((Result.LoadStateSuccess) result2).data);
         }
     }
 }

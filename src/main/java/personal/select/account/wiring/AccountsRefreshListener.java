@@ -19,7 +19,7 @@ public final class AccountsRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         SelectAccountFragment selectAccountFragment = this.fragment;
         SelectAccountFragment.Companion companion = SelectAccountFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.e(selectAccountFragment, "this$0");
-        selectAccountFragment.getViewModel().refreshAccounts();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectAccountFragment, "this$0");
+        selectAccountFragment.getViewModel().loadAccounts();
     }
 }

@@ -25,13 +25,13 @@ public final class OpenAccountListClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         SelectAccountFragment selectAccountFragment = this.fragment;
         SelectAccountFragment.Companion companion = SelectAccountFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.e(selectAccountFragment, "this$0");
-        kotlin.jvm.internal.Intrinsics.f(selectAccountFragment, "$this$findNavController");
-        NavController navController = NavHostFragment.s5(selectAccountFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectAccountFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(selectAccountFragment, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(selectAccountFragment);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         Objects.requireNonNull(ApplicationListFragment.Companion);
         // arg_account_number is passed explicitly as null rather than left out, so the list screen
         // receives the key with no value.
-        navController.e(R.id.action_selectAccountFragment_to_accountListFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("arg_account_number", null)));
+        navController.navigate(R.id.action_selectAccountFragment_to_accountListFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("arg_account_number", null)));
     }
 }

@@ -22,12 +22,12 @@ public final class OpenProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectAccountFragment selectAccountFragment = this.fragment;
         SelectAccountFragment.Companion companion = SelectAccountFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.e(selectAccountFragment, "this$0");
-        kotlin.jvm.internal.Intrinsics.f(selectAccountFragment, "$this$findNavController");
-        NavController navController = NavHostFragment.s5(selectAccountFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectAccountFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(selectAccountFragment, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(selectAccountFragment);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // The action must exist from the current destination in the navigation graph, or
         // NavController throws when the click fires.
-        navController.e(R.id.action_main_to_profile, null);
+        navController.navigate(R.id.action_main_to_profile, null);
     }
 }

@@ -52,7 +52,7 @@ public abstract class SelectAccountFragmentBase extends ErrorDialogFragment impl
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach is accepted only for the same activity. Any other activity fails with
         // the message shown.
@@ -62,7 +62,7 @@ public abstract class SelectAccountFragmentBase extends ErrorDialogFragment impl
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(getLayoutInflater(), this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     public SelectAccountFragmentBase(int i) {

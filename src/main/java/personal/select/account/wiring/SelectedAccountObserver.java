@@ -38,13 +38,13 @@ public final class SelectedAccountObserver implements io.reactivex.functions.Con
             Account account = ((AccountsDH) next).account;
             // The first item whose account number equals the stored one wins; later duplicates are
             // ignored.
-            if (kotlin.jvm.internal.Intrinsics.a(account != null ? account.getAccountNumber() : null, selectAccountViewModel.prefManager.getPersonalSelectedAccount())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(account != null ? account.getAccountNumber() : null, selectAccountViewModel.prefManager.getSelectedAccount())) {
                 obj = next;
                 break;
             }
         }
         AccountsDH accountsDH = (AccountsDH) obj;
-        String personalSelectedAccount = selectAccountViewModel.prefManager.getPersonalSelectedAccount();
+        String personalSelectedAccount = selectAccountViewModel.prefManager.getSelectedAccount();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(personalSelectedAccount, "prefManager.personalSelectedAccount");
         // An empty stored number means nothing was selected, so no selection event is sent even on
         // a match.

@@ -2,15 +2,29 @@ package com.ralrimex.etg.ua.presentation.screens.personal.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.accounts_adapter.AccountsDH;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.personal.account.HiltPersonalMainActivity;
+import app.ui.dialog.base.EventObserver;
+import kotlin.Unit;
 
 /**
- * The personal customer's main screen.
+ * The personal customer's main screen: the navigation host of nav_personal. It starts with the
+ * account list once PersonalMainViewModel has loaded the accounts, and goes back to it when the
+ * open account is no longer among them.
  */
 public final class PersonalMainActivity extends HiltPersonalMainActivity {
+    public PersonalMainViewModel viewModel;
 
     public PersonalMainActivity() {
         super(R.layout.activity_personal_main);
@@ -22,5 +36,36 @@ public final class PersonalMainActivity extends HiltPersonalMainActivity {
 
     public static Intent newIntent(Context context) {
         return createIntent(context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(PersonalMainViewModel.class);
+        viewModel.accounts.observe(this, new EventObserver<List<AccountsDH>>(accounts -> {
+            if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+                NavHostFragment host = NavHostFragment.create(R.xml.nav_personal, argAccountItems(accounts));
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.container, host)
+                        .setPrimaryNavigationFragment(host)
+                        .commitNow();
+            }
+            return Unit.INSTANCE;
+        }));
+        viewModel.selectAccounts.observe(this, new EventObserver<List<AccountsDH>>(accounts -> {
+            viewModel.selectedAccount = null;
+            NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            if (host != null) {
+                host.getNavController().navigate(R.id.selectAccountFragment, argAccountItems(accounts),
+                        new NavOptions.Builder().setPopUpTo(R.id.selectAccountFragment, true).build());
+            }
+            return Unit.INSTANCE;
+        }));
+    }
+
+    private static Bundle argAccountItems(List<AccountsDH> accounts) {
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("arg_account_items", new ArrayList<>(accounts));
+        return args;
     }
 }

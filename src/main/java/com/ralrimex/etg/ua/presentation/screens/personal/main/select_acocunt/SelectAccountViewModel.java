@@ -69,7 +69,7 @@ public final class SelectAccountViewModel extends DisposingViewModel{
 
         // Items saved under "arg_account_items" take precedence over a fresh load, so a non-empty
         // saved list never starts a request.
-        List<AccountsDH> savedStateItems = (List<AccountsDH>)savedStateHandle.mRegular.get("arg_account_items");
+        List<AccountsDH> savedStateItems = (List<AccountsDH>)savedStateHandle.get("arg_account_items");
 
         // A missing key falls back to k.f before the emptiness check, so null never reaches
         // isEmpty().
