@@ -280,7 +280,7 @@ public final class Payments {
         } else {
             db.table("personalPayments").add(obj("id", Integer.parseInt(str(p, "id")), "account_number", str(p, "target"),
                     "amount", amount, "card_number", str(p, "card"), "created_at", AuthRoutes.now(),
-                    "source", str(p, "method").equals("gpay") ? "Google Pay" : "iPay", "status", 1));
+                    "source", str(p, "method").equals("gpay") ? "Google Pay" : "iPay", "status", 3));
         }
     }
 }

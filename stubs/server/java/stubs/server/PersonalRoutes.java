@@ -63,7 +63,7 @@ final class PersonalRoutes {
             for (YearMonth m = YearMonth.from(start(a)); through != null && !m.isAfter(through); m = m.plusMonths(1)) {
                 db.table("personalPayments").add(obj("id", Integer.parseInt(db.nextId()), "account_number", str(a, "account_number"),
                         "amount", round2(use(a, m) * num(a, "gas_price", 0)), "card_number", null,
-                        "created_at", m.plusMonths(1).atDay(10) + "T10:00:00", "source", "Банк", "status", 1));
+                        "created_at", m.plusMonths(1).atDay(10) + "T10:00:00", "source", "Банк", "status", 3));
             }
         }
     }
@@ -275,7 +275,12 @@ final class PersonalRoutes {
         int page = r.q("page") == null ? 1 : Math.max(1, Integer.parseInt(r.q("page")));
         JsonArray data = new JsonArray();
         list.stream().skip((long) (page - 1) * PAGE).limit(PAGE)
-                .forEach(p -> data.add(Json.pick(p, "id", "account_number", "amount", "card_number", "created_at", "source", "status")));
+                .forEach(p -> {
+                    // PaymentAccountItem: the amount in kopecks (kept here in hryvnias, as the debts use it)
+                    JsonObject item = Json.pick(p, "id", "account_number", "card_number", "created_at", "source", "status");
+                    item.addProperty("amount", Math.round(num(p, "amount", 0) * 100));
+                    data.add(item);
+                });
         String link = r.base + "physical/user/payments?page=";
         return obj("current_page", page, "data", data, "per_page", PAGE, "total", list.size(), "last_page", last,
                 "next_page_url", page < last ? link + (page + 1) : null, "prev_page_url", page > 1 ? link + (page - 1) : null);
@@ -285,29 +290,29 @@ final class PersonalRoutes {
 
     private Object tariffs(Req r) {
         JsonArray out = new JsonArray();
-        db.table("tariffs").forEach(t -> out.add(Json.pick(t, "id", "title", "description", "price", "is_disable_change")));
+        db.table("tariffs").forEach(t -> out.add(Json.pick(t, "id", "title", "description", "price", "disable_change")));
         return obj("data", out);
     }
 
     private Object changeTariff(Req r) {
         JsonObject body = r.json();
-        JsonObject tariff = db.find("tariffs", "id", need(body, "tariffId", "Оберіть тариф"));
+        JsonObject tariff = db.find("tariffs", "id", need(body, "tariff_id", "Оберіть тариф"));
         if (tariff == null) {
-            throw ApiError.notFound("tariffId", "Тариф не знайдено");
+            throw ApiError.notFound("tariff_id", "Тариф не знайдено");
         }
-        JsonObject a = account(r, str(body, "accountNumber") != null ? str(body, "accountNumber") : str(body, "account_number"));
+        JsonObject a = account(r, str(body, "account_number"));
         JsonObject current = db.find("tariffs", "id", str(a, "tariff_id"));
         LocalDate end = Json.date(str(a, "tariff_end_at"));
         if (str(tariff, "id").equals(str(a, "tariff_id"))) {
-            throw ApiError.bad("tariffId", "Цей тариф уже діє для рахунку");
+            throw ApiError.bad("tariff_id", "Цей тариф уже діє для рахунку");
         }
-        if (current != null && Json.bool(current, "is_disable_change") && end != null && Json.today().isBefore(end.minusDays(30))) {
-            throw ApiError.bad("tariffId", "Змінити тариф можна з " + end.minusDays(30));
+        if (current != null && Json.bool(current, "disable_change") && end != null && Json.today().isBefore(end.minusDays(30))) {
+            throw ApiError.bad("tariff_id", "Змінити тариф можна з " + end.minusDays(30));
         }
         a.addProperty("tariff_id", str(tariff, "id"));
         a.addProperty("tariff_name", str(tariff, "title"));
         a.addProperty("gas_price", money(num(tariff, "price", 0)));
-        a.addProperty("tariff_end_at", Json.bool(tariff, "is_disable_change") ? Json.today().plusYears(1).toString() : null);
+        a.addProperty("tariff_end_at", Json.bool(tariff, "disable_change") ? Json.today().plusYears(1).toString() : null);
         return null;
     }
 
