@@ -177,4 +177,12 @@ public final class AppComponentImpl extends ActivityComponent {
     public app.payment.account.domain.GetAccountsUseCase getAccountsUseCase() {
         return new app.payment.account.domain.GetAccountsUseCase(personalHomeRepository());
     }
+
+    public app.payment.account.domain.GetTariffUseCase getTariffUseCase() {
+        return new app.payment.account.domain.GetTariffUseCase(personalHomeRepository());
+    }
+
+    public app.payment.account.domain.ChangeTariffUseCase changeTariffUseCase() {
+        return new app.payment.account.domain.ChangeTariffUseCase(personalHomeRepository());
+    }
 }

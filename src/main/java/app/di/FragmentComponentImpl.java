@@ -14,7 +14,7 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
         // personal sign-in
 
         // personal accounts
-        personal.select.account.wiring.SelectAccountFragmentInjector,
+        personal.select.account.wiring.SelectAccountFragmentInjector, app.account.tariff.ChangeTariffComponent,
 
         // personal applications, payments and profile
 
@@ -32,6 +32,10 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
     // personal accounts
     @Override
     public void injectFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.SelectAccountFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.ChangeTariffFragment fragment) {
     }
 
     // personal applications, payments and profile

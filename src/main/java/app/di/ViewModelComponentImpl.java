@@ -42,6 +42,9 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.SelectAccountViewModel.class.getName(),
                 () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.SelectAccountViewModel(
                         savedStateHandle, app.sessionStore(), app.getAccountsUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.ChangeTariffViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.ChangeTariffViewModel(
+                        savedStateHandle, app.sessionStore(), app.getTariffUseCase(), app.changeTariffUseCase()));
 
         // personal applications, payments and profile
 

@@ -11,7 +11,7 @@ class ChangeTariffClickListener(private val fragment: ChangeTariffFragment) : Vi
     override fun onClick(v: View) {
         val viewModel = fragment.viewModel
         val adapter = fragment.adapter
-        val selectedItem = adapter.d_4.f[adapter.selectedPosition] as TariffItemModel
+        val selectedItem = adapter.currentList[adapter.selectedPosition] as TariffItemModel
         // Without an account nothing happens, and no loading event is sent.
         if (viewModel.account != null) {
             // A null tariffItem gives the text "null" for id and title here.
@@ -20,17 +20,17 @@ class ChangeTariffClickListener(private val fragment: ChangeTariffFragment) : Vi
             val accountNum = viewModel.account!!.accountNumber
             // The loading state is sent before the request starts, so progress shows while it
             // runs.
-            viewModel.eventChannel.f(
+            viewModel.eventChannel.trySend(
                 ChangeTariffViewModel.Event.ChangeResult(
-                    Result.LoadStateLoading
+                    Result.LoadStateLoading.INSTANCE
                 )
             )
             // The subscription is registered with the view model. The confirm and error handlers
             // take the result.
             viewModel.addDisposable(
                 viewModel.changeTariffCase
-                    .a(ChangeTariffRequest(tariffId, accountNum))
-                    .d(
+                    .execute(ChangeTariffRequest(tariffId, accountNum))
+                    .subscribe(
                         ChangeTariffConfirmAction(viewModel, tariffId, tariffTitle),
                         ChangeTariffErrorHandler(viewModel)
                     )

@@ -27,10 +27,10 @@ public final class ChangeTariffConfirmAction implements Action {
     Intrinsics.checkNotNullParameter(changeTariffViewModel, "this$0");
     Intrinsics.checkNotNullParameter(tariffId, "$tariffId");
     Intrinsics.checkNotNullParameter(tariffTitle, "$tariffTitle");
-    changeTariffViewModel.eventChannel.f(new ChangeTariffViewModel.Event.ChangeResult(new Result.LoadStateSuccess<>(Unit.INSTANCE)));
+    changeTariffViewModel.eventChannel.offer(new ChangeTariffViewModel.Event.ChangeResult(new Result.LoadStateSuccess<>(Unit.INSTANCE)));
     // This runs after the success event is posted. An exception while logging does not take back
     // that event.
-    AppUtils.logPhysChangeTariff(changeTariffViewModel.prefManager.getAccount().getUserPhoneNumber(), changeTariffViewModel.prefManager.getAccount().id, tariffId, tariffTitle);
+    AppUtils.logPhysChangeTariff(changeTariffViewModel.prefManager.getUser().getUserPhoneNumber(), changeTariffViewModel.prefManager.getUser().id, tariffId, tariffTitle);
   }
 
   public ChangeTariffConfirmAction(ChangeTariffViewModel viewModel, String tariffId, String tariffTitle) {

@@ -26,7 +26,7 @@ public final class ChangeTariffErrorHandler implements ErrorView {
     String message = error.getMessage();
     // Throws if the backend error has a null message.
     Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");
-    channel.f(new ChangeTariffViewModel.Event.ChangeResult(new Result.ErrorState(message, null, 2)));
+    channel.offer(new ChangeTariffViewModel.Event.ChangeResult(new Result.ErrorState(message, null, 2)));
   }
 
   @Override
@@ -35,9 +35,9 @@ public final class ChangeTariffErrorHandler implements ErrorView {
     // with no message.
     TariffErrorBody tariffErrorBody = e.getErrorBodyAs(TariffErrorBody.class);
     if (tariffErrorBody != null) {
-      this.viewModel.eventChannel.f(new ChangeTariffViewModel.Event.ChangeResult(new Result.ErrorState(tariffErrorBody.getMessage(), null, 2)));
+      this.viewModel.eventChannel.offer(new ChangeTariffViewModel.Event.ChangeResult(new Result.ErrorState(tariffErrorBody.getMessage(), null, 2)));
     } else {
-      this.viewModel.eventChannel.f(new ChangeTariffViewModel.Event.ChangeResult(new Result.ErrorState((String) null, Result.ErrorKind.UNEXPECTED, 1)));
+      this.viewModel.eventChannel.offer(new ChangeTariffViewModel.Event.ChangeResult(new Result.ErrorState((String) null, Result.ErrorKind.UNEXPECTED, 1)));
     }
   }
 
@@ -46,7 +46,7 @@ public final class ChangeTariffErrorHandler implements ErrorView {
    */
   @Override
   public void showTimeout() {
-    this.viewModel.eventChannel.f(new ChangeTariffViewModel.Event.ChangeResult(new Result.ErrorState((String) null, Result.ErrorKind.NETWORK, 1)));
+    this.viewModel.eventChannel.offer(new ChangeTariffViewModel.Event.ChangeResult(new Result.ErrorState((String) null, Result.ErrorKind.NETWORK, 1)));
   }
 
   public ChangeTariffErrorHandler(ChangeTariffViewModel changeTariffViewModel) {

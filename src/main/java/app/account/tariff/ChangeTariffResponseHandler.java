@@ -54,22 +54,22 @@ public final class ChangeTariffResponseHandler implements Consumer {
     if (tariffItem == null) {
       items.add(new ResourceItem(R.string.change_tariff_text_change_to_tariff));
       for (TariffItem otherTariff : response.getData()) {
-        items.add(new TariffItemModel(otherTariff, false, false, (String) null, 14));
+        items.add(new TariffItemModel(otherTariff, false, false, null, 14));
       }
     } else {
       items.add(new ResourceItem(R.string.change_tariff_text_current_tariff));
       // Only the current tariff passes true as the third argument and uses a different defaults
       // mask.
-      items.add(new TariffItemModel(tariffItem, false, true, (String) null, 10));
+      items.add(new TariffItemModel(tariffItem, false, true, null, 10));
       items.add(new ResourceItem(R.string.change_tariff_text_change_to_tariff));
       for (TariffItem otherTariff : response.getData()) {
         if (otherTariff.getId() != tariffItem.getId()) {
-          items.add(new TariffItemModel(otherTariff, false, false, (String) null, 14));
+          items.add(new TariffItemModel(otherTariff, false, false, null, 14));
         }
       }
     }
     // The list event is always sent before any DisabledTill event.
-    changeTariffViewModel.eventChannel.f(new ChangeTariffViewModel.Event.TariffsResult(new Result.LoadStateSuccess<>(items)));
+    changeTariffViewModel.eventChannel.offer(new ChangeTariffViewModel.Event.TariffsResult(new Result.LoadStateSuccess<>(items)));
     String tariffEndAt = changeTariffViewModel.account != null ? changeTariffViewModel.account.getTariffEndAt() : null;
     if (changeTariffViewModel.account != null && tariffEndAt != null && tariffItem != null && tariffItem.isDisableChange()) {
       // Changing is allowed only from 30 days before the tariff end date.
@@ -89,7 +89,7 @@ public final class ChangeTariffResponseHandler implements Consumer {
         disabledTill.set(5, disabledTill.get(5) - 30);
         String personalDate = DateUtils2.toPersonalDate(disabledTill.getTime());
         Intrinsics.checkNotNullExpressionValue(personalDate, "toPersonalDate(tariffEndAtCalendar.time)");
-        channel.f(new ChangeTariffViewModel.Event.DisabledTill(personalDate));
+        channel.offer(new ChangeTariffViewModel.Event.DisabledTill(personalDate));
       }
     }
   }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that holds the change-tariff fragment. Each invoke runs the call below on
  * it and returns Unit.
  */
-public final class NavigateUpAction extends Lambda implements Function0 {
+public final class NavigateUpAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChangeTariffFragment fragment;
 
     @Override
-    public Object invoke() {
-        androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).g();
+    public Unit invoke() {
+        androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 

@@ -8,13 +8,13 @@ import app.binding.ConstraintTextBinding
 import app.binding.ShimmerBinding
 import com.ralrimex.etg.ua.R
 import com.ralrimex.etg.ua.presentation.custom.progress_retry_shimmer.ProgressRetryShimmer
-import i0.s.b.s
-import i0.s.b.x
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * The list mixes TariffItemModel rows and ResourceItem headers.
  */
-class TariffAdapter : x<TariffListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class TariffAdapter : ListAdapter<TariffListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * -1 means no row is selected.
@@ -33,17 +33,17 @@ class TariffAdapter : x<TariffListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) 
     /**
      * Any item type other than the two shown throws.
      */
-    override fun f(position: Int): Int =
-        when (d_4.f[position]) {
+    override fun getItemViewType(position: Int): Int =
+        when (currentList[position]) {
             is TariffItemModel -> VIEW_TYPE_ITEM
             is ResourceItem -> VIEW_TYPE_HEADER
             else -> throw IllegalArgumentException("Invalid View Type")
         }
 
-    override fun o(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TariffViewHolder -> {
-                val item = d_4.f[position] as TariffItemModel
+                val item = currentList[position] as TariffItemModel
                 // state ordinal: 0 shows the tariff, 1 is loading, 2 is the retry state
                 when (item.itemState.ordinal) {
                     0 -> {
@@ -94,7 +94,7 @@ class TariffAdapter : x<TariffListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) 
                 }
             }
             is ItemViewHolder -> {
-                val item = d_4.f[position] as ResourceItem
+                val item = currentList[position] as ResourceItem
                 holder.binding.text.setText(item.resId)
             }
             else -> Unit
@@ -104,7 +104,7 @@ class TariffAdapter : x<TariffListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) 
     /**
      * Any unknown view type throws, the same as in f.
      */
-    override fun q(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_ITEM -> {
                 val box1 = ShimmerBinding.bind(
@@ -142,11 +142,11 @@ class TariffAdapter : x<TariffListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) 
         /**
          * Both checks use equals, so items match only when they are fully equal.
          */
-        private val DIFF_CALLBACK = object : s.e<TariffListItem>() {
-            override fun a(oldItem: TariffListItem, newItem: TariffListItem): Boolean =
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<TariffListItem>() {
+            override fun areContentsTheSame(oldItem: TariffListItem, newItem: TariffListItem): Boolean =
                 oldItem == newItem
 
-            override fun b(oldItem: TariffListItem, newItem: TariffListItem): Boolean =
+            override fun areItemsTheSame(oldItem: TariffListItem, newItem: TariffListItem): Boolean =
                 oldItem == newItem
         }
     }

@@ -21,7 +21,7 @@ public final class TariffItemModel implements TariffListItem {
         // A passed viewState is used only when bit 8 is clear; otherwise DATA replaces it, even if
         // non-null.
         viewState = (i & 8) != 0 ? ViewState.DATA : viewState;
-        Intrinsics.e(viewState, "itemState");
+        Intrinsics.checkNotNullParameter(viewState, "itemState");
         this.tariffItem = tariffItem;
         this.isChecked = isChecked;
         this.isEnabled = isEnabled;

@@ -47,7 +47,7 @@ public final class TariffViewHolder extends RecyclerView.ViewHolder {
         // Loaded once here from the root view's resources, not on each click.
         this.grayBackground = shimmerBinding.root.getResources().getDrawable(R.drawable.bg_gray, null);
         this.selectorBackground = shimmerBinding.root.getResources().getDrawable(R.drawable.selector_tariff_item, null);
-        this.whiteColor = ResourcesCompat.a(shimmerBinding.root.getResources(), R.color.white, null);
-        this.darkGreyColor = ResourcesCompat.a(shimmerBinding.root.getResources(), R.color.dark_grey, null);
+        this.whiteColor = ResourcesCompat.getColor(shimmerBinding.root.getResources(), R.color.white, null);
+        this.darkGreyColor = ResourcesCompat.getColor(shimmerBinding.root.getResources(), R.color.dark_grey, null);
     }
 }

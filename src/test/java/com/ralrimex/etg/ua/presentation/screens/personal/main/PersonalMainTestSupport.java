@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralrimex.etg.ua.data.model.auth.User;
 import com.ralrimex.etg.ua.data.model.auth.personal.PersonalLoginRequest;
+import com.ralrimex.etg.ua.data.model.auth.personal.PersonalLoginResponse;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 
 import app.di.AppComponentImpl;
+import app.session.UserType;
 import dagger.hilt.internal.GeneratedComponentManager;
 import stubs.server.StubServer;
 
@@ -38,9 +41,17 @@ public final class PersonalMainTestSupport {
         return (AppComponentImpl) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
+    /** What the app's personal sign-in keeps (PersonalLoginSuccessHandler): type, token and user. */
     public static void signIn() {
-        String token = app().personalAuthApi().login(new PersonalLoginRequest(PHONE, "parol123", "test")).blockingGet().token;
-        app().sessionStore().setAccessToken(token);
+        PersonalLoginResponse response = app().personalAuthApi().login(new PersonalLoginRequest(PHONE, "parol123", "test")).blockingGet();
+        app().sessionStore().setUserType(UserType.PERSONAL);
+        app().sessionStore().setAccessToken(response.token);
+        User user = new User();
+        user.id = String.valueOf(response.user.getId());
+        user.phoneNumber = response.user.getPhoneNumber();
+        user.firstName = response.user.getFirstName();
+        user.lastName = response.user.getLastName();
+        app().sessionStore().setUser(user);
     }
 
     public static PersonalMainActivity open() {
@@ -58,7 +69,7 @@ public final class PersonalMainTestSupport {
             }
             Thread.sleep(10);
         }
-        throw new AssertionError("the screen did not get there");
+        throw new AssertionError("the screen did not get there: " + (lastScreen == null ? "" : lastScreen.get()));
     }
 
     /** The texts of the visible views under the root. */
@@ -78,7 +89,11 @@ public final class PersonalMainTestSupport {
         return out.toString();
     }
 
+    /** What the failure message of await shows. */
+    public static java.util.function.Supplier<String> lastScreen;
+
     public static String screen(PersonalMainActivity activity) {
+        lastScreen = () -> texts(activity.getWindow().getDecorView());
         return texts(activity.getWindow().getDecorView());
     }
 }

@@ -15,20 +15,20 @@ import app.account.tariff.ChangeTariffNavigateUpListener
 import app.account.tariff.NavigateUpAction
 import app.account.tariff.adapter.ResourceItem
 import app.account.tariff.adapter.TariffAdapter
-import app.account.tariff.adapter.TariffDH
+import app.account.tariff.adapter.TariffItemModel
 import app.account.tariff.adapter.TariffListItem
 import app.locale.ViewState
 import app.ui.dialog.base.Result
 import com.ralrimex.etg.ua.R
 import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment
-import i0.q.u.b
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class ChangeTariffFragment : ChangeTariffHiltFragment(R.layout.fragment_change_tariff) {
 
     val viewModel by viewModels<ChangeTariffViewModel>()
-    val binding by b.v(this, BindingFactory())
+    val binding by viewBinding(BindingFactory())
     val adapter = TariffAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,19 +47,19 @@ class ChangeTariffFragment : ChangeTariffHiltFragment(R.layout.fragment_change_t
         adapter.onItemClick = { position ->
             if (adapter.selectedPosition != position) {
                 if (adapter.selectedPosition == RecyclerView.NO_POSITION) {
-                    (adapter.currentList[position] as TariffDH).isChecked = true
+                    (adapter.currentList[position] as TariffItemModel).isChecked = true
                     adapter.selectedPosition = position
                 } else { // switch clicked item
-                    (adapter.currentList[adapter.selectedPosition] as TariffDH).isChecked =
+                    (adapter.currentList[adapter.selectedPosition] as TariffItemModel).isChecked =
                         false
-                    adapter.refreshItem(adapter.selectedPosition)
+                    adapter.notifyItemChanged(adapter.selectedPosition)
                     adapter.selectedPosition = position
-                    (adapter.currentList[adapter.selectedPosition] as TariffDH).isChecked =
+                    (adapter.currentList[adapter.selectedPosition] as TariffItemModel).isChecked =
                         true
                 }
-                adapter.refreshItem(adapter.selectedPosition)
+                adapter.notifyItemChanged(adapter.selectedPosition)
             } else { // uncheck item
-                (adapter.currentList[position] as TariffDH).isChecked = false
+                (adapter.currentList[position] as TariffItemModel).isChecked = false
                 // A count of 1 with a null payload redraws only this position.
                 adapter.notifyItemRangeChanged(position, 1, null)
                 adapter.selectedPosition = RecyclerView.NO_POSITION
@@ -67,7 +67,7 @@ class ChangeTariffFragment : ChangeTariffHiltFragment(R.layout.fragment_change_t
             binding.btnChooseAndPay.isEnabled = adapter.selectedPosition != RecyclerView.NO_POSITION
         }
         adapter.onItemSelected = {
-            val item = adapter.currentList[it] as TariffDH
+            val item = adapter.currentList[it] as TariffItemModel
             findNavController().navigate(
                 R.id.action_changeTariffFragment_to_tariffDetails,
                 item.tariffItem?.let { tariffItem ->
@@ -104,17 +104,17 @@ class ChangeTariffFragment : ChangeTariffHiltFragment(R.layout.fragment_change_t
                                 // slots. The error list below repeats this shape.
                                 val loadingList = mutableListOf<TariffListItem>()
                                 loadingList.add(ResourceItem(R.string.change_tariff_text_current_tariff))
-                                loadingList.add(TariffDH(state = ViewState.LOADING))
+                                loadingList.add(TariffItemModel(null, false, false, ViewState.LOADING, 7))
                                 loadingList.add(ResourceItem(R.string.change_tariff_text_change_to_tariff))
-                                repeat(4) { loadingList.add(TariffDH(state = ViewState.LOADING)) }
+                                repeat(4) { loadingList.add(TariffItemModel(null, false, false, ViewState.LOADING, 7)) }
                                 adapter.submitList(loadingList)
                             }
                             is Result.ErrorState -> {
                                 val errorList = mutableListOf<TariffListItem>()
                                 errorList.add(ResourceItem(R.string.change_tariff_text_current_tariff))
-                                errorList.add(TariffDH(state = ViewState.ERROR))
+                                errorList.add(TariffItemModel(null, false, false, ViewState.ERROR, 7))
                                 errorList.add(ResourceItem(R.string.change_tariff_text_change_to_tariff))
-                                repeat(4) { errorList.add(TariffDH(state = ViewState.ERROR)) }
+                                repeat(4) { errorList.add(TariffItemModel(null, false, false, ViewState.ERROR, 7)) }
                                 adapter.submitList(errorList)
                                 binding.btnChooseAndPay.visibility = View.GONE
                                 showError(result)
@@ -144,13 +144,13 @@ class ChangeTariffFragment : ChangeTariffHiltFragment(R.layout.fragment_change_t
 
                                 findNavController().navigate(
                                     R.id.action_changeTariffFragment_to_successTariffChangeFragment,
-                                    InfoFragment.createArguments(InfoFragment.InfoType.SUCCESSFUL_CHANGE_TARIFF)
+                                    InfoFragment.createArguments(InfoFragment.Companion.InfoType.SUCCESSFUL_CHANGE_TARIFF)
                                 )
                             }
                         }
                     }
                     is ChangeTariffViewModel.Event.DisabledTill -> {
-                        showAlert(
+                        showMessage(
                             getString(R.string.change_tariff_text_send_application_you_can_only_from) + " " + event.disabledTill,
                             false,
                             NavigateUpAction(this)
@@ -162,13 +162,5 @@ class ChangeTariffFragment : ChangeTariffHiltFragment(R.layout.fragment_change_t
             .launchIn(lifecycleScope)
     }
 
-    fun showError(error: Result.ErrorState) {
-        // 0: server message, 1: no connection, 2: any other failure
-        when (error.type.ordinal) {
-            0 -> showMessage(error.message)
-            1 -> showMessageResource(R.string.global_title_no_connection)
-            2 -> showMessageResource(R.string.global_title_something_went_wrong)
-        }
-    }
-
+    companion object
 }
