@@ -13,7 +13,7 @@ public final class RetryShimmerBinding implements androidx.viewbinding.ViewBindi
     public final FrameLayout retryContainer;
     public final TextView retryTitle;
     public final ConstraintLayout rootView;
-    public final ShimmerFrameLayout shimmerView;
+    public final ShimmerFrameLayout shimmer;
 
     /**
      * Finds three required children in order and throws on the first one missing. The root must be
@@ -42,7 +42,7 @@ public final class RetryShimmerBinding implements androidx.viewbinding.ViewBindi
         this.rootView = constraintLayout;
         this.retryContainer = frameLayout;
         this.retryTitle = textView;
-        this.shimmerView = shimmerFrameLayout;
+        this.shimmer = shimmerFrameLayout;
     }
 
     @Override

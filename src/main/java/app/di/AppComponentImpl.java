@@ -185,4 +185,12 @@ public final class AppComponentImpl extends ActivityComponent {
     public app.payment.account.domain.ChangeTariffUseCase changeTariffUseCase() {
         return new app.payment.account.domain.ChangeTariffUseCase(personalHomeRepository());
     }
+
+    public app.payment.account.domain.PaymentAccountUseCase paymentAccountUseCase() {
+        return new app.payment.account.domain.PaymentAccountUseCase(personalHomeRepository());
+    }
+
+    public app.payment.account.domain.AccountConsumptionUseCase accountConsumptionUseCase() {
+        return new app.payment.account.domain.AccountConsumptionUseCase(personalHomeRepository());
+    }
 }

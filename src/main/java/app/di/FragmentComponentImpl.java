@@ -15,6 +15,7 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
 
         // personal accounts
         personal.select.account.wiring.SelectAccountFragmentInjector, app.account.tariff.ChangeTariffComponent,
+        app.account.balance.chart.BalanceFragmentInjector,
 
         // personal applications, payments and profile
 
@@ -36,6 +37,10 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void injectFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.ChangeTariffFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceFragment fragment) {
     }
 
     // personal applications, payments and profile

@@ -45,6 +45,9 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.ChangeTariffViewModel.class.getName(),
                 () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.ChangeTariffViewModel(
                         savedStateHandle, app.sessionStore(), app.getTariffUseCase(), app.changeTariffUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceViewModel(
+                        app.paymentAccountUseCase(), app.accountConsumptionUseCase(), savedStateHandle));
 
         // personal applications, payments and profile
 

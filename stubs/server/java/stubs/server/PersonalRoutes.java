@@ -240,10 +240,11 @@ final class PersonalRoutes {
         JsonObject a = account(r, r.q("account_id"));
         LocalDate from = Json.date(r.q("start_date"));
         LocalDate to = Json.date(r.q("end_date"));
-        YearMonth m = from == null || from.isBefore(start(a)) ? YearMonth.from(start(a)) : YearMonth.from(from);
+        YearMonth first = from == null || from.isBefore(start(a)) ? YearMonth.from(start(a)) : YearMonth.from(from);
         YearMonth end = to == null || YearMonth.from(to).isAfter(lastClosed()) ? lastClosed() : YearMonth.from(to);
+        // newest month first, as the app's chart mappers expect (they reverse it)
         JsonArray out = new JsonArray();
-        for (; !m.isAfter(end); m = m.plusMonths(1)) {
+        for (YearMonth m = end; !m.isBefore(first); m = m.minusMonths(1)) {
             double v = use(a, m);
             String sum = money(v * num(a, "gas_price", 0));
             String pay = money(paid(a, m));

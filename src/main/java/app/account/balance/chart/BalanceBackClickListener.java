@@ -21,9 +21,9 @@ public final class BalanceBackClickListener implements View.OnClickListener {
         AccountBalanceFragment accountBalanceFragment = this.fragment;
         AccountBalanceFragment.Companion companion = AccountBalanceFragment.companion;
         // Throws if the listener was built with a null fragment.
-        Intrinsics.e(accountBalanceFragment, "this$0");
-        Intrinsics.f(accountBalanceFragment, "$this$findNavController");
-        NavController controller = NavHostFragment.s5(accountBalanceFragment);
+        Intrinsics.checkNotNullParameter(accountBalanceFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(accountBalanceFragment, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(accountBalanceFragment);
         Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         controller.navigateUp();
     }

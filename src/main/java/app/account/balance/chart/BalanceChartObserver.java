@@ -24,19 +24,19 @@ public final class BalanceChartObserver implements Observer {
         AccountBalanceFragment accountBalanceFragment = this.fragment;
         ChartDH chartDH = (ChartDH) o;
         AccountBalanceFragment.Companion companion = AccountBalanceFragment.companion;
-        Intrinsics.e(accountBalanceFragment, "this$0");
-        Intrinsics.d(chartDH, "item");
+        Intrinsics.checkNotNullParameter(accountBalanceFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(chartDH, "item");
         // On error, the paging list is removed and the state view is added in its place. The
         // header below is still updated with the error item.
         if (chartDH.state == ViewState.ERROR) {
             androidx.recyclerview.widget.ConcatAdapter concatAdapter = accountBalanceFragment.concatAdapter;
-            accountBalanceFragment.stateView.y(ViewState.ERROR);
-            concatAdapter.y(accountBalanceFragment.pagingAdapter);
-            concatAdapter.x(accountBalanceFragment.stateView);
+            accountBalanceFragment.stateView.submitState(ViewState.ERROR);
+            concatAdapter.removeAdapter(accountBalanceFragment.pagingAdapter);
+            concatAdapter.addAdapter(accountBalanceFragment.stateView);
         }
         HeaderAdapter headerAdapter = accountBalanceFragment.pagerControls;
         Objects.requireNonNull(headerAdapter);
-        Intrinsics.e(chartDH, "chartDH");
+        Intrinsics.checkNotNullParameter(chartDH, "chartDH");
         headerAdapter.item = chartDH;
         // The header holds a single item at position 0, which is refreshed after its item is
         // replaced.

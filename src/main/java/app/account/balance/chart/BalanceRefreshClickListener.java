@@ -20,12 +20,12 @@ public final class BalanceRefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountBalanceFragment accountBalanceFragment = this.fragment;
         AccountBalanceFragment.Companion companion = AccountBalanceFragment.companion;
-        Intrinsics.e(accountBalanceFragment, "this$0");
+        Intrinsics.checkNotNullParameter(accountBalanceFragment, "this$0");
         AccountBalanceViewModel viewModel = accountBalanceFragment.getViewModel();
         String accountNumber = viewModel.accountNumber;
         // Without an account number the click posts nothing and has no effect.
         if (accountNumber != null) {
-            viewModel.errorMessage.j(new Event<>(accountNumber));
+            viewModel.errorMessage.setValue(new Event<>(accountNumber));
         }
     }
 }

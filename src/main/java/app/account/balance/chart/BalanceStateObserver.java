@@ -23,6 +23,6 @@ public final class BalanceStateObserver implements Consumer {
         AccountBalanceViewModel accountBalanceViewModel = this.viewModel;
         PagingData pagingData = (PagingData) o;
         Intrinsics.checkNotNullParameter(accountBalanceViewModel, "this$0");
-        accountBalanceViewModel.pagingData.j(pagingData);
+        accountBalanceViewModel.pagingData.setValue(pagingData);
     }
 }

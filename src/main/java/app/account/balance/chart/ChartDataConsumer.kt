@@ -2,10 +2,10 @@ package app.account.balance.chart
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceViewModel
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph.ChartDH
-import i2.b.y.d
+import io.reactivex.functions.Consumer
 
-class ChartDataConsumer(private val viewModel: AccountBalanceViewModel) : d<List<*>> {
-    override fun j(t: List<*>) {
+class ChartDataConsumer(private val viewModel: AccountBalanceViewModel) : Consumer<List<*>> {
+    override fun accept(t: List<*>) {
         val dataList = t as List<ChartDH>
         // The first item has no predecessor, so its compare flags keep whatever values they
         // already had.
@@ -14,8 +14,8 @@ class ChartDataConsumer(private val viewModel: AccountBalanceViewModel) : d<List
             val previous = previousItem
             if (previous != null) {
                 it.apply {
-                    calcSumCompare = calcVCompare > previous.calcVCompare
-                    tarifCompare = tarifCompare > previous.tarifCompare
+                    calcVCompare = calcV > previous.calcV
+                    tarifCompare = tarif > previous.tarif
                     calcSumCompare = calcSum > previous.calcSum
                     paySumCompare = paySum > previous.paySum
                     debtEndCompare = debtEnd > previous.debtEnd
@@ -30,7 +30,7 @@ class ChartDataConsumer(private val viewModel: AccountBalanceViewModel) : d<List
         // unchanged.
         dataList.find { it.isSelected }?.let { selectedItem ->
             viewModel.selectedPosition = dataList.indexOf(selectedItem)
-            viewModel.selectedItem.j(selectedItem)
+            viewModel.selectedItem.setValue(selectedItem)
             viewModel.loadPayments()
         }
     }

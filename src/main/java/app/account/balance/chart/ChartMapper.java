@@ -28,10 +28,10 @@ public final class ChartMapper implements io.reactivex.functions.Function {
         AccountBalanceViewModel accountBalanceViewModel = this.viewModel;
         AccountConsumptionItem item = (AccountConsumptionItem) o;
         Intrinsics.checkNotNullParameter(accountBalanceViewModel, "this$0");
-        Intrinsics.e(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         // Values that cannot be parsed become 0 instead of failing the mapping.
         float consumption = AppUtils.parseFloatOrZero(item.getCalcV());
-        Date date = DateUtils2.millisToDate(item.getDatic());
+        Date date = DateUtils2.fromPersonalServerGraphDate(item.getDatic());
         Calendar now = Calendar.getInstance();
         Calendar itemDate = Calendar.getInstance();
         itemDate.setTime(date);
@@ -48,7 +48,7 @@ public final class ChartMapper implements io.reactivex.functions.Function {
         if (accountNumber == null) {
             accountNumber = "";
         }
-        Date chartDate = DateUtils2.millisToDate(item.getDatic());
+        Date chartDate = DateUtils2.fromPersonalServerGraphDate(item.getDatic());
         Intrinsics.checkNotNullExpressionValue(chartDate, "fromPersonalServerGraphD\u2026untConsumptionItem.datic)");
         // Every item outside the current month, past or future, gets the flag !isCurrentMonth.
         return new ChartDH(accountNumber, chartDate, consumption, AppUtils.parseFloatOrZero(item.getTarif()), AppUtils.parseFloatOrZero(item.getCalcSum()), AppUtils.parseFloatOrZero(item.getPaySum()), AppUtils.parseFloatOrZero(item.getDebtEnd()), !isCurrentMonth, isPreviousMonth, 0.0f, false, false, false, false, false, null, 65024);

@@ -77,7 +77,7 @@ public abstract class HiltAccountBalanceFragment extends ErrorDialogFragment imp
     public void onAttach(Activity activity) {
         boolean sameContext = true;
         // Sets K directly instead of calling super.m4.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper current = this.contextWrapper;
         // If the existing wrapper's base is not this activity, G fails with the message below.
         // That happens when a fragment is reattached to a different activity.
@@ -90,7 +90,7 @@ public abstract class HiltAccountBalanceFragment extends ErrorDialogFragment imp
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so inflated views use the fragment's wrapped context.
         return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }

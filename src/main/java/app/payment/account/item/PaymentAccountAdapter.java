@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.binding.PaymentAccountItemBinding;
-import app.locale.DateUtils;
+import app.locale.DateUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,44 +30,35 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PaymentAccountAdapter extends PagingDataAdapter {
     // Items and their contents match when the wrapped payment account items are equal.
-    public static final s.e<PaymentAccountItemModel> DIFF_CALLBACK = new s.e() {
+    public static final DiffUtil.ItemCallback<PaymentAccountItemModel> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             PaymentAccountItemModel oldItem = (PaymentAccountItemModel) oldObject;
             PaymentAccountItemModel newItem = (PaymentAccountItemModel) newObject;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.a(oldItem.paymentAccountItem, newItem.paymentAccountItem);
+            return Intrinsics.areEqual(oldItem.paymentAccountItem, newItem.paymentAccountItem);
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             PaymentAccountItemModel oldItem = (PaymentAccountItemModel) oldObject;
             PaymentAccountItemModel newItem = (PaymentAccountItemModel) newObject;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.a(oldItem.paymentAccountItem, newItem.paymentAccountItem);
+            return Intrinsics.areEqual(oldItem.paymentAccountItem, newItem.paymentAccountItem);
         }
     };
 
     public PaymentAccountAdapter() {
-        super(DIFF_CALLBACK, null, null, 6);
+        super(DIFF_CALLBACK);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentAccountViewHolder viewHolder = (PaymentAccountViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        androidx.paging.AsyncPagingDataDiffer<PaymentAccountItemModel> differ = this.differ;
-        Objects.requireNonNull(differ);
-        Object item;
-        // The differ is flagged while the item at this position is read.
-        try {
-            differ.b = true;
-            item = differ.c.a(position);
-        } finally {
-            differ.b = false;
-        }
+        Object item = getItem(position);
         PaymentAccountItemModel paymentAccountDH = (PaymentAccountItemModel) item;
         // A null item is skipped entirely, so the holder keeps whatever it showed before.
         if (paymentAccountDH != null) {
@@ -99,7 +90,7 @@ public final class PaymentAccountAdapter extends PagingDataAdapter {
             cardMaskView.setText(cardMaskText);
             TextView datetimeView = binding.datetime;
             String createdAt = paymentAccountItem.getCreatedAt();
-            Locale locale = DateUtils.locale;
+            Locale locale = DateUtils2.locale;
             // createdAt is read as a date and shown with a time part.
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());

@@ -2,7 +2,7 @@ package app.payment.account.item;
 
 import com.ralrimex.etg.ua.data.model.personal.account.PaymentAccountItem;
 
-import app.outline.OutlineHelper;
+import app.util.BundleBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class PaymentAccountItemModel {
     public final PaymentAccountItem paymentAccountItem;
 
     public PaymentAccountItemModel(PaymentAccountItem paymentAccountItem) {
-        Intrinsics.e(paymentAccountItem, "paymentAccountItem");
+        Intrinsics.checkNotNullParameter(paymentAccountItem, "paymentAccountItem");
         this.paymentAccountItem = paymentAccountItem;
     }
 
@@ -26,7 +26,7 @@ public final class PaymentAccountItemModel {
             return false;
         }
         PaymentAccountItemModel paymentAccountDH = (PaymentAccountItemModel) other;
-        if (!Intrinsics.a(this.paymentAccountItem, paymentAccountDH.paymentAccountItem)) {
+        if (!Intrinsics.areEqual(this.paymentAccountItem, paymentAccountDH.paymentAccountItem)) {
             return false;
         }
         return true;
@@ -38,7 +38,7 @@ public final class PaymentAccountItemModel {
 
     public String toString() {
         // The printed label stays PaymentAccountDH, which differs from the class name.
-        StringBuilder builder = OutlineHelper.newStringBuilder("PaymentAccountDH(paymentAccountItem=");
+        StringBuilder builder = BundleBuilder.newStringBuilder("PaymentAccountDH(paymentAccountItem=");
         builder.append(this.paymentAccountItem);
         builder.append(')');
         return builder.toString();

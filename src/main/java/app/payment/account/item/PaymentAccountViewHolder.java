@@ -13,7 +13,6 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder {
     public final PaymentAccountItemBinding binding;
 
     public PaymentAccountViewHolder(PaymentAccountItemBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.root);
         this.binding = binding;
     }

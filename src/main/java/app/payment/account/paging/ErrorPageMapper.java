@@ -18,7 +18,7 @@ public final class ErrorPageMapper implements Function {
     public final Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        h1.b.a error = new h1.b.a<>(throwable);
+        PagingSource.LoadResult.Error error = new PagingSource.LoadResult.Error<>(throwable);
         return new SingleJust<>(error);
     }
 }

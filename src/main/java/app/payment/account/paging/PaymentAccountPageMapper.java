@@ -29,9 +29,9 @@ public final class PaymentAccountPageMapper implements Function {
         PaymentAccountPagingSource pagingSource = this.pagingSource;
         PaymentAccountResponse response = (PaymentAccountResponse) obj;
         Intrinsics.checkNotNullParameter(pagingSource, "this$0");
-        Intrinsics.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         Iterable data = response.getData();
-        ArrayList list = new ArrayList<>(RxActivityResultHolder.collectionSizeOrDefault(data, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
         for (PaymentAccountItem paymentAccountItem : (Iterable<PaymentAccountItem>) data) {
             list.add(new PaymentAccountItemModel(paymentAccountItem));
         }
@@ -45,6 +45,6 @@ public final class PaymentAccountPageMapper implements Function {
         Integer nextKey = (nextPageUrl == null || nextPageUrl.length() == 0)
                 ? null : Integer.valueOf(response.getCurrentPage() + 1);
         Intrinsics.checkNotNullParameter(list, "data");
-        return new h1.b.b_2<>(list, prevKey, nextKey, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return new PagingSource.LoadResult.Page<>(list, prevKey, nextKey, Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 }
