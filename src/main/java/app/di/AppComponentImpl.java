@@ -186,6 +186,10 @@ public final class AppComponentImpl extends ActivityComponent {
         return new app.payment.account.domain.ChangeTariffUseCase(personalHomeRepository());
     }
 
+    public app.payment.account.domain.GetAccountDetailsUseCase getAccountDetailsUseCase() {
+        return new app.payment.account.domain.GetAccountDetailsUseCase(personalHomeRepository());
+    }
+
     public app.payment.account.domain.PaymentAccountUseCase paymentAccountUseCase() {
         return new app.payment.account.domain.PaymentAccountUseCase(personalHomeRepository());
     }

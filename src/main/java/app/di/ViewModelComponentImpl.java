@@ -48,6 +48,9 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceViewModel.class.getName(),
                 () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceViewModel(
                         app.paymentAccountUseCase(), app.accountConsumptionUseCase(), savedStateHandle));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.account_list.ApplicationListViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.account_list.ApplicationListViewModel(
+                        savedStateHandle, app.getAccountDetailsUseCase(), app.sessionStore()));
 
         // personal applications, payments and profile
 

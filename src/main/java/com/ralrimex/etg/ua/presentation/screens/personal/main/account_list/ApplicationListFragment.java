@@ -13,7 +13,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_a
 import java.util.Objects;
 
 import app.binding.RecyclerToolbarBinding;
-import app.client.core.layers.presentation.base.common.BaseFragment;
+import app.ui.dialog.base.ErrorDialogFragment;
 import app.ui.dialog.base.EventObserver;
 import app.ui.dialog.base.Result;
 import app.ui.applicationlist.ApplicationListBaseFragment;
@@ -44,7 +44,6 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
         kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ApplicationListFragment.class, "binding",
                 "getBinding()Lcom/ralrimex/etg/databinding/FragmentAccountsListBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;
         propertyDelegates = properties;
         Companion = new ApplicationListFragment.Companion(null);
@@ -54,7 +53,7 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
      * Wires the toolbar, list, adapter callbacks and observers each time the view is created.
      */
     @Override
-    public void O4(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerToolbarBinding recyclerToolbarBinding = (RecyclerToolbarBinding) this.binding.getValue(this, propertyDelegates[0]);
         recyclerToolbarBinding.toolbar.setNavigationOnClickListener(new ApplicationListNavigateUpListener(this));
@@ -67,7 +66,7 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
                 int position = ((Number) o).intValue();
                 // The clicked position indexes the adapter's current list, so it has to match what
                 // is displayed.
-                LeadsDetails leadsDetails = ApplicationListFragment.this.adapter.differ.f.get(position).leadsDetails;
+                LeadsDetails leadsDetails = ApplicationListFragment.this.adapter.getCurrentList().get(position).applicationDetails;
                 // Items without lead details ignore taps instead of navigating.
                 if (leadsDetails != null) {
                     NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(ApplicationListFragment.this);
@@ -76,7 +75,7 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
                     Objects.requireNonNull(companion);
                     Intrinsics.checkNotNullParameter(id, "id");
                     // The lead id is passed to the details screen under "arg_id".
-                    navController.e(com.ralrimex.etg.ua.R.id.action_accountListFragment_to_viewApplicationDetailsFragment,
+                    navController.navigate(com.ralrimex.etg.ua.R.id.action_accountListFragment_to_viewApplicationDetailsFragment,
                             androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("arg_id", id)));
                 }
                 return Unit.INSTANCE;
@@ -110,13 +109,13 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
         Intrinsics.checkNotNullParameter(retryHandler, "<set-?>");
         retryAdapter.onRetry = retryHandler;
         recyclerToolbarBinding.list.setAdapter(this.adapter);
-        getViewModel().listState.e(e4(), new ApplicationListStateObserver(this));
+        getViewModel().listState.observe(getViewLifecycleOwner(), new ApplicationListStateObserver(this));
         final class ErrorStateHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Result.ErrorState errorState = (Result.ErrorState) o;
                 Intrinsics.checkNotNullParameter(errorState, "it");
-                BaseFragment baseFragment = ApplicationListFragment.this;
+                ErrorDialogFragment baseFragment = ApplicationListFragment.this;
                 ApplicationListFragment.Companion companion = ApplicationListFragment.Companion;
                 baseFragment.showError(errorState);
                 return Unit.INSTANCE;
@@ -127,7 +126,7 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
             }
         }
         // Errors arrive wrapped in Event and go through EventObserver, so each one is shown once.
-        getViewModel().errorState.e(e4(), new EventObserver<>(new ErrorStateHandler()));
+        getViewModel().errorState.observe(getViewLifecycleOwner(), new EventObserver<>(new ErrorStateHandler()));
     }
 
     public final ApplicationListViewModel getViewModel() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import app.common.errors.ErrorView;
-import app.client.core.layers.data.base.ErrorViewDefaults;
+import app.common.errors.ErrorHandlers;
 import app.payment.account.domain.GetAccountDetailsUseCase;
 import app.ui.dialog.base.DisposingViewModel;
 import app.ui.dialog.base.Event;
@@ -45,7 +45,7 @@ public final class ApplicationListViewModel extends DisposingViewModel {
         this.getLeadsInfoListCase = getLeadsInfoListCase;
         this.prefManager = prefManager;
         // May be null when the argument is missing. It is passed to the use case unchanged.
-        this.accountNumber = (String) savedStateHandle.mRegular.get("arg_account_number");
+        this.accountNumber = (String) savedStateHandle.get("arg_account_number");
         MutableLiveData<Result<List<ApplicationItem>>> listStateData = new MutableLiveData<>();
         this.mutableListState = listStateData;
         this.listState = listStateData;
@@ -66,7 +66,7 @@ public final class ApplicationListViewModel extends DisposingViewModel {
                 .subscribe(new ApplicationListResultConsumer(this), new ErrorView() {
                     @Override
                     public void showAccessDenied() {
-                        ErrorViewDefaults.showAccessDenied(this);
+                        ErrorHandlers.showAccessDenied(this);
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public final class ApplicationListViewModel extends DisposingViewModel {
 
                     @Override
                     public void showError(Throwable th) {
-                        ErrorViewDefaults.showError(this, th);
+                        ErrorHandlers.showError(this, th);
                     }
 
                     @Override
@@ -97,12 +97,12 @@ public final class ApplicationListViewModel extends DisposingViewModel {
 
                     @Override
                     public void showNetworkError(RetrofitException retrofitException) {
-                        ErrorViewDefaults.showNetworkError(this, retrofitException);
+                        ErrorHandlers.showNetworkError(this, retrofitException);
                     }
 
                     @Override
                     public void showServerError(RetrofitException retrofitException) {
-                        ErrorViewDefaults.showServerError(this, retrofitException);
+                        ErrorHandlers.showServerError(this, retrofitException);
                     }
 
                     @Override
@@ -114,17 +114,17 @@ public final class ApplicationListViewModel extends DisposingViewModel {
 
                     @Override
                     public void handleError(Throwable th) {
-                        ErrorViewDefaults.handleError(this, th);
+                        ErrorHandlers.handleError(this, th);
                     }
 
                     @Override
                     public void accept(Object o) throws Exception {
-                        ErrorViewDefaults.accept(this, o);
+                        ErrorHandlers.accept(this, o);
                     }
 
                     @Override
                     public void onUpgradeRequired() {
-                        ErrorViewDefaults.onUpgradeRequired(this);
+                        ErrorHandlers.onUpgradeRequired(this);
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "fun loadList() {\n       \u2026       })\n        )\n    }");

@@ -51,7 +51,7 @@ public final class SelectAccountFragment extends SelectAccountFragmentBase {
         binding.list.setAdapter(adapter);
         binding.refresh.setOnRefreshListener(new AccountsRefreshListener(this));
         binding.btnProfile.setOnClickListener(new OpenProfileClickListener(this));
-        // The applications button: OpenAccountListClickListener, with ApplicationListFragment.
+        // The applications button (OpenAccountListClickListener) comes with the application list screen.
         adapter.onItemClick = item -> {
             getViewModel().prefManager.setSelectedAccount(item.account.getAccountNumber());
             openAccount(item);
