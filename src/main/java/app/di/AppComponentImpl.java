@@ -213,4 +213,39 @@ public final class AppComponentImpl extends ActivityComponent {
         }
         return profileServiceHolder;
     }
+
+    // personal accounts
+    private app.personal.home.profile.PersonalHomeRepository personalHomeRepository;
+
+    public synchronized app.personal.home.profile.PersonalHomeRepository personalHomeRepository() {
+        if (personalHomeRepository == null) {
+            personalHomeRepository = new app.personal.home.profile.PersonalHomeRepository(personalAccountApi(),
+                    personalPaymentApi(), sessionStore());
+        }
+        return personalHomeRepository;
+    }
+
+    public app.payment.account.domain.GetAccountsUseCase getAccountsUseCase() {
+        return new app.payment.account.domain.GetAccountsUseCase(personalHomeRepository());
+    }
+
+    public app.payment.account.domain.GetTariffUseCase getTariffUseCase() {
+        return new app.payment.account.domain.GetTariffUseCase(personalHomeRepository());
+    }
+
+    public app.payment.account.domain.ChangeTariffUseCase changeTariffUseCase() {
+        return new app.payment.account.domain.ChangeTariffUseCase(personalHomeRepository());
+    }
+
+    public app.payment.account.domain.GetAccountDetailsUseCase getAccountDetailsUseCase() {
+        return new app.payment.account.domain.GetAccountDetailsUseCase(personalHomeRepository());
+    }
+
+    public app.payment.account.domain.PaymentAccountUseCase paymentAccountUseCase() {
+        return new app.payment.account.domain.PaymentAccountUseCase(personalHomeRepository());
+    }
+
+    public app.payment.account.domain.AccountConsumptionUseCase accountConsumptionUseCase() {
+        return new app.payment.account.domain.AccountConsumptionUseCase(personalHomeRepository());
+    }
 }

@@ -14,6 +14,8 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
         // personal sign-in
 
         // personal accounts
+        personal.select.account.wiring.SelectAccountFragmentInjector, app.account.tariff.ChangeTariffComponent,
+        app.account.balance.chart.BalanceFragmentInjector,
 
         // personal applications, payments and profile
 
@@ -29,6 +31,17 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
     // personal sign-in
 
     // personal accounts
+    @Override
+    public void injectFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.SelectAccountFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.ChangeTariffFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceFragment fragment) {
+    }
 
     // personal applications, payments and profile
 

@@ -37,6 +37,20 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         // personal sign-in
 
         // personal accounts
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainViewModel(app.getAccountsUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.SelectAccountViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.SelectAccountViewModel(
+                        savedStateHandle, app.sessionStore(), app.getAccountsUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.ChangeTariffViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.ChangeTariffViewModel(
+                        savedStateHandle, app.sessionStore(), app.getTariffUseCase(), app.changeTariffUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceViewModel(
+                        app.paymentAccountUseCase(), app.accountConsumptionUseCase(), savedStateHandle));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.account_list.ApplicationListViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.account_list.ApplicationListViewModel(
+                        savedStateHandle, app.getAccountDetailsUseCase(), app.sessionStore()));
 
         // personal applications, payments and profile
 
