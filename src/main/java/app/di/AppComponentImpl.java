@@ -32,6 +32,53 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+// business main
+import android.os.Bundle;
+
+import androidx.room.Room;
+
+import com.ralrimex.etg.ua.data.local.AppDatabase;
+import com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.AccountStatusActivity;
+import com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.content.AccountStatusFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.main.contractList.ContractListFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.main.departments.DepartmentsActivity;
+import com.ralrimex.etg.ua.presentation.screens.business.main.facts.FactsActivity;
+import com.ralrimex.etg.ua.presentation.screens.business.main.facts.factsData.FactsDataFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.main.limit.LimitActivity;
+import com.ralrimex.etg.ua.presentation.screens.business.main.limit.requestLimit.RequestLimitFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.main.limit.setDayLimit.SetDayLimitDialog;
+import com.ralrimex.etg.ua.presentation.screens.business.main.limit.setMonthLimit.SetMonthLimitDialog;
+import com.ralrimex.etg.ua.presentation.screens.business.main.movePoint.SelectContractToMoveActivity;
+import com.ralrimex.etg.ua.presentation.screens.business.main.movePoint.content.MovePointFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.notifications.NotificationsActivity;
+import com.ralrimex.etg.ua.presentation.screens.business.ralsaLia.RalsaLiaActivity;
+
+import app.chart.sync.ChartSyncRepository;
+import app.contracts.list.adapter.ContractListAdapter;
+import app.facts.data.FactsDataPresenterImpl;
+import app.facts.presenter.FactsItemPresenter;
+import app.home.usecase.GetActualFactUseCase;
+import app.home.usecase.GetChartConnectionPointsUseCase;
+import app.home.usecase.GetChartContractFlowUseCase;
+import app.home.usecase.GetContractUseCase;
+import app.home.usecase.GetLimitByDateUseCase;
+import app.home.usecase.GetServerConstantsUseCase;
+import app.home.usecase.MoveConnectionPointUseCase;
+import app.home.usecase.RepoHolder;
+import app.home.usecase.SendManagerMessageUseCase;
+import app.home.usecase.SetLimitUseCase;
+import app.limit.change.ChangeLimitPresenterImpl;
+import app.limit.day.adapter.DayAdapter;
+import app.limit.request.LimitPointsPresenterImpl;
+import app.movepoint.screen.MovePointScreenPresenter;
+import app.movepoint.ui.MovePointPresenter;
+import app.notifications.NotificationsPresenter;
+import app.notifications.adapter.NotificationsAdapter;
+import app.ralsalia.RalsaLiaPresenter;
+import w0.l.a.b.d.k.b.d.accountstatus.AccountStatusBasePresenter;
+import w0.l.a.b.d.k.b.d.accountstatus.presenter.AccountStatusPresenter;
+import w0.l.a.b.d.k.b.d.contractlist.ContractListPresenter;
+
 /**
  * The app's singleton component, written by hand in place of the one Hilt's processor generates:
  * it makes each app-wide object once, injects EtgApp and builds the retained-activity component.
@@ -63,6 +110,53 @@ public final class AppComponentImpl extends ActivityComponent {
         // business sign-in
 
         // business main
+        bind(map, AccountStatusActivity.class, a -> a.presenter = new AccountStatusBasePresenter(a));
+        bind(map, AccountStatusFragment.class, f -> f.presenter = new AccountStatusPresenter(f,
+                f.requireArguments().getParcelable("arg_contract"), getChartContractFlowUseCase(), sessionStore()));
+        bind(map, ContractListFragment.class, f -> {
+            Bundle args = f.requireArguments();
+            f.contractAdapter = new ContractListAdapter();
+            f.presenter = new ContractListPresenter(f, args.getParcelableArrayList("arg_contracts"),
+                    args.getParcelableArrayList("arg_connected_points"), args.getInt("arg_position"),
+                    args.getBoolean("arg_with_title"), args.getBoolean("arg_is_multi_select"),
+                    args.getBoolean("arg_is_multi_select_enabled"), sessionStore());
+        });
+        bind(map, DepartmentsActivity.class, a -> a.presenter = new app.contracts.presenter.ContractListPresenter(a));
+        bind(map, FactsActivity.class, a -> a.presenter = new FactsItemPresenter(a));
+        bind(map, FactsDataFragment.class, f -> f.presenter = new FactsDataPresenterImpl(f, getActualFactUseCase(),
+                sessionStore(), new RepoHolder(chartSyncRepository())));
+        bind(map, LimitActivity.class, a -> a.presenter = new LimitPointsPresenterImpl(a,
+                a.getIntent().getParcelableArrayListExtra("arg_connected_points")));
+        bind(map, RequestLimitFragment.class, f -> {
+            f.adapter = new DayAdapter();
+            f.presenter = new app.limit.request.ui.RequestLimitPresenterImpl(f, getActualFactUseCase(),
+                    new GetLimitByDateUseCase(chartSyncRepository()), new SetLimitUseCase(chartSyncRepository()),
+                    f.requireArguments().getParcelableArrayList("arg_connected_points"), sessionStore());
+        });
+        bind(map, SetDayLimitDialog.class, d -> {
+            Bundle args = d.requireArguments();
+            d.presenter = new app.limit.request2.RequestLimitPresenterImpl(d, args.getParcelableArrayList("arg_selected_items"),
+                    args.getDouble("arg_limit"), args.getLong("arg_date"));
+        });
+        bind(map, SetMonthLimitDialog.class, d -> {
+            Bundle args = d.requireArguments();
+            d.presenter = new ChangeLimitPresenterImpl(d, args.getLong("arg_date"), args.getDouble("arg_limit"),
+                    args.getDouble("arg_non_active_day_limit_sum"), args.getDouble("arg_active_day_limit_sum"));
+        });
+        bind(map, SelectContractToMoveActivity.class, a -> a.presenter = new MovePointScreenPresenter(a));
+        bind(map, MovePointFragment.class, f -> {
+            Bundle args = f.requireArguments();
+            f.contractAdapter = new ContractListAdapter();
+            f.presenter = new MovePointPresenter(f, args.getParcelableArrayList("arg_contracts"),
+                    args.getStringArrayList("arg_connected_points"), sessionStore(),
+                    new MoveConnectionPointUseCase(chartSyncRepository()));
+        });
+        bind(map, NotificationsActivity.class, a -> {
+            a.notificationsAdapter = new NotificationsAdapter();
+            a.presenter = new NotificationsPresenter(a, new GetContractUseCase(chartSyncRepository()), sessionStore());
+        });
+        bind(map, RalsaLiaActivity.class, a -> a.presenter = new RalsaLiaPresenter(a,
+                new SendManagerMessageUseCase(chartSyncRepository()), sessionStore()));
 
         // business bills and documents
 
@@ -161,5 +255,46 @@ public final class AppComponentImpl extends ActivityComponent {
 
     public PersonalPaymentApi personalPaymentApi() {
         return personalRetrofit().create(PersonalPaymentApi.class);
+    }
+
+    // business main
+
+    private AppDatabase appDatabase;
+    private ChartSyncRepository chartSyncRepository;
+
+    /**
+     * The app's Room database (the chart cache).
+     */
+    public synchronized AppDatabase appDatabase() {
+        if (appDatabase == null) {
+            appDatabase = Room.databaseBuilder(context(), AppDatabase.class, "etg.db").build();
+        }
+        return appDatabase;
+    }
+
+    /**
+     * The business home data: HomeApi with the chart cache; the app/home use cases read through it.
+     */
+    public synchronized ChartSyncRepository chartSyncRepository() {
+        if (chartSyncRepository == null) {
+            chartSyncRepository = new ChartSyncRepository(homeApi(), appDatabase().graphDao(), sessionStore());
+        }
+        return chartSyncRepository;
+    }
+
+    public GetChartContractFlowUseCase getChartContractFlowUseCase() {
+        return new GetChartContractFlowUseCase(chartSyncRepository());
+    }
+
+    public GetChartConnectionPointsUseCase getChartConnectionPointsUseCase() {
+        return new GetChartConnectionPointsUseCase(chartSyncRepository());
+    }
+
+    public GetServerConstantsUseCase getServerConstantsUseCase() {
+        return new GetServerConstantsUseCase(chartSyncRepository());
+    }
+
+    public GetActualFactUseCase getActualFactUseCase() {
+        return new GetActualFactUseCase(chartSyncRepository());
     }
 }

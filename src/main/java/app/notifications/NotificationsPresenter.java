@@ -22,9 +22,9 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> imp
 
         // Uses the company held in the session, so a company must be set before retry is called.
         io.reactivex.disposables.Disposable d = repository.execute(session.getCompany().id)
-            .l(new NotificationsLoadConsumer(this),
+            .subscribe(new NotificationsLoadConsumer(this),
                 new NotificationsErrorConsumer(this));
 
-        disposables.c(d);
+        disposables.add(d);
     }
 }

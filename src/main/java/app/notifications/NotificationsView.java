@@ -16,4 +16,9 @@ public interface NotificationsView extends BaseView {
      */
     void showNotifications(List<NotificationListItem> notifications);
 
+
+    /**
+     * Shows a failed request's message.
+     */
+    void showError(String message);
 }

@@ -39,7 +39,7 @@ public class RalsaLiaPresenter extends BasePresenter<RalsaLiaView> implements Ra
                 .subscribe(new RalsaLiaSendConsumer(this),
                     new RalsaLiaErrorConsumer(this));
 
-            disposables.c(d);
+            disposables.add(d);
         }
     }
 

@@ -15,4 +15,9 @@ public interface RalsaLiaView extends BaseView {
      */
     void showEmptyMessageError();
 
+
+    /**
+     * Shows a failed request's message.
+     */
+    void showError(String message);
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.screens.business.main.home.adapter.connectionPoint.ChartConnectionPointVH;
 
-import app.common.BundleBuilder;
+import app.util.BundleBuilder;
 import app.locale.DateUtils2;
 import app.locale.NumberFormatter;
 import app.ui.listener.IndexSelectionListener;
@@ -115,6 +115,13 @@ public class ConnectionPointAdapter extends RecyclerView.Adapter {
     /**
      * Linear scan that returns the first selected index, or -1 when no entry is selected.
      */
+    /**
+     * The selected entry's position, or -1 when none is selected (the name the bindings use).
+     */
+    public int getSelectedPosition() {
+        return findSelectedIndex();
+    }
+
     public int findSelectedIndex() {
         for (int i = 0; i < items.size(); i++) {
             ConnectionPointEntry entry = items.get(i);

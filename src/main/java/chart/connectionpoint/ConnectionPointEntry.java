@@ -48,7 +48,7 @@ public class ConnectionPointEntry implements ListItem {
      * setEditable ignore their input, so only setSelected has an effect.
      */
     @Override
-    public int getType() {
+    public int getViewType() {
         return 0;
     }
 

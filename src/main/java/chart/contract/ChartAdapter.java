@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrimex.etg.ua.R;
 
-import app.common.BundleBuilder;
+import app.util.BundleBuilder;
 import app.locale.DateUtils2;
 import app.locale.NumberFormatter;
 import app.ui.listener.IndexSelectionListener;
@@ -91,6 +91,13 @@ public class ChartAdapter extends RecyclerView.Adapter {
         if (selectionListener != null) {
             selectionListener.onIndexSelected(position);
         }
+    }
+
+    /**
+     * The selected entry's position, or -1 when none is selected (the name the bindings use).
+     */
+    public int getSelectedPosition() {
+        return findSelectedIndex();
     }
 
     public int findSelectedIndex() {

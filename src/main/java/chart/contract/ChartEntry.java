@@ -40,7 +40,7 @@ public class ChartEntry implements ListItem {
      * ignore their input.
      */
     @Override
-    public int getType() {
+    public int getViewType() {
         return 0;
     }
 

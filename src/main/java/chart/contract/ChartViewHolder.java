@@ -40,7 +40,7 @@ public class ChartViewHolder extends RecyclerView.ViewHolder {
         // params object and sets it back on the view.
         this.progressParams = (FrameLayout.LayoutParams) progressView.getLayoutParams();
 
-        boldFont = ResourcesCompat.b(itemView.getContext(), R.font.heading_pro_bold);
-        bookFont = ResourcesCompat.b(itemView.getContext(), R.font.heading_pro_book);
+        boldFont = ResourcesCompat.getFont(itemView.getContext(), R.font.heading_pro_bold);
+        bookFont = ResourcesCompat.getFont(itemView.getContext(), R.font.heading_pro_book);
     }
 }

@@ -3,6 +3,7 @@ package app.departments.presenter;
 import android.location.Location;
 
 import app.departments.adapter.DepartmentRow;
+import com.ralrimex.etg.ua.data.model.home.DepartmentItem;
 import app.profile.api.DepartmentsTask;
 import app.ui.content.ContentPresenter;
 import io.reactivex.disposables.Disposable;
@@ -24,8 +25,8 @@ public class DepartmentsPresenter extends ContentPresenter<DepartmentsListView> 
         view.showContent();
         // Each department becomes one DepartmentRow. The presenter itself is the second argument
         // to l.
-        Disposable disposable = dataSource.execute(userLocation).flatMapObservable(DepartmentsResultMapper.INSTANCE).map(DepartmentRow::new)
-                .r().l(new NearbyDepartmentsConsumer(this, userLocation), this);
+        Disposable disposable = dataSource.execute(userLocation).flatMapObservable(DepartmentsResultMapper.INSTANCE).map(item -> new DepartmentRow((DepartmentItem) item))
+                .toList().subscribe(new NearbyDepartmentsConsumer(this, userLocation), this);
         // Kept in disposables so the request is tracked with the presenter's other subscriptions.
         disposables.add(disposable);
     }
@@ -34,8 +35,8 @@ public class DepartmentsPresenter extends ContentPresenter<DepartmentsListView> 
     public void loadAllDepartments() {
         view.showContent();
         // Passing null asks DepartmentsTask for departments without a location filter.
-        Disposable disposable = dataSource.execute(null).flatMapObservable(DepartmentsListMapper.INSTANCE).map(DepartmentRow::new)
-                .r().l(new DepartmentsLoadConsumer(this), this);
+        Disposable disposable = dataSource.execute(null).flatMapObservable(DepartmentsListMapper.INSTANCE).map(item -> new DepartmentRow((DepartmentItem) item))
+                .toList().subscribe(new DepartmentsLoadConsumer(this), this);
         disposables.add(disposable);
     }
 

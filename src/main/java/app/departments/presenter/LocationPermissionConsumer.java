@@ -30,9 +30,9 @@ public final class LocationPermissionConsumer implements Consumer {
         boolean permissionGranted = (boolean) granted;
             if (permissionGranted && fragment.locationManager != null) {
                 LocationRequest mLocationRequest = new LocationRequest();
-                mLocationRequest.waitForAccurateLocation = true;
-                mLocationRequest.priority = 102;
-                mLocationRequest.numUpdates = 1;
+                mLocationRequest.setWaitForAccurateLocation(true);
+                mLocationRequest.setPriority(102);
+                mLocationRequest.setNumUpdates(1);
 
                 // The settings check covers only this single request.
                 ArrayList<LocationRequest> requests = new ArrayList<LocationRequest>();

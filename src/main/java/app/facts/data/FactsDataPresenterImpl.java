@@ -164,7 +164,7 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
                 });
 
         // Kept in disposables so the request is tied to the presenter's lifetime.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -184,18 +184,18 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
                         selectedFile);
         // The cast requires this holder's repository to be a ChartSyncRepository, or it throws
         // ClassCastException.
-        ChartSyncRepository repository = (ChartSyncRepository) sendFactUseCase.repository;
+        ChartSyncRepository repository = (ChartSyncRepository) sendFactUseCase.dataSource;
         FactDataUploader uploader = new FactDataUploader(repository, request);
         // LATEST keeps only the newest pending progress value when the subscriber falls behind.
         io.reactivex.BackpressureStrategy strategy = io.reactivex.BackpressureStrategy.LATEST;
-        int defaultBufferSize = io.reactivex.Flowable.BUFFER_SIZE;
-        io.reactivex.internal.operators.flowable.FlowableCreate created = new io.reactivex.internal.operators.flowable.FlowableCreate<>(uploader, strategy);
-        Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.IO;
+        int defaultBufferSize = io.reactivex.Flowable.bufferSize();
+        io.reactivex.internal.operators.flowable.FlowableCreate created = new io.reactivex.internal.operators.flowable.FlowableCreate(uploader::uploadPhoto, strategy);
+        Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         // The upload is subscribed on the scheduler i2.b.b0.a.c.
         io.reactivex.internal.operators.flowable.FlowableSubscribeOn subscribedOn = new io.reactivex.internal.operators.flowable.FlowableSubscribeOn<>(created, subscribeScheduler, false);
         Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        int bufferSize = io.reactivex.Flowable.BUFFER_SIZE;
+        int bufferSize = io.reactivex.Flowable.bufferSize();
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Emissions are observed on the scheduler from i2.b.v.a.a.a(), so progress and completion
         // reach the view there.
@@ -262,7 +262,7 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
         flowable.subscribe(subscriber);
         // Added to disposables like the load request, so the upload subscription is tied to the
         // presenter's lifetime.
-        disposables.c(subscriber);
+        disposables.add(subscriber);
     }
 
     /**

@@ -99,8 +99,8 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         view.hideEmpty();
         view.showContent();
 
-        disposables.c(connectionPointRepository.execute(company.id)
-                .l(new LoadContractResponseConsumer(this), this));
+        disposables.add(connectionPointRepository.execute(company.id)
+                .subscribe(new LoadContractResponseConsumer(this), this));
     }
 
     /**
@@ -298,7 +298,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * charts again.
      */
     @Override
-    public void showContractSelected(int selected) {
+    public void showTab(int selected) {
         selectedContract = contracts.get(selected);
         userSession.setContract(selectedContract);
         applyContracts(contracts);
@@ -348,7 +348,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     @Override
-    public void addConnectionPointItem(int from, int to, ConnectionPointEntry active) {
+    public void updateContract(int from, int to, ConnectionPointEntry active) {
         if (connectionPointItems.size() == 0) {
             return;
         }
@@ -359,7 +359,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
 
         Calendar now = Calendar.getInstance();
         now.set(Calendar.MONTH, from + 1);
-        view.showConnectionPointScroll();
+        view.hideNoConnectionPoints();
     }
 
     /**
@@ -385,7 +385,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         Date updateDate = calendar.getTime();
-        Date startDate = userSession.getStartDate(selectedContract.id);
+        Date startDate = userSession.getContractStartDate(selectedContract.id);
         // Dates before the contract's start date are not requested; the start date is shown
         // instead.
         if (updateDate.compareTo(startDate) < 0) {
@@ -398,7 +398,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
                     new Date(),
                     userSession.getDateByKey(selectedContract.id),
                     true);
-            disposables.c(contractChartUseCase.execute(request)
+            disposables.add(contractChartUseCase.execute(request)
                     .subscribe(new LoadChartConsumer(this, updateDate), new ShowErrorConsumer2(this)));
         }
     }
@@ -408,13 +408,13 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * start date.
      */
     @Override
-    public void updateConnectionPointItem(ConnectionPointEntry active, int index) {
+    public void showContractAt(ConnectionPointEntry active, int index) {
         if (connectionPointItems.size() == 0) {
             return;
         }
 
         if (index - 1 != 3) {
-            view.hideConnectionPointHistory();
+            view.showWarning();
             return;
         }
 
@@ -424,7 +424,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         Date updateDate = calendar.getTime();
-        Date startDate = userSession.getPointStartDate(selectedContract.connectionPoints.get(connectionPointIndex).id);
+        Date startDate = userSession.getConnectionPointStartDate(selectedContract.connectionPoints.get(connectionPointIndex).id);
         if (updateDate.compareTo(startDate) < 0) {
             view.showSubtitle(DateUtils2.formatDisplay(startDate));
         } else {
@@ -435,9 +435,9 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
                     new Date(),
                     userSession.getDate(selectedContract.connectionPoints.get(connectionPointIndex).id),
                     true);
-            disposables.c(connectionPointChartUseCase.execute(request)
-                    .l(new LoadConnectionPointHistoryConsumer(this, updateDate),
-                            new ConnectionPointHistoryErrorConsumer(this)));
+            disposables.add(connectionPointChartUseCase.execute(request)
+                    .subscribe(new LoadChartConsumer3(this, updateDate),
+                            new ShowErrorConsumer5(this)));
         }
     }
 
@@ -447,15 +447,15 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * request. The future branch reads the last flow, so contractFlows must not be empty there.
      */
     @Override
-    public void selectContractDate(Date date) {
-        Date startDate = userSession.getStartDate(selectedContract.id);
+    public void showEndDate(Date date) {
+        Date startDate = userSession.getContractStartDate(selectedContract.id);
         if (date.compareTo(startDate) < 0) {
             view.showSubtitle(DateUtils2.formatDisplay(startDate));
             return;
         }
 
         if (date.compareTo(new Date()) > 0) {
-            view.showLastDate(contractFlows.get(contractFlows.size() - 1).data.date);
+            view.showTitle(contractFlows.get(contractFlows.size() - 1).data.date);
             return;
         }
 
@@ -478,15 +478,15 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         }
 
         if (found) {
-            view.showContractDate(date, isContractDaily);
+            view.showDateRange(date, isContractDaily);
             return;
         }
 
         view.showContent();
         ChartRequest request = new ChartRequest(selectedContract.id, DateUtils2.format(date), new Date(),
                 userSession.getDateByKey(selectedContract.id), true);
-        disposables.c(contractChartUseCase.execute(request)
-                .l(new LoadContractDateConsumer(this, date), new ContractDateErrorConsumer(this)));
+        disposables.add(contractChartUseCase.execute(request)
+                .subscribe(new LoadChartConsumer2(this, date), new ShowErrorConsumer(this)));
     }
 
     /**
@@ -494,15 +494,15 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * item's date rather than now. That read needs connectionPointItems to be non-empty.
      */
     @Override
-    public void selectConnectionPointDate(Date date) {
-        Date startDate = userSession.getPointStartDate(selectedContract.connectionPoints.get(connectionPointIndex).id);
+    public void showStartDate(Date date) {
+        Date startDate = userSession.getConnectionPointStartDate(selectedContract.connectionPoints.get(connectionPointIndex).id);
         if (date.compareTo(startDate) < 0) {
             view.showSubtitle(DateUtils2.formatDisplay(startDate));
             return;
         }
 
         if (date.compareTo(DateUtils2.parse(connectionPointItems.get(connectionPointItems.size() - 1).date)) > 0) {
-            view.showLastDate(connectionPointItems.get(connectionPointItems.size() - 1).date);
+            view.showTitle(connectionPointItems.get(connectionPointItems.size() - 1).date);
             return;
         }
 
@@ -525,7 +525,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         }
 
         if (found) {
-            view.showConnectionPointDate(date, isConnectionPointDaily);
+            view.showPointDateRange(date, isConnectionPointDaily);
             return;
         }
 
@@ -533,8 +533,8 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         ChartRequest request = new ChartRequest(selectedContract.connectionPoints.get(connectionPointIndex).id,
                 DateUtils2.format(date), new Date(),
                 userSession.getDate(selectedContract.connectionPoints.get(connectionPointIndex).id), true);
-        disposables.c(connectionPointChartUseCase.execute(request)
-                .l(new LoadConnectionPointDateConsumer(this, date), new ConnectionPointDateErrorConsumer(this)));
+        disposables.add(connectionPointChartUseCase.execute(request)
+                .subscribe(new LoadContractsConsumer(this, date), new ShowErrorConsumer6(this)));
     }
 
     /**
@@ -576,7 +576,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
                 calendar.getTime(),
                 userSession.getDate(connectionPoint.id),
                 isDaily);
-        disposables.c(connectionPointChartUseCase.execute(request)
+        disposables.add(connectionPointChartUseCase.execute(request)
                 .subscribe(new LoadChartFlowConsumer(this, showContent, startDate), new ShowErrorConsumer3(this, showContent)));
     }
 
@@ -609,20 +609,20 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     @Override
     public void hideContractDetails() {
         if (isContractDaily) {
-            view.showCurrentDate(userSession.getStartDate(selectedContract.id));
+            view.showCurrentDate(userSession.getContractStartDate(selectedContract.id));
         } else {
-            view.showSelectedDate(userSession.getStartDate(selectedContract.id));
+            view.showSelectedDate(userSession.getContractStartDate(selectedContract.id));
         }
     }
 
     @Override
-    public void showConnectionPointCalendar() {
+    public void showChartEmpty() {
         if (isConnectionPointDaily) {
-            view.showConnectionPointCurrentDate(
-                    userSession.getPointStartDate(selectedContract.connectionPoints.get(connectionPointIndex).id));
+            view.showToDate(
+                    userSession.getConnectionPointStartDate(selectedContract.connectionPoints.get(connectionPointIndex).id));
         } else {
-            view.showConnectionPointSelectedDate(
-                    userSession.getPointStartDate(selectedContract.connectionPoints.get(connectionPointIndex).id));
+            view.showFromDate(
+                    userSession.getConnectionPointStartDate(selectedContract.connectionPoints.get(connectionPointIndex).id));
         }
     }
 
@@ -887,7 +887,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         Date now = new Date();
         ChartRequest request = new ChartRequest(selectedContract.id,
                 DateUtils2.format(now), now, userSession.getDateByKey(selectedContract.id));
-        disposables.c(contractChartUseCase.execute(request)
+        disposables.add(contractChartUseCase.execute(request)
                 .subscribe(new LoadFilteredContractsConsumer(this, now), new ShowErrorConsumer4(this)));
 
     }
@@ -942,18 +942,18 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     @Override
-    public void showLoading() {
+    public void openContracts() {
         ((HomeContractsView)view).showContracts(contracts, contractIndex);
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         ((HomeContractsView)view).showPoints(selectedContract.connectionPoints, connectionPointIndex);
     }
 
     @Override
-    public void moveConnectionPoints() {
-        ((HomeContractsView)view).showMoveConnectionPoints(selectedContract.connectionPoints, connectionPointIndex);
+    public void hideRefresh() {
+        ((HomeContractsView)view).showConnectionPoints(selectedContract.connectionPoints, connectionPointIndex);
     }
 
     /**

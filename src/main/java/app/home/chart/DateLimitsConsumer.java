@@ -16,11 +16,11 @@ public final class DateLimitsConsumer implements Consumer<GetServerConstants> {
 
     @Override
     public void accept(GetServerConstants serverConstants) {
-        presenter.userSession.setMinDateFact(serverConstants.minDateFact);
-        presenter.userSession.setMaxDateFact(serverConstants.maxDateFact);
+        presenter.userSession.setFactDataMinDay(serverConstants.minDateFact);
+        presenter.userSession.setFactDataMaxDay(serverConstants.maxDateFact);
         presenter.userSession.setMinDateOrder(serverConstants.minDateOrder);
         presenter.userSession.setMaxDateOrder(serverConstants.maxDateOrder);
-        presenter.userSession.setFirstExceedingHourForTommorowOrder(serverConstants.firstExceedingHourForTommorowOrder);
+        presenter.userSession.setFirstExceedingHour(serverConstants.firstExceedingHourForTommorowOrder);
         // Runs after all five setters, so the limits are already in the session when the contracts
         // are applied again.
         presenter.applyContracts(presenter.contracts);

@@ -62,9 +62,7 @@ public interface HomeContractsView extends ContentView {
 
     void showConnectionPoints(List<ConnectionPoint> points, int selectedIndex);
 
-    void showRefresh();
 
-    void hideRefresh();
 
     void showChartItems(List<ChartEntry> items);
 
@@ -76,9 +74,7 @@ public interface HomeContractsView extends ContentView {
 
     void hideDialog();
 
-    void showConnectionPointError();
 
-    void clearConnectionPointError();
 
     void showNoContracts();
 
@@ -87,11 +83,29 @@ public interface HomeContractsView extends ContentView {
     /**
      * Same signature as showDateRange: a date plus a flag saying whether it is shown.
      */
-    void showRange(Date date, boolean show);
+    void showPointDateRange(Date date, boolean show);
 
     void showFilterError();
 
     void hideFilterError();
 
     void showCurrentDate(Date date);
+
+    void hideEmpty();
+
+    void showEmpty();
+
+    void hideContractList();
+
+    void hideConnectionPoints();
+
+    /**
+     * Opens the document archive of the contract with this id.
+     */
+    void showMessage2(String contractId);
+
+    /**
+     * There is no company in the session: back to the sign-in screens.
+     */
+    void navigateToLogin();
 }

@@ -19,7 +19,7 @@ public interface HomeView extends Presenter {
     void showRefresh();
     void hideRefresh();
     void showLoading();
-    void hideLoading();
+    void openContracts();
     void showRetry();
     void showEmptyState();
     void hideEmptyState();
@@ -46,5 +46,5 @@ public interface HomeView extends Presenter {
 
     void showOptions(List<String> options, String title);
 
-    void reset();
+    void hideProgress();
 }

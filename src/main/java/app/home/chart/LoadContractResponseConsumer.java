@@ -20,7 +20,7 @@ public final class LoadContractResponseConsumer implements Consumer<ContractResp
     public void accept(ContractResponse contractResponse) {
         presenter.contracts = contractResponse.contracts;
         presenter.userSession.setContracts(presenter.contracts);
-        Disposable disposable = presenter.chartConfigUseCase.load()
+        Disposable disposable = presenter.chartConfigUseCase.execute()
                 .subscribe(new DateLimitsConsumer(presenter), new DateErrorConsumer(presenter));
         // Kept in disposables so this subscription ends with the presenter's other subscriptions.
         presenter.disposables.add(disposable);

@@ -16,7 +16,7 @@ public class CreateBillUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         CreateBillRequest request = (CreateBillRequest) data;
         // The cast fails with ClassCastException if dataSource is not a ChartSyncRepository, and
         // the constructor does not check this.

@@ -14,11 +14,11 @@ public class GetActUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         String connPointId = (String) data;
         // The fixed type "Act" is sent with every call, and data must be a String connection point
         // id.
-        return ((ChartSyncRepository)dataSource).service.getAct(connPointId, "Act");
+        return ((ChartSyncRepository)dataSource).service.getBillDocument(connPointId, "Act");
     }
 
 }

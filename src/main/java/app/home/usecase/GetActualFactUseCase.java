@@ -16,7 +16,7 @@ public class GetActualFactUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         ActualFactDataReuqest request = (ActualFactDataReuqest) data;
         // A null request throws NullPointerException here on field access; otherwise connection
         // point and period are forwarded as stored.

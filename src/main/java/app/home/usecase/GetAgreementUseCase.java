@@ -14,11 +14,11 @@ public class GetAgreementUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         String pointId = (String) data;
         // Same call shape as the act lookup, but with the fixed type "Agreement" for every point
         // id.
-        return ((ChartSyncRepository)dataSource).service.getAgreement(pointId, "Agreement");
+        return ((ChartSyncRepository)dataSource).service.getAdditionalAgreement(pointId, "Agreement");
     }
 
 }

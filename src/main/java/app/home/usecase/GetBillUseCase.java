@@ -14,7 +14,7 @@ public class GetBillUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         String id = (String) data;
         // Always requests type "Bill"; data must be a String, or the cast throws
         // ClassCastException.

@@ -9,6 +9,7 @@ import app.chart.sync.ConnectionPointComparator;
 import app.chart.sync.ConnectionPointsSyncFunction;
 import app.common.usecase.arg.SingleUseCase;
 
+import app.chart.entity.ConnectionPointEntity;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -20,7 +21,7 @@ public class GetChartConnectionPointsUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(final Object data) {
+    public Single buildSingle(final Object data) {
         // data must be a ChartRequest, and request.id selects which stored points are read.
         final ChartRequest request = (ChartRequest) data;
         // Reads from the local store rather than the service; the final step gets this repository
@@ -29,10 +30,10 @@ public class GetChartConnectionPointsUseCase extends SingleUseCase {
         // Builds the chart item list from the stored connection points of the request's id.
         return repository.store
                 .getConnectionPoints(request.id)
-                .h(Observable::i)
-                .m(ConnectionPointComparator.INSTANCE)
-                .k(ChartConnectionPointItem::new)
-                .r()
-                .g(new ConnectionPointsSyncFunction(repository,request));
+                .flatMapObservable(Observable::<ConnectionPointEntity>fromIterable)
+                .sorted(ConnectionPointComparator.INSTANCE)
+                .map(e -> new ChartConnectionPointItem((ConnectionPointEntity) e))
+                .toList()
+                .flatMap(new ConnectionPointsSyncFunction(repository,request));
     }
 }

@@ -10,6 +10,7 @@ import app.chart.sync.ContractFlowComparator;
 import app.chart.sync.ContractFlowsSyncFunction;
 import app.common.usecase.arg.SingleUseCase;
 
+import app.chart.entity.ContractEntity;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -21,7 +22,7 @@ public class GetChartContractFlowUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         // data must be a ChartRequest, and its id selects the stored contract flows.
         final ChartRequest request = (ChartRequest) data;
 
@@ -30,11 +31,11 @@ public class GetChartContractFlowUseCase extends SingleUseCase {
         ChartSyncRepository repository = (ChartSyncRepository)dataSource;
         // Builds the chart flow list from the stored contract flows of the request's id.
         return repository.store.getContractFlows(request.id)
-                .h(Observable::i)
-                .m(ContractFlowComparator.INSTANCE)
-                .k(ChartContractFlow::new)
-                .r()
-                .g(new ContractFlowsSyncFunction(repository,request))
-                .e(new ConnectionPointsResetConsumer(repository,request));
+                .flatMapObservable(Observable::<ContractEntity>fromIterable)
+                .sorted(ContractFlowComparator.INSTANCE)
+                .map(e -> new ChartContractFlow((ContractEntity) e))
+                .toList()
+                .flatMap(new ContractFlowsSyncFunction(repository,request))
+                .doOnSuccess(new ConnectionPointsResetConsumer(repository,request));
     }
 }

@@ -15,11 +15,11 @@ public class GetContractUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         String id = (String) data;
         // The service result always goes through NotificationsExtractor before it is returned;
         // data must be a String contract id.
-        return ((ChartSyncRepository)dataSource).service.getContract(id).i(NotificationsExtractor.INSTANCE);
+        return ((ChartSyncRepository)dataSource).service.getNotifications(id).map(NotificationsExtractor.INSTANCE);
     }
 
 }

@@ -16,11 +16,11 @@ public class GetDocumentUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         DocRequest request = (DocRequest) data;
         // All six request fields are forwarded in this fixed order; swapping any of them changes
         // what the service receives.
-        return ((ChartSyncRepository)dataSource).service.getDocument(request.id,request.documentType,request.loadType,request.email,request.contractId,request.documentId);
+        return ((ChartSyncRepository)dataSource).service.loadDocument(request.id,request.documentType,request.loadType,request.email,request.contractId,request.documentId);
     }
 
 }

@@ -16,7 +16,7 @@ public class GetInvoiceMonthPriceUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         InvoiceMonthPriceRequest request = (InvoiceMonthPriceRequest) data;
         // Keyed by contract id and period, not by connection point; a null request throws
         // NullPointerException on field access.

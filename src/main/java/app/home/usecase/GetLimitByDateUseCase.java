@@ -16,11 +16,11 @@ public class GetLimitByDateUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         GetLimitByDate request = (GetLimitByDate) data;
         // Only connectionPointId and period are forwarded; a null request throws
         // NullPointerException before any service call.
-        return ((ChartSyncRepository)dataSource).service.getLimitByDate(request.connectionPointId,request.period);
+        return ((ChartSyncRepository)dataSource).service.getLimits(request.connectionPointId,request.period);
     }
 
 }

@@ -14,7 +14,7 @@ public class GetTechActUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         String id = (String) data;
         // Always requests type "TechAct"; id is passed as given, so a null data value reaches the
         // service.

@@ -18,6 +18,6 @@ public class MoveConnectionPointUseCase extends CompletableUseCase {
     @Override
     public Completable buildCompletable(Object data) {
         MoveConnectionPointRequest request = (MoveConnectionPointRequest) data;
-        return ((ChartSyncRepository)dataSource).service.moveConnectionPoint(request);
+        return ((ChartSyncRepository)dataSource).service.moveExitPoint(request);
     }
 }

@@ -16,7 +16,7 @@ public class SendManagerMessageUseCase extends SingleUseCase {
     }
 
     @Override
-    public Single execute(Object data) {
+    public Single buildSingle(Object data) {
         ManagerMessageRequest request = (ManagerMessageRequest) data;
         // The request is forwarded whole, with no field access here, so a null request reaches
         // sendManagerMessage as null.

@@ -20,6 +20,6 @@ public class SetLimitUseCase extends CompletableUseCase {
         SetLimitRequest request = (SetLimitRequest) data;
         // Like MoveConnectionPointUseCase, it forwards the whole request and builds through
         // buildCompletable instead of execute.
-        return ((ChartSyncRepository)dataSource).service.setLimit(request);
+        return ((ChartSyncRepository)dataSource).service.setLimits(request);
     }
 }

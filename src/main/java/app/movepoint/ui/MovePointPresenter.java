@@ -64,6 +64,6 @@ public class MovePointPresenter extends ContentPresenter<MovePointPresenterView>
         request.contractFrom = session.getContract().id;
         request.contractTo = contract.contract.id;
         request.pointsIds = pointIds;
-        disposables.c(moveInteractor.execute(request).subscribe(new ConfirmMoveRunnable(MovePointPresenter.this, request), MovePointPresenter.this));
+        disposables.add(moveInteractor.execute(request).subscribe(new ConfirmMoveRunnable(MovePointPresenter.this, request), MovePointPresenter.this));
     }
 }

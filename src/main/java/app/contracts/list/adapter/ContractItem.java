@@ -9,12 +9,12 @@ import com.ralrimex.etg.ua.data.model.auth.Contract;
 public class ContractItem implements ListItem {
 
     public Contract contract;
-    public Company parent;
+    public Company company;
     public boolean selected;
 
     public ContractItem(Contract contract, Company parent, boolean selected) {
         this.contract = contract;
-        this.parent = parent;
+        this.company = parent;
         this.selected = selected;
     }
 

@@ -40,7 +40,7 @@ public class DayAdapter extends RecyclerView.Adapter<LimitVH> {
         holder.tv_value_id.setVisibility(dayListItem.hidden ? View.GONE : View.VISIBLE);
         holder.ll_day_container_id.setEnabled(dayListItem.enabled);
         holder.tv_day_id.setText(String.valueOf(dayListItem.day));
-        holder.tv_value_id.setText(holder.formatter.format(dayListItem.amount));
+        holder.tv_value_id.setText(holder.valueFormat.format(dayListItem.amount));
         // Both branches set the background and both text colours because holders are recycled. An
         // unselected row must overwrite a style left by a selected one.
         if (dayListItem.selected) {

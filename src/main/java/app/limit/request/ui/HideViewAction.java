@@ -9,7 +9,7 @@ public final class HideViewAction implements Action {
     public static final HideViewAction INSTANCE = new HideViewAction();
 
     @Override
-    public final void a(View view, int index) {
+    public final void apply(View view, int index) {
         // GONE rather than INVISIBLE, so the view also gives up its layout space.
         view.setVisibility(View.GONE);
     }

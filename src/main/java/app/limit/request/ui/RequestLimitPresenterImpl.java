@@ -196,7 +196,7 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
                     }
                 });
 
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
 
@@ -273,7 +273,7 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
                     }
                 });
 
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
 
@@ -283,7 +283,7 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
         io.reactivex.disposables.Disposable d = limitApi
                 .execute(new GetLimitByDate(consumerId, monthFormat.format(date)))
                 .subscribe(new LimitByDateConsumer(this, date), this);
-        disposables.c(d);
+        disposables.add(d);
     }
 
     public final void loadActualFacts(ConnectionPoint point, Date selectedDate) {
@@ -312,7 +312,7 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
                         view.showError(error.getMessage());
                     }
                 });
-        disposables.c(d);
+        disposables.add(d);
     }
 
     public RequestLimitPresenterImpl(RequestLimitView view, GetActualFactUseCase actualFactApi, GetLimitByDateUseCase loadLimitsApi, SetLimitUseCase setLimitsApi, List<ConnectionPoint> points, SessionStore limitSettings) {

@@ -9,7 +9,7 @@ public final class ShowViewAction implements Action {
     public static final ShowViewAction INSTANCE = new ShowViewAction();
 
     @Override
-    public final void a(View view, int index) {
+    public final void apply(View view, int index) {
         // Uses VISIBLE. HideViewAction uses GONE, so hidden views take no layout space.
         view.setVisibility(View.VISIBLE);
     }

@@ -55,11 +55,11 @@ public class MainActivity extends BaseContentActivity<Object> implements MainVie
         app_bar_layout_am.addOnOffsetChangedListener(new MainAppBarListener(this));
 
         // Reading the field makes sure HomeFragment's class is initialized
-        int homePlaceholder = HomeFragment.placeholder;
+        int homePlaceholder = HomeFragment.DEFAULT_POSITION;
         // The bundle stays empty; HomeFragment receives no arguments from this screen.
         Bundle args = new Bundle();
         HomeFragment fragment = new HomeFragment();
-        fragment.g5(args);
+        fragment.setArguments(args);
         navigator.replace(fragment);
     }
 

@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.notifications;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,13 +27,13 @@ import java.util.List;
  */
 public class NotificationsActivity extends BaseActivity<NotificationsBaseView> implements NotificationsView {
 
-    @BindView
+    @BindView(R.id.toolbar_an)
     public Toolbar toolbar_an;
-    @BindView
+    @BindView(R.id.rv_notification_list_an)
     public RecyclerView rv_notification_list_an;
-    @BindView
+    @BindView(R.id.placeholder_messages)
     public LinearLayout placeholder_messages;
-    @BindView
+    @BindView(R.id.nsv_progress_pp)
     public NestedScrollView nsv_progress_pp;
 
     public NotificationsAdapter notificationsAdapter;
@@ -71,5 +72,13 @@ public class NotificationsActivity extends BaseActivity<NotificationsBaseView> i
         notificationsAdapter.items = items;
         // items is replaced wholesale. Without this notify, the list keeps drawing the old rows.
         notificationsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showError(String message) {
+        new MaterialAlertDialogBuilder(this)
+                .setMessage(message)
+                .setPositiveButton(R.string.btn_ok, null)
+                .show();
     }
 }

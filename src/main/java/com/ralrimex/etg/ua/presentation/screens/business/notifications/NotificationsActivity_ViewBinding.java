@@ -22,10 +22,10 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
     public NotificationsActivity_ViewBinding(NotificationsActivity target, View source) {
         this.target = target;
 
-        target.toolbar_an = Utils.b(Utils.c(source, R.id.toolbar_an, "field 'toolbar_an'"), R.id.toolbar_an, "field 'toolbar_an'", Toolbar.class);
-        target.rv_notification_list_an = Utils.b(Utils.c(source, R.id.rv_notification_list_an, "field 'rv_notification_list_an'"), R.id.rv_notification_list_an, "field 'rv_notification_list_an'", RecyclerView.class);
-        target.placeholder_messages = Utils.b(Utils.c(source, R.id.placeholder_messages, "field 'placeholder_messages'"), R.id.placeholder_messages, "field 'placeholder_messages'", LinearLayout.class);
-        target.nsv_progress_pp = Utils.b(Utils.c(source, R.id.nsv_progress_pp, "field 'nsv_progress_pp'"), R.id.nsv_progress_pp, "field 'nsv_progress_pp'", NestedScrollView.class);
+        target.toolbar_an = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_an, "field 'toolbar_an'"), R.id.toolbar_an, "field 'toolbar_an'", Toolbar.class);
+        target.rv_notification_list_an = Utils.castView(Utils.findRequiredView(source, R.id.rv_notification_list_an, "field 'rv_notification_list_an'"), R.id.rv_notification_list_an, "field 'rv_notification_list_an'", RecyclerView.class);
+        target.placeholder_messages = Utils.castView(Utils.findRequiredView(source, R.id.placeholder_messages, "field 'placeholder_messages'"), R.id.placeholder_messages, "field 'placeholder_messages'", LinearLayout.class);
+        target.nsv_progress_pp = Utils.castView(Utils.findRequiredView(source, R.id.nsv_progress_pp, "field 'nsv_progress_pp'"), R.id.nsv_progress_pp, "field 'nsv_progress_pp'", NestedScrollView.class);
     }
 
     @Override

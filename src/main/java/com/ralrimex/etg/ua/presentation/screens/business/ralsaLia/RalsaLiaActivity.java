@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.ralsaLia;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -24,13 +25,13 @@ import com.ralrimex.etg.ua.R;
  */
 public class RalsaLiaActivity extends BaseActivity<RalsaLiaInputView> implements RalsaLiaView {
 
-    @BindView
+    @BindView(R.id.toolbar_apm)
     public Toolbar toolbar_apm;
-    @BindView
+    @BindView(R.id.til_message_apm)
     public TextInputLayout til_message_apm;
-    @BindView
+    @BindView(R.id.et_message_apm)
     public TextInputEditText et_message_apm;
-    @BindView
+    @BindView(R.id.nsv_progress_pp)
     public NestedScrollView nsv_progress_pp;
 
     @Override
@@ -77,6 +78,14 @@ public class RalsaLiaActivity extends BaseActivity<RalsaLiaInputView> implements
         new AlertDialog.Builder(this)
                 .setMessage(R.string.personal_manager_msg_your_message_sent)
                 .setPositiveButton(R.string.btn_ok, new RalsaLiaCloseListener(this))
+                .show();
+    }
+
+    @Override
+    public void showError(String message) {
+        new MaterialAlertDialogBuilder(this)
+                .setMessage(message)
+                .setPositiveButton(R.string.btn_ok, null)
                 .show();
     }
 }

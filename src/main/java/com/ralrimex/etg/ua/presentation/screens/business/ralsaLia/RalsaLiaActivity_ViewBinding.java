@@ -31,14 +31,14 @@ public class RalsaLiaActivity_ViewBinding implements Unbinder {
     public RalsaLiaActivity_ViewBinding(RalsaLiaActivity target, View source) {
         this.target = target;
 
-        target.toolbar_apm = Utils.b(Utils.c(source, R.id.toolbar_apm, "field 'toolbar_apm'"), R.id.toolbar_apm, "field 'toolbar_apm'", Toolbar.class);
-        target.til_message_apm = Utils.b(Utils.c(source, R.id.til_message_apm, "field 'til_message_apm'"), R.id.til_message_apm, "field 'til_message_apm'", TextInputLayout.class);
+        target.toolbar_apm = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_apm, "field 'toolbar_apm'"), R.id.toolbar_apm, "field 'toolbar_apm'", Toolbar.class);
+        target.til_message_apm = Utils.castView(Utils.findRequiredView(source, R.id.til_message_apm, "field 'til_message_apm'"), R.id.til_message_apm, "field 'til_message_apm'", TextInputLayout.class);
 
         View view;
         // This view is kept in messageView because the watcher must later be removed from the same
         // view.
-        view = Utils.c(source, R.id.et_message_apm, "field 'et_message_apm' and method 'onTextChanged'");
-        target.et_message_apm = Utils.b(view, R.id.et_message_apm, "field 'et_message_apm'", TextInputEditText.class);
+        view = Utils.findRequiredView(source, R.id.et_message_apm, "field 'et_message_apm' and method 'onTextChanged'");
+        target.et_message_apm = Utils.castView(view, R.id.et_message_apm, "field 'et_message_apm'", TextInputEditText.class);
         messageView = view;
         // Typing into the message field clears its error.
         messageTextWatcher = new TextWatcher() {
@@ -59,11 +59,11 @@ public class RalsaLiaActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(messageTextWatcher);
 
-        target.nsv_progress_pp = Utils.b(Utils.c(source, R.id.nsv_progress_pp, "field 'nsv_progress_pp'"), R.id.nsv_progress_pp, "field 'nsv_progress_pp'", NestedScrollView.class);
+        target.nsv_progress_pp = Utils.castView(Utils.findRequiredView(source, R.id.nsv_progress_pp, "field 'nsv_progress_pp'"), R.id.nsv_progress_pp, "field 'nsv_progress_pp'", NestedScrollView.class);
 
         // btn_send_apm has no field on the activity. It is held only here, so its listener can be
         // removed in unbind.
-        view = Utils.c(source, R.id.btn_send_apm, "method 'onBtnSendClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_send_apm, "method 'onBtnSendClicked'");
         sendButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

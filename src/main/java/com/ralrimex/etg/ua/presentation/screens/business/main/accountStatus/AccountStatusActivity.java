@@ -34,7 +34,7 @@ public class AccountStatusActivity extends BaseContentActivity<Object> implement
         Bundle args = new Bundle();
         args.putParcelable("arg_contract", contract);
         AccountStatusFragment fragment = new AccountStatusFragment();
-        fragment.g5(args);
+        fragment.setArguments(args);
         navigator.replace(fragment);
     }
 

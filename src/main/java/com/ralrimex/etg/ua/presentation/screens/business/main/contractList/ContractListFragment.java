@@ -134,8 +134,8 @@ public class ContractListFragment extends BaseContentFragment<ContractListView> 
     @Override
     public void showContractRows(List<ListItem> items, int selectedIndex) {
         contractAdapter.items = items;
-        contractAdapter.selectedIndex = selectedIndex;
-        contractAdapter.listener = new ContractIndexListener(this);
+        contractAdapter.selectedPosition = selectedIndex;
+        contractAdapter.clickListener = new ContractIndexListener(this);
         // Registered before setAdapter so the first frame that draws the new rows triggers the
         // entry animation.
         rv_contract_list_fcl.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
@@ -204,7 +204,7 @@ public class ContractListFragment extends BaseContentFragment<ContractListView> 
 
     @OnClick(R.id.iv_select_all_fcl)
     public void onSelectAllClicked() {
-        List<ContractItem> checkedItems = contractAdapter.getCheckedItems();
+        List<ListItem> checkedItems = contractAdapter.getCheckedItems();
         // Only a full selection clears everything. Any partial or empty selection becomes a full
         // one.
         boolean isAllChecked = checkedItems.size() == contractAdapter.getItemCount();
@@ -246,7 +246,7 @@ public class ContractListFragment extends BaseContentFragment<ContractListView> 
 
     @Override
     public void showConnectionPickers() {
-        List<ContractItem> checkedItems = contractAdapter.getCheckedItems();
+        List<ListItem> checkedItems = contractAdapter.getCheckedItems();
         // Moving needs at least one checked item. With none, the button is disabled.
         btn_move_points_fcl.setEnabled(checkedItems.size() != 0);
     }

@@ -27,11 +27,11 @@ import app.locale.DateUtils2;
  */
 public class DatePickerDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.picker_day)
     public LoopView picker_day;
-    @BindView
+    @BindView(R.id.picker_month)
     public LoopView picker_month;
-    @BindView
+    @BindView(R.id.picker_year)
     public LoopView picker_year;
 
     public int startYear = 1990;
@@ -61,9 +61,9 @@ public class DatePickerDialog extends com.google.android.material.bottomsheet.Bo
         ButterKnife.bind(this, v);
 
         // Looping off makes each wheel stop at its first and last entry.
-        picker_year.loopEnabled = false;
-        picker_month.loopEnabled = false;
-        picker_day.loopEnabled = false;
+        picker_year.isLoop = false;
+        picker_month.isLoop = false;
+        picker_day.isLoop = false;
 
         picker_year.setTextSize(textSize);
         picker_month.setTextSize(textSize);

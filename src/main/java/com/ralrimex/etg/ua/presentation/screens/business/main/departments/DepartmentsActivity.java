@@ -18,7 +18,7 @@ public class DepartmentsActivity extends BaseContentActivity<Object> implements 
     public void initViews(Bundle savedInstanceState) {
         Bundle args = new Bundle();
         DepartmentsFragment fragment = new DepartmentsFragment();
-        fragment.g5(args);
+        fragment.setArguments(args);
         navigator.replace(fragment);
     }
     @Override

@@ -39,10 +39,10 @@ public class FactsActivity extends BaseContentActivity<Object> implements FactsL
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        O3(toolbar_frl);
+        setSupportActionBar(toolbar_frl);
         Bundle args = new Bundle();
         FactsDataFragment fragment = new FactsDataFragment();
-        fragment.g5(args);
+        fragment.setArguments(args);
         navigator.replace(fragment);
     }
 

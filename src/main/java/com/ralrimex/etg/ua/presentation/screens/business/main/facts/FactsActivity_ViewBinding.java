@@ -19,7 +19,7 @@ public class FactsActivity_ViewBinding implements Unbinder {
     public FactsActivity_ViewBinding(FactsActivity target, View source) {
         this.target = target;
 
-        target.toolbar_frl = Utils.b(Utils.c(source, R.id.toolbar_frl, "field 'toolbar_frl'"), R.id.toolbar_frl, "field 'toolbar_frl'", Toolbar.class);
+        target.toolbar_frl = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_frl, "field 'toolbar_frl'"), R.id.toolbar_frl, "field 'toolbar_frl'", Toolbar.class);
     }
 
     @Override

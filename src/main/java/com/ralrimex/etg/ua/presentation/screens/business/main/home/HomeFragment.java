@@ -23,6 +23,7 @@ import com.ralrimex.etg.ua.data.model.auth.Company;
 import com.ralrimex.etg.ua.data.model.auth.ConnectionPoint;
 import com.ralrimex.etg.ua.data.model.auth.Contract;
 import com.ralrimex.etg.ua.presentation.core.placeholder.SimpleHolder;
+import com.ralrimex.etg.ua.presentation.screens.auth.MainAuthActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.bill.BillActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.DocumentArchiveActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.main.MainActivity;
@@ -45,7 +46,7 @@ import app.home.chart.FilterDateListener;
 import app.home.chart.HideSecondaryViewAction;
 import app.home.chart.HideViewAction;
 import app.home.chart.HomeContractsView;
-import app.gas.office.client.ui.screens.business.main.home.HomePresenter;
+import app.home.chart.HomeView;
 import app.home.chart.ReturnDateListener;
 import app.home.chart.SelectFirstItemListener;
 import app.home.chart.SelectSecondItemListener;
@@ -58,80 +59,80 @@ import chart.contract.ChartAdapter;
 import chart.contract.ChartEntry;
 import app.locale.DateUtils2;
 import app.locale.NumberFormatter;
-import app.gas.office.client.ui.widget.dialog.datepicker.CalendarDialogBuilder;
+import app.ui.datepicker.DatePickerDialog2;
 
 /**
  * Fragment for control business "Home" tab.
  */
-public class HomeFragment extends BaseContentFragment<HomePresenter> implements HomeContractsView {
-    @BindView
+public class HomeFragment extends BaseContentFragment<HomeView> implements HomeContractsView {
+    @BindView(R.id.tv_company_name_fh)
     public TextView tv_company_name_fh;
-    @BindView
+    @BindView(R.id.tv_balance_fh)
     public TextView tv_balance_fh;
-    @BindView
+    @BindView(R.id.tv_income_fh)
     public TextView tv_income_fh;
-    @BindView
+    @BindView(R.id.tv_payment_fh)
     public TextView tv_payment_fh;
-    @BindView
+    @BindView(R.id.tv_contract_details_fh)
     public TextView tv_contract_details_fh;
-    @BindView
+    @BindView(R.id.tv_contract_name_fh)
     public TextView tv_contract_name_fh;
-    @BindView
+    @BindView(R.id.tv_used_fh)
     public TextView tv_used_fh;
-    @BindView
+    @BindView(R.id.tv_used_value_fh)
     public TextView tv_used_value_fh;
-    @BindView
+    @BindView(R.id.tv_requested_value_fh)
     public TextView tv_requested_value_fh;
-    @BindView
+    @BindView(R.id.tv_not_balance_fh)
     public TextView tv_not_balance_fh;
-    @BindView
+    @BindView(R.id.tv_contract_selected_date_fh)
     public TextView tv_contract_selected_date_fh;
-    @BindView
+    @BindView(R.id.tv_contract_balance_fh)
     public TextView tv_contract_balance_fh;
-    @BindView
+    @BindView(R.id.rl_contract_value_gh)
     public RelativeLayout rl_contract_value_gh;
-    @BindView
+    @BindView(R.id.rg_contract_graph_fh)
     public RadioGroup rg_contract_graph_fh;
-    @BindView
+    @BindView(R.id.rv_contract_chart_fh)
     public RecyclerView rv_contract_chart_fh;
-    @BindView
+    @BindView(R.id.ll_connected_points_container_fh)
     public LinearLayout ll_connected_points_container_fh;
-    @BindView
+    @BindView(R.id.tv_connect_points_count_fh)
     public TextView tv_connect_points_count_fh;
-    @BindView
+    @BindView(R.id.rg_connection_point_graph_fh)
     public RadioGroup rg_connection_point_graph_fh;
-    @BindView
+    @BindView(R.id.rv_connected_points_chart_fh)
     public RecyclerView rv_connected_points_chart_fh;
-    @BindView
+    @BindView(R.id.rl_connected_points_first_value_fh)
     public RelativeLayout rl_connected_points_first_value_fh;
-    @BindView
+    @BindView(R.id.rl_connected_points_second_value_fh)
     public RelativeLayout rl_connected_points_second_value_fh;
-    @BindView
+    @BindView(R.id.tv_connect_point_title_fh)
     public TextView tv_connect_point_title_fh;
-    @BindView
+    @BindView(R.id.tv_connect_point_name_fh)
     public TextView tv_connect_point_name_fh;
-    @BindView
+    @BindView(R.id.tv_connect_point_address_fh)
     public TextView tv_connect_point_address_fh;
-    @BindView
+    @BindView(R.id.tv_contract_count_fh)
     public TextView tv_contract_count_fh;
-    @BindView
+    @BindView(R.id.tv_connected_point_selected_date_fh)
     public TextView tv_connected_point_selected_date_fh;
-    @BindView
+    @BindView(R.id.tv_value_for_thousand_fh)
     public TextView tv_value_for_thousand_fh;
-    @BindView
+    @BindView(R.id.tv_used_text_fh)
     public TextView tv_used_text_fh;
-    @BindView
+    @BindView(R.id.tv_requested_gas_connection_point_hf)
     public TextView tv_requested_gas_connection_point_hf;
-    @BindView
+    @BindView(R.id.tv_used_text_connected_points_lcp)
     public TextView tv_used_text_connected_points_lcp;
 
     /**
      * additionalContractViews are hidden by showFilterError and after a filter result, and shown
      * by showDialog. placeholders are switched by hideDialog and hideEmpty.
      */
-    @BindViews
+    @BindViews({R.id.rl_payment_container_fh, R.id.v_payment_separator_fh, R.id.rl_contract_balance_container_fh})
     public List<View> additionalContractViews;
-    @BindViews
+    @BindViews({R.id.placeholder_contract_item_fh, R.id.placeholder_contract_balance_fh, R.id.placeholder_contract_chart_fh, R.id.placeholder_contract_chart_data_fh})
     public List<View> placeholders;
 
     public static final int DEFAULT_POSITION;
@@ -164,9 +165,9 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         bundle.putBoolean("arg_is_multi_select", true);
         bundle.putBoolean("arg_is_multi_select_enabled", true);
         ContractListFragment cf = new ContractListFragment();
-        cf.g5(bundle);
-        cf.o5(this, REQUEST_CONNECTED_POINTS);
-        activity.navigator.open(cf);
+        cf.setArguments(bundle);
+        cf.setTargetFragment(this, REQUEST_CONNECTED_POINTS);
+        activity.navigator.add(cf);
     }
 
     @Override
@@ -175,20 +176,20 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         // and carries data.
         ContractListFragment cf = ContractListFragment.newInstance(new ArrayList<>(items), null, position, false,
                 false);
-        cf.o5(this, REQUEST_CONTRACTS);
-        activity.navigator.open(cf);
+        cf.setTargetFragment(this, REQUEST_CONTRACTS);
+        activity.navigator.add(cf);
     }
 
     @Override
     public void clearState() {
-        // This is skipped when E3() returns null. The cast requires the host to be a MainActivity.
-        if (E3() != null) {
-            ((MainActivity) E3()).nsv_progress_pp.setVisibility(View.GONE);
+        // This is skipped when getActivity() returns null. The cast requires the host to be a MainActivity.
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).nsv_progress_pp.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void l4(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CONTRACTS && resultCode == Activity.RESULT_OK && data != null) {
             // The presenter receives -1 when the result has no arg_position extra.
             presenter.showTab(data.getIntExtra("arg_position", -1));
@@ -218,7 +219,7 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         } else {
             // Non-OK results, unknown codes and a REQUEST_CONTRACTS result without data fall
             // through to super.
-            super.l4(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -230,12 +231,12 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         SelectedDateListener dl = new SelectedDateListener(this);
-        CalendarDialogBuilder builder = new CalendarDialogBuilder(E3(), dl);
+        DatePickerDialog2.Builder builder = new DatePickerDialog2.Builder(getActivity(), dl);
         builder.textSize = 25;
         builder.minYear = c.get(Calendar.YEAR);
         builder.maxYear = Calendar.getInstance().get(Calendar.YEAR);
-        builder.selectedDate = entry.date;
-        builder.build().show(E3());
+        builder.initialDate = entry.date;
+        builder.build().showAtBottom(getActivity());
     }
 
     @Override
@@ -280,29 +281,29 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         ArrivalDateListener cdl = new ArrivalDateListener(this);
-        CalendarDialogBuilder builder = new CalendarDialogBuilder(E3(), cdl);
+        DatePickerDialog2.Builder builder = new DatePickerDialog2.Builder(getActivity(), cdl);
         builder.textSize = 25;
         builder.minYear = c.get(Calendar.YEAR);
         builder.maxYear = Calendar.getInstance().get(Calendar.YEAR);
-        builder.selectedDate = entry.date;
+        builder.initialDate = entry.date;
         // Days are hidden, so only month and year are picked. showCurrentDate builds the same
         // dialog with days shown.
         builder.hideDay = true;
-        builder.build().show(E3());
+        builder.build().showAtBottom(getActivity());
     }
 
     @Override
     public void showContractSelected(Contract contract, int position, Company company) {
         tv_contract_count_fh.setText(String.valueOf(position));
         // The resource text is joined into the format pattern, so it must not contain % signs.
-        tv_contract_name_fh.setText(String.format(b4(R.string.contract_text_name) + " %s", contract.name));
+        tv_contract_name_fh.setText(String.format(getString(R.string.contract_text_name) + " %s", contract.name));
         // Without a contract number, the numbered suffix is left out and only the start date is
         // shown.
         if (contract.number == null) {
-            tv_contract_details_fh.setText(String.format(b4(R.string.text_from) + " %s", contract.fromDate));
+            tv_contract_details_fh.setText(String.format(getString(R.string.text_from) + " %s", contract.fromDate));
         } else {
             tv_contract_details_fh.setText(
-                    String.format(b4(R.string.text_from) + " %s О.Р. №%s", contract.fromDate, contract.number));
+                    String.format(getString(R.string.text_from) + " %s О.Р. №%s", contract.fromDate, contract.number));
         }
         tv_company_name_fh.setText(company.name);
         BigDecimal bd = new BigDecimal(contract.balance.doubleValue());
@@ -312,20 +313,20 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
 
     @Override
     public void showContractInfo(Contract contract) {
-        Intent intent = new Intent(E3(), AccountStatusActivity.class);
+        Intent intent = new Intent(getActivity(), AccountStatusActivity.class);
         intent.putExtra("arg_contract", contract);
-        q5(intent);
+        startActivity(intent);
     }
 
     @Override
     public void showNoConnectionPoints() {
-        Intent intent = new Intent(E3(), FactsActivity.class);
-        q5(intent);
+        Intent intent = new Intent(getActivity(), FactsActivity.class);
+        startActivity(intent);
     }
 
     @Override
     public void showAllConnectionPoints(List<ConnectionPoint> points) {
-        Intent intent = new Intent(E3(), LimitActivity.class);
+        Intent intent = new Intent(getActivity(), LimitActivity.class);
         intent.putParcelableArrayListExtra("arg_connected_points", new ArrayList<>(points));
         // This is the only screen started for a result. An OK result makes l4 call
         // presenter.showRefresh.
@@ -518,19 +519,19 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         FilterDateListener cdl = new FilterDateListener(this);
-        CalendarDialogBuilder builder = new CalendarDialogBuilder(E3(), cdl);
+        DatePickerDialog2.Builder builder = new DatePickerDialog2.Builder(getActivity(), cdl);
         builder.textSize = 25;
         builder.minYear = c.get(Calendar.YEAR);
         builder.maxYear = Calendar.getInstance().get(Calendar.YEAR);
-        builder.selectedDate = entry.date;
+        builder.initialDate = entry.date;
         builder.hideDay = true;
-        builder.build().show(E3());
+        builder.build().showAtBottom(getActivity());
     }
 
     @Override
     public void showTitle(String title) {
         String message =
-                b4(R.string.account_state_msg_empty_data_to) + " " + title;
+                getString(R.string.account_state_msg_empty_data_to) + " " + title;
         activity.showError(message);
     }
 
@@ -545,7 +546,7 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
             // list, so the findSelectedIndex calls below see it.
             items.get(items.size() - 4).selected = true;
         }
-        connectionPointChartAdapter.mObservable.notifyChanged();
+        connectionPointChartAdapter.notifyDataSetChanged();
         // The adapter list is filled and a selection ensured before the scroll and the details
         // read it.
         if (rv_connected_points_chart_fh != null) {
@@ -560,16 +561,16 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
     @Override
     public void showContent() {
         // This makes the progress view visible, while clearState hides it.
-        if (E3() != null) {
-            ((MainActivity) E3()).nsv_progress_pp.setVisibility(View.VISIBLE);
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).nsv_progress_pp.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void showMessage2(String id) {
-        Intent intent = new Intent(E3(), DocumentArchiveActivity.class);
+        Intent intent = new Intent(getActivity(), DocumentArchiveActivity.class);
         intent.putExtra("arg_contract_id", id);
-        q5(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -579,8 +580,8 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
 
     @Override
     public void showEmpty() {
-        Intent intent = new Intent(E3(), BillActivity.class);
-        q5(intent);
+        Intent intent = new Intent(getActivity(), BillActivity.class);
+        startActivity(intent);
     }
 
     @Override
@@ -608,8 +609,8 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         // The picker is opened with points only and contracts set to null. It reports under the
         // same request code as showConnectionPoints.
         ContractListFragment cf = ContractListFragment.newInstance(null, new ArrayList<>(items), position, false, true);
-        cf.o5(this, REQUEST_CONNECTED_POINTS);
-        activity.navigator.open(cf);
+        cf.setTargetFragment(this, REQUEST_CONNECTED_POINTS);
+        activity.navigator.add(cf);
     }
 
     @OnClick
@@ -640,7 +641,7 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         // super runs first, so the holder put under key 1 here takes that slot even if super
         // filled it.
         super.setupStateViews(switcher);
-        View v = M;
+        View v = getView();
         SimpleHolder holder = new SimpleHolder(v);
         holder.ivImage.setImageResource(R.mipmap.ic_launcher);
         switcher.placeholders.put(1, holder);
@@ -701,9 +702,9 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         // The resource texts are joined into the format patterns, so they must not contain %
         // signs.
         tv_connect_point_title_fh.setText(
-                String.format(b4(R.string.connection_point_object) + " №%s", point.number));
+                String.format(getString(R.string.connection_point_object) + " №%s", point.number));
         tv_connect_point_name_fh.setText(
-                String.format(b4(R.string.request_limit_text_eic) + " %s", point.eic));
+                String.format(getString(R.string.request_limit_text_eic) + " %s", point.eic));
         tv_connect_point_address_fh.setText(point.address);
     }
 
@@ -712,15 +713,15 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         // The resource texts become part of the format pattern, so they must not contain % signs.
         // home fills the first %s and pointSize fills the second.
         String message = String.format(
-                b4(R.string.home_message_fact_data_from) + " %s " +
-                        b4(R.string.home_message_fact_data_to) + " %s " +
-                        b4(R.string.home_message_fact_data_number), home, pointSize);
+                getString(R.string.home_message_fact_data_from) + " %s " +
+                        getString(R.string.home_message_fact_data_to) + " %s " +
+                        getString(R.string.home_message_fact_data_number), home, pointSize);
         activity.showError(message);
     }
 
     @Override
     public void showSubtitle(String subtitle) {
-        String message = b4(R.string.account_state_msg_empty_data_from) + " " + subtitle;
+        String message = getString(R.string.account_state_msg_empty_data_from) + " " + subtitle;
         activity.showError(message);
     }
 
@@ -731,12 +732,12 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         ReturnDateListener cdl = new ReturnDateListener(this);
-        CalendarDialogBuilder builder = new CalendarDialogBuilder(E3(), cdl);
+        DatePickerDialog2.Builder builder = new DatePickerDialog2.Builder(getActivity(), cdl);
         builder.textSize = 25;
         builder.minYear = c.get(Calendar.YEAR);
         builder.maxYear = Calendar.getInstance().get(Calendar.YEAR);
-        builder.selectedDate = entry.date;
-        builder.build().show(E3());
+        builder.initialDate = entry.date;
+        builder.build().showAtBottom(getActivity());
     }
 
     @Override
@@ -746,7 +747,7 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
         // no entry is flagged.
         contractChartAdapter.items.clear();
         contractChartAdapter.items.addAll(items);
-        contractChartAdapter.mObservable.notifyChanged();
+        contractChartAdapter.notifyDataSetChanged();
 
         if (rv_contract_chart_fh != null) {
             rv_contract_chart_fh.scrollToPosition(contractChartAdapter.findSelectedIndex());
@@ -761,6 +762,16 @@ public class HomeFragment extends BaseContentFragment<HomePresenter> implements 
     @Override
     public void showChart() {
         rg_contract_graph_fh.check(R.id.rb_contract_day_fh);
+    }
+
+    /**
+     * No company in the session: the sign-in screens start as a new task in place of this one.
+     */
+    @Override
+    public void navigateToLogin() {
+        Intent intent = MainAuthActivity.createIntent(getActivity());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
     }
 
     static {

@@ -51,57 +51,57 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = homeFragment;
 
     homeFragment.tv_contract_count_fh =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.tv_contract_count_fh, "field 'tv_contract_count_fh'"),
             R.id.tv_contract_count_fh,
             "field 'tv_contract_count_fh'",
             TextView.class);
     homeFragment.tv_contract_name_fh =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.tv_contract_name_fh, "field 'tv_contract_name_fh'"),
             R.id.tv_contract_name_fh,
             "field 'tv_contract_name_fh'",
             TextView.class);
     homeFragment.tv_contract_details_fh =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.tv_contract_details_fh, "field 'tv_contract_details_fh'"),
             R.id.tv_contract_details_fh,
             "field 'tv_contract_details_fh'",
             TextView.class);
     homeFragment.tv_company_name_fh =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.tv_company_name_fh, "field 'tv_company_name_fh'"),
             R.id.tv_company_name_fh,
             "field 'tv_company_name_fh'",
             TextView.class);
     homeFragment.tv_balance_fh =
-        Utils.b(
-            Utils.c(view, R.id.tv_balance_fh, "field 'tv_balance_fh'"),
+        Utils.castView(
+            Utils.findRequiredView(view, R.id.tv_balance_fh, "field 'tv_balance_fh'"),
             R.id.tv_balance_fh,
             "field 'tv_balance_fh'",
             TextView.class);
     homeFragment.rg_contract_graph_fh =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.rg_contract_graph_fh, "field 'rg_contract_graph_fh'"),
             R.id.rg_contract_graph_fh,
             "field 'rg_contract_graph_fh'",
             RadioGroup.class);
     homeFragment.rv_contract_chart_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.rv_contract_chart_fh, "field 'rv_contract_chart_fh'"),
                     R.id.rv_contract_chart_fh,
                     "field 'rv_contract_chart_fh'",
                     RecyclerView.class);
 
     homeFragment.rl_contract_value_gh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.rl_contract_value_gh, "field 'rl_contract_value_gh'"),
                     R.id.rl_contract_value_gh,
                     "field 'rl_contract_value_gh'",
@@ -110,12 +110,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // The untyped view is stored before the typed lookup so unbind() can still clear its listener
     // after tv_contract_selected_date_fh is nulled on the fragment.
     this.contractDateView =
-        Utils.c(
+        Utils.findRequiredView(
             view,
             R.id.tv_contract_selected_date_fh,
             "field 'tv_contract_selected_date_fh' and method 'onContractSelectDateClicked'");
     homeFragment.tv_contract_selected_date_fh =
-        Utils.b(
+        Utils.castView(
             this.contractDateView,
             R.id.tv_contract_selected_date_fh,
             "field 'tv_contract_selected_date_fh'",
@@ -134,57 +134,57 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     homeFragment.tv_value_for_thousand_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_value_for_thousand_fh, "field 'tv_value_for_thousand_fh'"),
                     R.id.tv_value_for_thousand_fh,
                     "field 'tv_value_for_thousand_fh'",
                     TextView.class);
     homeFragment.tv_used_text_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_used_text_fh, "field 'tv_used_text_fh'"),
                     R.id.tv_used_text_fh,
                     "field 'tv_used_text_fh'",
                     TextView.class);
     homeFragment.tv_used_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_used_fh, "field 'tv_used_fh'"),
                     R.id.tv_used_fh,
                     "field 'tv_used_fh'",
                     TextView.class);
     homeFragment.tv_income_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_income_fh, "field 'tv_income_fh'"),
                     R.id.tv_income_fh,
                     "field 'tv_income_fh'",
                     TextView.class);
     homeFragment.tv_payment_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_payment_fh, "field 'tv_payment_fh'"),
                     R.id.tv_payment_fh,
                     "field 'tv_payment_fh'",
                     TextView.class);
     homeFragment.tv_contract_balance_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_contract_balance_fh, "field 'tv_contract_balance_fh'"),
                     R.id.tv_contract_balance_fh,
                     "field 'tv_contract_balance_fh'",
                     TextView.class);
     homeFragment.rg_connection_point_graph_fh =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.rg_connection_point_graph_fh, "field 'rg_connection_point_graph_fh'"),
             R.id.rg_connection_point_graph_fh,
             "field 'rg_connection_point_graph_fh'",
             RadioGroup.class);
       homeFragment.ll_connected_points_container_fh =
-              Utils.b(
-                      Utils.c(
+              Utils.castView(
+                      Utils.findRequiredView(
                               view,
                               R.id.ll_connected_points_container_fh,
                               "field 'll_connected_points_container_fh'"),
@@ -194,12 +194,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // This view is type-checked as LinearLayout but never assigned to the fragment. Only its click
     // listener is kept.
     this.connectPointsView =
-        Utils.c(
+        Utils.findRequiredView(
             view,
             R.id.ll_connect_points_fh,
             "field 'll_connect_points_fh' and method 'onConnectedPointsClicked'");
     // Only checks that the view has the right type; it is not kept on the fragment.
-    Utils.b(this.connectPointsView, R.id.ll_connect_points_fh, "field 'll_connect_points_fh'", LinearLayout.class);
+    Utils.castView(this.connectPointsView, R.id.ll_connect_points_fh, "field 'll_connect_points_fh'", LinearLayout.class);
     this.connectPointsView.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -209,29 +209,29 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     homeFragment.tv_connect_points_count_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_connect_points_count_fh, "field 'tv_connect_points_count_fh'"),
                     R.id.tv_connect_points_count_fh,
                     "field 'tv_connect_points_count_fh'",
                     TextView.class);
     homeFragment.tv_connect_point_title_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_connect_point_title_fh, "field 'tv_connect_point_title_fh'"),
                     R.id.tv_connect_point_title_fh,
                     "field 'tv_connect_point_title_fh'",
                     TextView.class);
     homeFragment.tv_connect_point_name_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_connect_point_name_fh, "field 'tv_connect_point_name_fh'"),
                     R.id.tv_connect_point_name_fh,
                     "field 'tv_connect_point_name_fh'",
                     TextView.class);
     homeFragment.tv_connect_point_address_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view,
                             R.id.tv_connect_point_address_fh,
                             "field 'tv_connect_point_address_fh'"),
@@ -239,13 +239,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     "field 'tv_connect_point_address_fh'",
                     TextView.class);
     this.connectedPointDateView =
-        Utils.c(
+        Utils.findRequiredView(
             view,
             R.id.tv_connected_point_selected_date_fh,
             "field 'tv_connected_point_selected_date_fh' and method"
                 + " 'onConnectedPointSelectDateClicked'");
     homeFragment.tv_connected_point_selected_date_fh =
-        Utils.b(
+        Utils.castView(
             this.connectedPointDateView,
             R.id.tv_connected_point_selected_date_fh,
             "field 'tv_connected_point_selected_date_fh'",
@@ -263,57 +263,57 @@ public class HomeFragment_ViewBinding implements Unbinder {
           }
         });
     homeFragment.rv_connected_points_chart_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.rv_connected_points_chart_fh, "field 'rv_connected_points_chart_fh'"),
                     R.id.rv_connected_points_chart_fh,
                     "field 'rv_connected_points_chart_fh'",
                     RecyclerView.class);
     homeFragment.rl_connected_points_first_value_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.rl_connected_points_first_value_fh, "field 'rl_connected_points_first_value_fh'"),
                     R.id.rl_connected_points_first_value_fh,
                     "field 'rl_connected_points_first_value_fh'",
                     RelativeLayout.class);
     homeFragment.rl_connected_points_second_value_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.rl_connected_points_second_value_fh, "field 'rl_connected_points_second_value_fh'"),
                     R.id.rl_connected_points_second_value_fh,
                     "field 'rl_connected_points_second_value_fh'",
                     RelativeLayout.class);
     homeFragment.tv_requested_gas_connection_point_hf =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_requested_gas_connection_point_hf, "field 'tv_requested_gas_connection_point_hf'"),
                     R.id.tv_requested_gas_connection_point_hf,
                     "field 'tv_requested_gas_connection_point_hf'",
                     TextView.class);
     homeFragment.tv_used_text_connected_points_lcp =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_used_text_connected_points_lcp, "field 'tv_used_text_connected_points_lcp'"),
                     R.id.tv_used_text_connected_points_lcp,
                     "field 'tv_used_text_connected_points_lcp'",
                     TextView.class);
     homeFragment.tv_requested_value_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_requested_value_fh, "field 'tv_requested_value_fh'"),
                     R.id.tv_requested_value_fh,
                     "field 'tv_requested_value_fh'",
                     TextView.class);
     homeFragment.tv_used_value_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_used_value_fh, "field 'tv_used_value_fh'"),
                     R.id.tv_used_value_fh,
                     "field 'tv_used_value_fh'",
                     TextView.class);
     homeFragment.tv_not_balance_fh =
-            Utils.b(
-                    Utils.c(
+            Utils.castView(
+                    Utils.findRequiredView(
                             view, R.id.tv_not_balance_fh, "field 'tv_not_balance_fh'"),
                     R.id.tv_not_balance_fh,
                     "field 'tv_not_balance_fh'",
@@ -321,7 +321,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // No fragment field is assigned for this container. Only its listener is bound, and later
     // cleared in unbind().
     this.contractContainerView =
-        Utils.c(
+        Utils.findRequiredView(
             view, R.id.ll_contract_container_fh, "method 'onContractClicked'");
 
     this.contractContainerView.setOnClickListener(
@@ -335,7 +335,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // The month and day buttons call the same fragment handler. Only the clicked view v, passed on
     // with RadioButton.class, tells them apart, so both must stay RadioButtons.
     this.contractMonthChartButton =
-        Utils.c(
+        Utils.findRequiredView(
             view, R.id.rb_contract_month_fh, "method 'onContractChartTypeClicked'");
 
     this.contractMonthChartButton.setOnClickListener(
@@ -349,7 +349,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     this.contractDayChartButton =
-        Utils.c(
+        Utils.findRequiredView(
             view, R.id.rb_contract_day_fh, "method 'onContractChartTypeClicked'");
 
     this.contractDayChartButton.setOnClickListener(
@@ -363,7 +363,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     this.contractDecrementButton =
-        Utils.c(
+        Utils.findRequiredView(
             view,
             R.id.iv_contract_decrement_month_fh,
             "method 'onContractDecrementClicked'");
@@ -383,7 +383,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     this.contractIncrementButton =
-            Utils.c(
+            Utils.findRequiredView(
                     view,
                     R.id.iv_contract_increment_month_fh,
                     "method 'onContractIncrementClicked'");
@@ -405,7 +405,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             });
 
     this.contractFormAccountButton =
-        Utils.c(
+        Utils.findRequiredView(
             view, R.id.btn_contract_form_account_fh, "method 'onContractFormAccountClicked'");
 
     this.contractFormAccountButton.setOnClickListener(
@@ -417,7 +417,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     this.contractArchiveButton =
-        Utils.c(
+        Utils.findRequiredView(
             view,
             R.id.btn_contract_documents_archive_fl,
             "method 'onContractDocumentsArchiveClicked'");
@@ -433,7 +433,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // Same shared-handler pattern as the contract chart-type buttons, for the connection point
     // chart.
     this.connectedPointMonthButton =
-        Utils.c(
+        Utils.findRequiredView(
             view,
             R.id.rb_month_connected_point_fh,
             "method 'onConnectedPointTypeClicked'");
@@ -449,7 +449,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     this.connectedPointDayButton =
-        Utils.c(
+        Utils.findRequiredView(
             view,
             R.id.rb_day_connected_point_fh,
             "method 'onConnectedPointTypeClicked'");
@@ -466,7 +466,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     this.connectedPointDecrementButton =
-            Utils.c(
+            Utils.findRequiredView(
                     view,
                     R.id.iv_connected_point_decrement_month_fh,
                     "method 'onConnectedPointDecrementClicked'");
@@ -486,7 +486,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             });
 
     this.connectedPointIncrementButton =
-            Utils.c(
+            Utils.findRequiredView(
                     view,
                     R.id.iv_connected_point_increment_month_fh,
                     "method 'onConnectedPointIncrementClicked'");
@@ -507,7 +507,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             });
 
     this.requestLimitsButton =
-        Utils.c(
+        Utils.findRequiredView(
             view,
             R.id.btn_connected_point_request_limits_fh,
             "method 'onBtnRequestLimitClicked'");
@@ -521,7 +521,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     this.addFactsButton =
-        Utils.c(
+        Utils.findRequiredView(
             view,
             R.id.btn_connected_point_add_data_fl,
             "method 'onBtnAddFactsClicked'");
@@ -535,7 +535,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     this.accountStatusView =
-        Utils.c(
+        Utils.findRequiredView(
             view, R.id.fl_account_status_fh, "method 'onBtnAccountStatusClicked'");
 
     this.accountStatusView.setOnClickListener(
@@ -547,7 +547,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
 
     this.movePointView =
-            Utils.c(
+            Utils.findRequiredView(
                     view, R.id.iv_move_point_fh, "method 'onMovePointClicked'");
 
     this.movePointView.setOnClickListener(
@@ -563,13 +563,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
     homeFragment.placeholders =
         Utils.listFilteringNull(
             new View[] {
-                Utils.c(
+                Utils.findRequiredView(
                     view, R.id.placeholder_contract_item_fh, "field 'placeholders'"),
-                Utils.c(
+                Utils.findRequiredView(
                     view, R.id.placeholder_contract_balance_fh, "field 'placeholders'"),
-                Utils.c(
+                Utils.findRequiredView(
                     view, R.id.placeholder_contract_chart_fh, "field 'placeholders'"),
-                Utils.c(
+                Utils.findRequiredView(
                     view, R.id.placeholder_contract_chart_data_fh, "field 'placeholders'")});
 
     // The three views are collected in this order: payment container, payment separator, contract
@@ -578,11 +578,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
     homeFragment.additionalContractViews =
         Utils.listFilteringNull(
             new View[] {
-                Utils.c(
+                Utils.findRequiredView(
                     view, R.id.rl_payment_container_fh, "field 'additionalContractViews'"),
-                Utils.c(
+                Utils.findRequiredView(
                     view, R.id.v_payment_separator_fh, "field 'additionalContractViews'"),
-                Utils.c(
+                Utils.findRequiredView(
                     view, R.id.rl_contract_balance_container_fh, "field 'additionalContractViews'")});
   }
 

@@ -25,7 +25,7 @@ public class SelectContractToMoveActivity extends BaseContentActivity<Object> im
         arguments.putParcelableArrayList("arg_contracts", getIntent().getParcelableArrayListExtra("arg_contracts"));
         arguments.putStringArrayList("arg_connected_points", getIntent().getStringArrayListExtra("arg_connected_points"));
         MovePointFragment fragment = new MovePointFragment();
-        fragment.g5(arguments);
+        fragment.setArguments(arguments);
 
         navigator.replace(fragment);
     }

@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.notifications.adapter;
 
+import com.ralrimex.etg.ua.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import butterknife.ButterKnife;
  */
 public class NotificationHeaderVH extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_notification_date_inh)
     public TextView tv_notification_date_inh;
 
     public NotificationHeaderVH(View itemView) {

@@ -18,7 +18,7 @@ public class NotificationHeaderVH_ViewBinding implements Unbinder {
   public NotificationHeaderVH_ViewBinding(NotificationHeaderVH target, View source) {
     this.target = target;
 
-    target.tv_notification_date_inh = Utils.b(Utils.c(source, R.id.tv_notification_date_inh, "field 'tv_notification_date_inh'"), R.id.tv_notification_date_inh, "field 'tv_notification_date_inh'", TextView.class);
+    target.tv_notification_date_inh = Utils.castView(Utils.findRequiredView(source, R.id.tv_notification_date_inh, "field 'tv_notification_date_inh'"), R.id.tv_notification_date_inh, "field 'tv_notification_date_inh'", TextView.class);
   }
 
   @Override

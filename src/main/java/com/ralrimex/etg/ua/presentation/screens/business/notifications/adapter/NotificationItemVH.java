@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.notifications.adapter;
 
+import com.ralrimex.etg.ua.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,11 +14,11 @@ import butterknife.ButterKnife;
  */
 public class NotificationItemVH extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_title_in)
     public TextView tv_title_in;
-    @BindView
+    @BindView(R.id.tv_datetime_in)
     public TextView tv_datetime_in;
-    @BindView
+    @BindView(R.id.tv_notification_in)
     public TextView tv_notification_in;
 
     public NotificationItemVH(View itemView) {

@@ -18,9 +18,9 @@ public class NotificationItemVH_ViewBinding implements Unbinder {
   public NotificationItemVH_ViewBinding(NotificationItemVH target, View source) {
     this.target = target;
 
-    target.tv_title_in = Utils.b(Utils.c(source, R.id.tv_title_in, "field 'tv_title_in'"), R.id.tv_title_in, "field 'tv_title_in'", TextView.class);
-    target.tv_datetime_in = Utils.b(Utils.c(source, R.id.tv_datetime_in, "field 'tv_datetime_in'"), R.id.tv_datetime_in, "field 'tv_datetime_in'", TextView.class);
-    target.tv_notification_in = Utils.b(Utils.c(source, R.id.tv_notification_in, "field 'tv_notification_in'"), R.id.tv_notification_in, "field 'tv_notification_in'", TextView.class);
+    target.tv_title_in = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_in, "field 'tv_title_in'"), R.id.tv_title_in, "field 'tv_title_in'", TextView.class);
+    target.tv_datetime_in = Utils.castView(Utils.findRequiredView(source, R.id.tv_datetime_in, "field 'tv_datetime_in'"), R.id.tv_datetime_in, "field 'tv_datetime_in'", TextView.class);
+    target.tv_notification_in = Utils.castView(Utils.findRequiredView(source, R.id.tv_notification_in, "field 'tv_notification_in'"), R.id.tv_notification_in, "field 'tv_notification_in'", TextView.class);
   }
 
   @Override

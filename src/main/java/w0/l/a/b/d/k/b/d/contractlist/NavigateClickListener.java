@@ -14,6 +14,6 @@ public final class NavigateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Delegates to the host's navigator; host and navigator must be set before a click.
-        this.fragment.host.navigator.navigate();
+        this.fragment.activity.navigator.goBack();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.ui.content.BaseContentFragment;
-import app.gas.client.mobile.core.widget.dialog.datepicker.DatePickerBuilder;
+import app.ui.datepicker.DatePickerDialog2;
 import app.locale.NumberFormatter;
 import w0.l.a.b.d.k.b.d.accountstatus.presenter.AccountStatusActions;
 import w0.l.a.b.d.k.b.d.accountstatus.presenter.AccountStatusView;
@@ -59,14 +59,14 @@ public class AccountStatusFragment extends BaseContentFragment<AccountStatusActi
 
     @Override
     public void showDatePicker(Date initialDate) {
-        DatePickerBuilder builder = new DatePickerBuilder(E3(), new DateSetListener(this));
+        DatePickerDialog2.Builder builder = new DatePickerDialog2.Builder(getActivity(), new DateSetListener(this));
         builder.textSize = 25;
         // The picker stops at the current year, so no later year can be picked. With hideDay set,
         // only month and year are chosen.
         builder.maxYear = Calendar.getInstance().get(Calendar.YEAR);
         builder.initialDate = initialDate;
         builder.hideDay = true;
-        builder.build().showAtBottom(E3());
+        builder.build().showAtBottom(getActivity());
     }
 
     @Override

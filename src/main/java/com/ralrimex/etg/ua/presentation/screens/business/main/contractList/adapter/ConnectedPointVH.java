@@ -16,15 +16,15 @@ import app.contracts.list.adapter.ListItem;
 
 public class ConnectedPointVH extends ItemViewHolder {
 
-    @BindView
+    @BindView(R.id.ll_connect_points_icp)
     public LinearLayout ll_connect_points_icp;
-    @BindView
+    @BindView(R.id.tv_connect_point_title_icp)
     public TextView tv_connect_point_title_icp;
-    @BindView
+    @BindView(R.id.tv_connect_point_name_icp)
     public TextView tv_connect_point_name_icp;
-    @BindView
+    @BindView(R.id.tv_connect_point_address_icp)
     public TextView tv_connect_point_address_icp;
-    @BindView
+    @BindView(R.id.cb_is_checked_icp)
     public CheckBox cb_is_checked_icp;
 
     public ConnectedPointVH(View v, IndexSelectionListener listener) {

@@ -34,7 +34,7 @@ public class ConnectedPointVH_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The position is read when the tap happens, not when the binding is built, so it
                 // tracks whatever item the recycled holder shows now.
-                target.listener.onIndexSelected(target.getItemPosition());
+                target.clickListener.onIndexSelected(target.getAdapterPosition());
             }
         });
         target.tv_connect_point_title_icp = Utils.castView(Utils.findRequiredView(source, R.id.tv_connect_point_title_icp, "field 'tv_connect_point_title_icp'"), R.id.tv_connect_point_title_icp, "field 'tv_connect_point_title_icp'", TextView.class);

@@ -16,13 +16,13 @@ import app.contracts.list.adapter.ListItem;
 
 public class ContractVH extends ItemViewHolder {
 
-    @BindView
+    @BindView(R.id.ll_contract_container_ic)
     public LinearLayout ll_contract_container_ic;
-    @BindView
+    @BindView(R.id.tv_contract_name_ic)
     public TextView tv_contract_name_ic;
-    @BindView
+    @BindView(R.id.tv_contract_details_ic)
     public TextView tv_contract_details_ic;
-    @BindView
+    @BindView(R.id.tv_company_name_ic)
     public TextView tv_company_name_ic;
 
     public IndexSelectionListener listener;

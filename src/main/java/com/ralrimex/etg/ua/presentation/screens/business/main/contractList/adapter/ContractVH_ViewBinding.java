@@ -29,7 +29,7 @@ public class ContractVH_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 // Uses the field declared on ContractVH. The position is taken at click time.
-                target.listener.onIndexSelected(target.getItemPosition());
+                target.listener.onIndexSelected(target.getAdapterPosition());
             }
         });
         target.tv_contract_name_ic = Utils.castView(Utils.findRequiredView(source, R.id.tv_contract_name_ic, "field 'tv_contract_name_ic'"), R.id.tv_contract_name_ic, "field 'tv_contract_name_ic'", TextView.class);

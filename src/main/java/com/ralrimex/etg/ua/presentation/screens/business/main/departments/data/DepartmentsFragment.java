@@ -66,25 +66,24 @@ public class DepartmentsFragment extends BaseContentFragment<NearbyDepartmentsVi
     public void initViews() {
         toolbar_department.setNavigationOnClickListener(new CloseClickListener(this));
         adapter = new DepartmentsAdapter();
-        adapter.listener = new OpenMapListener(this);
+        adapter.dataSource = new OpenMapListener(this);
 
         rv_list_departments.setAdapter(adapter);
 
-        locationManager = (LocationManager) X4().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) requireContext().getSystemService(Context.LOCATION_SERVICE);
 
         com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        Object trigger = com.tbruyelle.rxpermissions2.RxPermissions.c;
         // The location permission request starts as soon as the views are set up, and
         // LocationPermissionConsumer receives the result. The subscription is kept so v4 can
         // dispose it.
-        locationSubscription = new ObservableJust<>(trigger).f(new w0.j.a.c(rxPermissions, permissions))
-                .n(new LocationPermissionConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_CONSUMER);
+        locationSubscription = rxPermissions.request(permissions)
+                .subscribe(new LocationPermissionConsumer(this));
     }
 
     @Override
-    public void v4() {
-        super.v4();
+    public void onDestroy() {
+        super.onDestroy();
         // Dispose the pending permission request so its consumer is not called after v4.
         locationSubscription.dispose();
     }

@@ -21,9 +21,9 @@ public class DepartmentsFragment_ViewBinding implements Unbinder {
     public DepartmentsFragment_ViewBinding(DepartmentsFragment target, View source) {
         this.target = target;
 
-        target.toolbar_department = Utils.b(Utils.c(source, R.id.toolbar_department, "field 'toolbar_department'"), R.id.toolbar_department, "field 'toolbar_department'", Toolbar.class);
-        target.rv_list_departments = Utils.b(Utils.c(source, R.id.rv_list_departments, "field 'rv_list_departments'"), R.id.rv_list_departments, "field 'rv_list_departments'", RecyclerView.class);
-        target.placeholder_departments = Utils.b(Utils.c(source, R.id.placeholder_departments, "field 'placeholder_departments'"), R.id.placeholder_departments, "field 'placeholder_departments'", LinearLayout.class);
+        target.toolbar_department = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_department, "field 'toolbar_department'"), R.id.toolbar_department, "field 'toolbar_department'", Toolbar.class);
+        target.rv_list_departments = Utils.castView(Utils.findRequiredView(source, R.id.rv_list_departments, "field 'rv_list_departments'"), R.id.rv_list_departments, "field 'rv_list_departments'", RecyclerView.class);
+        target.placeholder_departments = Utils.castView(Utils.findRequiredView(source, R.id.placeholder_departments, "field 'placeholder_departments'"), R.id.placeholder_departments, "field 'placeholder_departments'", LinearLayout.class);
     }
 
     @Override

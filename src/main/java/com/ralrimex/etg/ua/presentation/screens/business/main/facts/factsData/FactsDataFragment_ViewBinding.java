@@ -44,43 +44,43 @@ public class FactsDataFragment_ViewBinding implements Unbinder {
     this.target = factsDataFragment;
 
     factsDataFragment.tv_connect_points_count_ffd =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.tv_connect_points_count_ffd, "field 'tv_connect_points_count_ffd'"),
             R.id.tv_connect_points_count_ffd,
             "field 'tv_connect_points_count_ffd'",
             TextView.class);
     factsDataFragment.tv_connect_point_title_ffd =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.tv_connect_point_title_ffd, "field 'tv_connect_point_title_ffd'"),
             R.id.tv_connect_point_title_ffd,
             "field 'tv_connect_point_title_ffd'",
             TextView.class);
     factsDataFragment.tv_connect_point_name_ffd =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.tv_connect_point_name_ffd, "field 'tv_connect_point_name_ffd'"),
             R.id.tv_connect_point_name_ffd,
             "field 'tv_connect_point_name_ffd'",
             TextView.class);
     factsDataFragment.tv_connect_point_address_ffd =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.tv_connect_point_address_ffd, "field 'tv_connect_point_address_ffd'"),
             R.id.tv_connect_point_address_ffd,
             "field 'tv_connect_point_address_ffd'",
             TextView.class);
     factsDataFragment.tv_description_ffd =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.tv_description_ffd, "field 'tv_description_ffd'"),
             R.id.tv_description_ffd,
             "field 'tv_description_ffd'",
             TextView.class);
     // Only checks that the view exists and has the right type; it is not kept.
-    Utils.b(
-        Utils.c(view, R.id.til_value_ffd, "field 'til_value_ffd'"),
+    Utils.castView(
+        Utils.findRequiredView(view, R.id.til_value_ffd, "field 'til_value_ffd'"),
         R.id.til_value_ffd,
         "field 'til_value_ffd'",
         TextInputLayout.class);
@@ -88,10 +88,10 @@ public class FactsDataFragment_ViewBinding implements Unbinder {
     // The untyped view is stored before the typed lookup so unbind() can detach the watcher from
     // it after et_value_ffd is nulled on the fragment.
     this.etValueView =
-        Utils.c(
+        Utils.findRequiredView(
             view, R.id.et_value_ffd, "field 'et_value_ffd' and method 'onTextChange'");
     factsDataFragment.et_value_ffd =
-        Utils.b(this.etValueView, R.id.et_value_ffd, "field 'et_value_ffd'", ValueEditText.class);
+        Utils.castView(this.etValueView, R.id.et_value_ffd, "field 'et_value_ffd'", ValueEditText.class);
 
     // Only afterTextChanged does work, so onTextChange() runs once per edit and sees the text
     // already updated. The other two callbacks do nothing. The cast that attaches this watcher
@@ -116,18 +116,18 @@ public class FactsDataFragment_ViewBinding implements Unbinder {
     ((TextView) this.etValueView).addTextChangedListener(this.valueTextWatcher);
 
     factsDataFragment.tv_add_photo_ffd =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.tv_add_photo_ffd, "field 'tv_add_photo_ffd'"),
             R.id.tv_add_photo_ffd,
             "field 'tv_add_photo_ffd'",
             TextView.class);
 
     this.sendButtonView =
-        Utils.c(
+        Utils.findRequiredView(
             view, R.id.btn_send_ffd, "field 'btn_send_ffd' and method 'onBtnSendClicked'");
     factsDataFragment.btn_send_ffd =
-        Utils.b(this.sendButtonView, R.id.btn_send_ffd, "field 'btn_send_ffd'", Button.class);
+        Utils.castView(this.sendButtonView, R.id.btn_send_ffd, "field 'btn_send_ffd'", Button.class);
 
     // presenter is read when the click happens, not at bind time. It may be assigned after binding
     // but must be non-null by the first click.
@@ -140,12 +140,12 @@ public class FactsDataFragment_ViewBinding implements Unbinder {
         });
 
     this.addPhotoContainerView =
-        Utils.c(
+        Utils.findRequiredView(
             view,
             R.id.fl_add_photo_container_ffd,
             "field 'fl_add_photo_container_ffd' and method 'onAddPhotoCLicked'");
     factsDataFragment.fl_add_photo_container_ffd =
-            Utils.b(this.addPhotoContainerView, R.id.fl_add_photo_container_ffd, "field 'fl_add_photo_container_ffd'", FrameLayout.class);
+            Utils.castView(this.addPhotoContainerView, R.id.fl_add_photo_container_ffd, "field 'fl_add_photo_container_ffd'", FrameLayout.class);
 
     this.addPhotoContainerView.setOnClickListener(
         new DebouncingOnClickListener() {
@@ -156,15 +156,15 @@ public class FactsDataFragment_ViewBinding implements Unbinder {
         });
 
     factsDataFragment.ll_progress_ffd =
-        Utils.b(
-            Utils.c(
+        Utils.castView(
+            Utils.findRequiredView(
                 view, R.id.ll_progress_ffd, "field 'll_progress_ffd'"),
             R.id.ll_progress_ffd,
             "field 'll_progress_ffd'",
             LinearLayout.class);
     factsDataFragment.progress_lp =
-        Utils.b(
-            Utils.c(view, R.id.progress_lp, "field 'progress_lp'"),
+        Utils.castView(
+            Utils.findRequiredView(view, R.id.progress_lp, "field 'progress_lp'"),
             R.id.progress_lp,
             "field 'progress_lp'",
             ProgressBar.class);
@@ -172,7 +172,7 @@ public class FactsDataFragment_ViewBinding implements Unbinder {
     // This view gets only a listener and no fragment field, so unbind() clears its listener but
     // has no fragment field to null for it.
     this.connectPointsView =
-        Utils.c(
+        Utils.findRequiredView(
             view, R.id.ll_connect_points_ffd, "method 'onConnectedPointClicked'");
 
     this.connectPointsView.setOnClickListener(

@@ -34,7 +34,7 @@ import app.ui.content.BaseContentFragment;
 import app.limit.request.ui.HideViewAction;
 import app.limit.request.ui.LimitDaySelectListener;
 import app.limit.request.ui.RequestLimitPresenter;
-import app.client.mobile.core.presentation.screens.business.main.limit.request.RequestLimitView;
+import app.limit.request.ui.RequestLimitView;
 import app.limit.request.ui.SetLimitClickListener;
 import app.limit.request.ui.ShowViewAction;
 import app.limit.day.adapter.DayAdapter;
@@ -188,7 +188,7 @@ public class RequestLimitFragment extends BaseContentFragment<RequestLimitPresen
         // numbers. Items with no matching day are ignored.
         for (LimitItem item : items) {
             for (DayItem dayItem : adapter.days) {
-                if (!dayItem.otherMonth && dayItem.day == item.day) {
+                if (!dayItem.hidden && dayItem.day == item.day) {
                     dayItem.amount = item.volume;
                 }
             }
@@ -201,7 +201,7 @@ public class RequestLimitFragment extends BaseContentFragment<RequestLimitPresen
         // Matched days lose their selection, so the set button is disabled to match.
         for (DayItem selectedItem : items) {
             for (DayItem dayItem : adapter.days) {
-                if (!dayItem.otherMonth && dayItem.day == selectedItem.day) {
+                if (!dayItem.hidden && dayItem.day == selectedItem.day) {
                     dayItem.amount = selectedItem.amount;
                     dayItem.selected = false;
                 }
@@ -239,8 +239,8 @@ public class RequestLimitFragment extends BaseContentFragment<RequestLimitPresen
     public void setEditable(boolean editable) {
         // Closes the host screen with RESULT_OK when editing is allowed, otherwise with
         // RESULT_CANCELED.
-        E3().setResult(editable ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
-        E3().finish();
+        getActivity().setResult(editable ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+        getActivity().finish();
     }
 
     @Override

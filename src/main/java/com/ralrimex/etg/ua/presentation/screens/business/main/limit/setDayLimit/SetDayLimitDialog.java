@@ -41,7 +41,7 @@ public class SetDayLimitDialog extends BaseFragment<RequestLimitPresenter> imple
         et_limit_fsdl.requestFocus();
         // This assumes the text already contains the "м³" unit, so the caret lands just before it.
         et_limit_fsdl.setSelection(et_limit_fsdl.getText().toString().indexOf("м\u00B3"));
-        InputMethodManager imm = (InputMethodManager) E3().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(et_limit_fsdl, InputMethodManager.SHOW_IMPLICIT);
 
         presenter.retry();
@@ -49,15 +49,15 @@ public class SetDayLimitDialog extends BaseFragment<RequestLimitPresenter> imple
 
     @Override
     public void showResult(double totalLimit, List<DayItem> dayItems) {
-        // The result is delivered and the dialog dismissed only when d4() is non-null; otherwise
+        // The result is delivered and the dialog dismissed only when getTargetFragment() is non-null; otherwise
         // the dialog stays open.
-        Fragment targetFragment = d4();
+        Fragment targetFragment = getTargetFragment();
         if (targetFragment != null) {
             Intent data = new Intent();
             data.putExtra("arg_limit", totalLimit);
             // putParcelableArrayListExtra requires an ArrayList, so any List is copied into one.
             data.putParcelableArrayListExtra("arg_selected_items", new ArrayList<>(dayItems));
-            targetFragment.onActivityResult(o_2, Activity.RESULT_OK, data);
+            targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, data);
             dismiss();
         }
     }

@@ -41,7 +41,7 @@ public class SetMonthLimitDialog extends BaseFragment<ChangeLimitPresenter> impl
 
     @Override
     public void initViews() {
-        InputMethodManager imm = (InputMethodManager) E3().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(et_limit_fml, InputMethodManager.SHOW_IMPLICIT);
 
         presenter.retry();
@@ -49,13 +49,13 @@ public class SetMonthLimitDialog extends BaseFragment<ChangeLimitPresenter> impl
 
     @Override
     public void submitLimit(double limit) {
-        // The result is delivered and the dialog dismissed only when d4() is non-null; otherwise
+        // The result is delivered and the dialog dismissed only when getTargetFragment() is non-null; otherwise
         // the dialog stays open.
-        Fragment targetFragment = d4();
+        Fragment targetFragment = getTargetFragment();
         if (targetFragment != null) {
             Intent data = new Intent();
             data.putExtra("arg_limit", limit);
-            targetFragment.onActivityResult(o_2, Activity.RESULT_OK, data);
+            targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, data);
             dismiss();
         }
     }

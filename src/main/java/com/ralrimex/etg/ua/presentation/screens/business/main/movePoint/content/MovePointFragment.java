@@ -28,10 +28,10 @@ import java.util.List;
 public class MovePointFragment extends BaseContentFragment<MovePointView> implements MovePointPresenterView {
     public static final int INITIAL_ZERO = 0;
 
-    @BindView
+    @BindView(R.id.toolbar_fmp)
     public Toolbar toolbar_fmp;
 
-    @BindView
+    @BindView(R.id.rv_contract_list_fmp)
     public RecyclerView rv_contract_list_fmp;
 
     public ContractListAdapter contractAdapter;
@@ -69,7 +69,7 @@ public class MovePointFragment extends BaseContentFragment<MovePointView> implem
         // reads the result under the same name.
         intent.putExtra("arg_contract_id", selectedContractId);
         // The result is set before finish() so that it reaches the caller.
-        E3().setResult(Activity.RESULT_OK, intent);
-        E3().finish();
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().finish();
     }
 }

@@ -20,8 +20,8 @@ public class MovePointFragment_ViewBinding implements Unbinder {
     public MovePointFragment_ViewBinding(MovePointFragment target, View source) {
         this.target = target;
 
-        target.toolbar_fmp = Utils.b(Utils.c(source, R.id.toolbar_fmp, "field 'toolbar_fmp'"), R.id.toolbar_fmp, "field 'toolbar_fmp'", Toolbar.class);
-        target.rv_contract_list_fmp = Utils.b(Utils.c(source, R.id.rv_contract_list_fmp, "field 'rv_contract_list_fmp'"), R.id.rv_contract_list_fmp, "field 'rv_contract_list_fmp'", RecyclerView.class);
+        target.toolbar_fmp = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_fmp, "field 'toolbar_fmp'"), R.id.toolbar_fmp, "field 'toolbar_fmp'", Toolbar.class);
+        target.rv_contract_list_fmp = Utils.castView(Utils.findRequiredView(source, R.id.rv_contract_list_fmp, "field 'rv_contract_list_fmp'"), R.id.rv_contract_list_fmp, "field 'rv_contract_list_fmp'", RecyclerView.class);
     }
 
     @Override

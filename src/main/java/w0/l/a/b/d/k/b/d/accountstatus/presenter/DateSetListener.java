@@ -1,6 +1,6 @@
 package w0.l.a.b.d.k.b.d.accountstatus.presenter;
 
-import app.client.gas.mobile.presentation.widget.datepicker.listener.OnDateSetListener;
+import app.ui.datepicker.DatePickerDialog2.OnDateSetListener;
 
 import com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.content.AccountStatusFragment;
 

@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.main.departments.data.adapter;
 
+import android.content.Context;
 import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,10 @@ public class DepartmentsVH extends RecyclerView.ViewHolder {
     public TextView tv_distance_id;
     public IndexSelectionListener listener;
     public Location location;
+    /**
+     * The row's context, for the distance texts the adapter formats.
+     */
+    public Context context;
 
     public DepartmentsVH(View view, IndexSelectionListener listener, Location location) {
         super(view);
@@ -33,5 +38,6 @@ public class DepartmentsVH extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, view);
         this.listener = listener;
         this.location = location;
+        this.context = view.getContext();
     }
 }

@@ -21,10 +21,10 @@ public class DepartmentsVH_ViewBinding implements Unbinder {
     public DepartmentsVH_ViewBinding(final DepartmentsVH target, View source) {
         this.target = target;
 
-        target.tv_department_address_id = Utils.b(Utils.c(source, R.id.tv_department_address_id, "field 'tv_department_address_id'"), R.id.tv_department_address_id, "field 'tv_department_address_id'", TextView.class);
-        target.tv_department_phone_id = Utils.b(Utils.c(source, R.id.tv_department_phone_id, "field 'tv_department_phone_id'"), R.id.tv_department_phone_id, "field 'tv_department_phone_id'", TextView.class);
-        target.tv_distance_id = Utils.b(Utils.c(source, R.id.tv_distance_id, "field 'tv_distance_id'"), R.id.tv_distance_id, "field 'tv_distance_id'", TextView.class);
-        navigateView = Utils.c(source, R.id.tv_navigate_id, "method 'onNavigateClicked'");
+        target.tv_department_address_id = Utils.castView(Utils.findRequiredView(source, R.id.tv_department_address_id, "field 'tv_department_address_id'"), R.id.tv_department_address_id, "field 'tv_department_address_id'", TextView.class);
+        target.tv_department_phone_id = Utils.castView(Utils.findRequiredView(source, R.id.tv_department_phone_id, "field 'tv_department_phone_id'"), R.id.tv_department_phone_id, "field 'tv_department_phone_id'", TextView.class);
+        target.tv_distance_id = Utils.castView(Utils.findRequiredView(source, R.id.tv_distance_id, "field 'tv_distance_id'"), R.id.tv_distance_id, "field 'tv_distance_id'", TextView.class);
+        navigateView = Utils.findRequiredView(source, R.id.tv_navigate_id, "method 'onNavigateClicked'");
         navigateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
