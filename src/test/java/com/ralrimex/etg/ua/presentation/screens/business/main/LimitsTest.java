@@ -1,0 +1,107 @@
+package com.ralrimex.etg.ua.presentation.screens.business.main;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.data.model.auth.ConnectionPoint;
+import com.ralrimex.etg.ua.data.model.home.LimitItem;
+import com.ralrimex.etg.ua.presentation.screens.business.main.limit.LimitActivity;
+import com.ralrimex.etg.ua.presentation.screens.business.main.limit.requestLimit.RequestLimitFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.main.limit.setDayLimit.SetDayLimitDialog;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.limit.day.adapter.DayItem;
+import app.limit.request.ui.RequestLimitPresenterImpl;
+import app.session.SessionStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Limits: the point's month grid with the server's limits; a day chosen, its volume typed in the
+ * day dialog and saved on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LimitsTest {
+
+    @Before
+    public void start() throws Exception {
+        BusinessSignIn.startServer();
+    }
+
+    @After
+    public void stop() {
+        BusinessSignIn.stopServer();
+    }
+
+    @Test
+    public void setsTheVolumeOfAChosenDay() throws Exception {
+        Calendar today = Calendar.getInstance();
+        // On the month's last day the current month is closed for limits (the next one opens
+        // only inside the order days), so there is no day to choose then.
+        Assume.assumeTrue(today.get(Calendar.DAY_OF_MONTH) < today.getActualMaximum(Calendar.DAY_OF_MONTH));
+        SessionStore session = BusinessSignIn.signIn();
+        ArrayList<ConnectionPoint> points = new ArrayList<>(session.getContract().connectionPoints);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LimitActivity.class)
+                .putParcelableArrayListExtra("arg_connected_points", points);
+        LimitActivity activity = Robolectric.buildActivity(LimitActivity.class, intent).setup().get();
+        RequestLimitFragment fragment = (RequestLimitFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getContainerId());
+        RequestLimitPresenterImpl presenter = (RequestLimitPresenterImpl) fragment.presenter;
+        BusinessSignIn.await(() -> presenter.limits != null && presenter.activeLimits);
+
+        int position = -1;
+        for (int i = 0; i < fragment.adapter.days.size(); i++) {
+            DayItem day = fragment.adapter.days.get(i);
+            if (!day.hidden && day.enabled && day.day > today.get(Calendar.DAY_OF_MONTH)) {
+                position = i;
+                break;
+            }
+        }
+        int chosenDay = fragment.adapter.days.get(position).day;
+        fragment.rv_month_frl.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.ll_day_container_id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.btn_set_limits_frl.isEnabled());
+        fragment.btn_set_limits_frl.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SetDayLimitDialog dialog = null;
+        for (Fragment f : fragment.getParentFragmentManager().getFragments()) {
+            if (f instanceof SetDayLimitDialog) {
+                dialog = (SetDayLimitDialog) f;
+            }
+        }
+        dialog.et_limit_fsdl.setText("150.00 м³");
+        dialog.requireView().findViewById(R.id.btn_set_fsdl).performClick();
+        BusinessSignIn.await(() -> presenter.limitsChanged);
+
+        String period = new SimpleDateFormat("MM.yyyy", Locale.getDefault()).format(new Date());
+        List<LimitItem> saved = BusinessSignIn.app().homeApi().getLimits(points.get(0).id, period).blockingGet().limits;
+        boolean found = false;
+        for (LimitItem item : saved) {
+            found |= item.day == chosenDay && item.volume == 150;
+        }
+        assertTrue(found);
+        assertEquals(150, fragment.adapter.days.get(position).amount, 0.001);
+    }
+}
