@@ -7,6 +7,11 @@ import com.google.gson.Gson;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.EtgApp;
 import com.ralrimex.etg.ua.presentation.utils.ProcessLifecycleListener;
+import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.DocumentArchiveActivity;
+import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.acts.ActsFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.additionalAgreements.AdditionalAgreementsFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.bills.BillsFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.technicalActs.TechnicalActsFragment;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -14,6 +19,9 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.documents.additionalagreements.list.AdditionalAgreementsAdapter;
+import app.documents.bills.list.BillsAdapter;
+import app.documents.techacts.list.TechActsAdapter;
 import app.network.RxErrorHandlingCallAdapterFactory;
 import app.network.interceptors.AuthInterceptor;
 import app.network.interceptors.TokenInterceptor;
@@ -65,6 +73,11 @@ public final class AppComponentImpl extends ActivityComponent {
         // business main
 
         // business bills and documents
+        bind(map, DocumentArchiveActivity.class, a -> { });
+        bind(map, BillsFragment.class, f -> f.adapter = new BillsAdapter());
+        bind(map, ActsFragment.class, f -> f.adapter = new BillsAdapter());
+        bind(map, AdditionalAgreementsFragment.class, f -> f.adapter = new AdditionalAgreementsAdapter());
+        bind(map, TechnicalActsFragment.class, f -> f.adapter = new TechActsAdapter());
 
         // business profile
 

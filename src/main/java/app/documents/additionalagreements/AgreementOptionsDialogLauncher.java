@@ -6,7 +6,7 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDialog;
 import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.additionalAgreements.AdditionalAgreementsFragment;
 
-import app.common.BundleBuilder;
+import app.util.BundleBuilder;
 import app.ui.listener.IndexSelectionListener;
 
 /**
@@ -26,13 +26,13 @@ public final class AgreementOptionsDialogLauncher implements IndexSelectionListe
     @Override
     public final void onIndexSelected(int index) {
         AdditionalAgreementsFragment myWarrantsFragment = this.fragment;
-        String sendText = myWarrantsFragment.b4(R.string.btn_send);
+        String sendText = myWarrantsFragment.getString(R.string.btn_send);
         // Send is the positive button and leads to a request for delivery by email.
         AgreementSendClickListener sendClickListener =
                 new AgreementSendClickListener(myWarrantsFragment, index);
 
         // Download is the negative button and leads to a request for a document URL.
-        String downloadText = myWarrantsFragment.b4(R.string.btn_download);
+        String downloadText = myWarrantsFragment.getString(R.string.btn_download);
         AgreementDownloadClickListener downloadClickListener =
                 new AgreementDownloadClickListener(myWarrantsFragment, index);
 
@@ -46,6 +46,6 @@ public final class AgreementOptionsDialogLauncher implements IndexSelectionListe
         // A reference to the dialog is kept on the fragment so it can be reached after it is
         // shown.
         myWarrantsFragment.confirmationDialog = dialog;
-        dialog.x5(myWarrantsFragment.x, null);
+        dialog.show(myWarrantsFragment.getParentFragmentManager(), null);
     }
 }

@@ -6,7 +6,7 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDialog;
 import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.bills.BillsFragment;
 
-import app.common.BundleBuilder;
+import app.util.BundleBuilder;
 import app.ui.listener.IndexSelectionListener;
 
 /**
@@ -25,13 +25,13 @@ public final class BillOptionsDialogLauncher implements IndexSelectionListener {
     @Override
     public final void onIndexSelected(int i) {
         BillsFragment listFragment = this.fragment;
-        String sendText = listFragment.b4(R.string.btn_send);
+        String sendText = listFragment.getString(R.string.btn_send);
         // Send is the positive button and asks for delivery by email.
         BillSendClickListener sendClickListener =
                 new BillSendClickListener(listFragment, i);
 
         // Download is the negative button and asks for a document URL.
-        String downloadText = listFragment.b4(R.string.btn_download);
+        String downloadText = listFragment.getString(R.string.btn_download);
         BillDownloadClickListener downloadClickListener =
                 new BillDownloadClickListener(listFragment, i);
 
@@ -44,6 +44,6 @@ public final class BillOptionsDialogLauncher implements IndexSelectionListener {
         dialog.negativeListener = downloadClickListener;
         // The fragment keeps a reference to the dialog after it is shown.
         listFragment.confirmationDialog = dialog;
-        dialog.x5(listFragment.x, null);
+        dialog.show(listFragment.getParentFragmentManager(), null);
     }
 }

@@ -2,6 +2,7 @@ package app.documents.tabs;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -23,6 +24,12 @@ public class TabsAdapter extends FragmentPagerAdapter {
         super(fm, behavior);
         pages = new ArrayList<>();
         titles = new ArrayList<>();
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return pages.get(position);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDialog;
 import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.technicalActs.TechnicalActsFragment;
 
-import app.common.bundle.BundleBuilder;
+import app.util.BundleBuilder;
 import app.ui.listener.IndexSelectionListener;
 
 /**
@@ -30,10 +30,10 @@ public final class TechActItemActions implements IndexSelectionListener {
     // The message is null, so the dialog has only button labels.
     Bundle bundle = BundleBuilder.bundleOf("arg_message", null, "arg_positive_button_text", sendText);
     ConfirmationDialog dialog = BundleBuilder.createConfirmationDialog(bundle, "arg_negative_button_text", downloadText, bundle);
-    dialog.positiveClickListener = sendListener;
-    dialog.negativeClickListener = downloadListener;
+    dialog.positiveListener = sendListener;
+    dialog.negativeListener = downloadListener;
     // The dialog is stored on the fragment before it is shown.
     fragment.confirmationDialog = dialog;
-    dialog.x5(fragment.x, null);
+    dialog.show(fragment.getParentFragmentManager(), null);
   }
 }

@@ -12,7 +12,7 @@ import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.additio
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.BundleBuilder;
+import app.util.BundleBuilder;
 import app.ui.listener.IndexSelectionListener;
 
 /**

@@ -12,7 +12,7 @@ import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.technic
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.bundle.BundleBuilder;
+import app.util.BundleBuilder;
 import app.locale.NumberFormatter;
 import app.ui.listener.IndexSelectionListener;
 

@@ -29,11 +29,11 @@ import app.documents.tabs.TabsAdapter;
  */
 public class DocumentArchiveActivity extends BaseContentActivity<Object> implements ArchiveViewContract {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(R.id.toolbar_fda)
     public Toolbar toolbar_fda;
-    @BindView
+    @BindView(R.id.tl_document_type_fda)
     public TabLayout tl_document_type_fda;
-    @BindView
+    @BindView(R.id.vp_document_type_fda)
     public DisableableViewPager vp_document_type_fda;
 
     @Override
@@ -50,7 +50,7 @@ public class DocumentArchiveActivity extends BaseContentActivity<Object> impleme
     public void initViews(Bundle savedInstanceState) {
         toolbar_fda.setNavigationOnClickListener(new ArchiveCloseListener(this));
         // Swiping is turned off, so pages change only by tapping a tab.
-        vp_document_type_fda.swipeDisabled = true;
+        vp_document_type_fda.disabled = true;
 
         TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager(), 1);
         // Titles are matched to pages by index, so this order must match the pages array below.

@@ -6,7 +6,7 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDialog;
 import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.acts.ActsFragment;
 
-import app.common.util.helpers.BundleBuilder;
+import app.util.BundleBuilder;
 import app.ui.listener.IndexSelectionListener;
 
 /**
@@ -36,6 +36,6 @@ public final class ActsDialogFactory implements IndexSelectionListener {
         dialog.positiveListener = sendListener;
         dialog.negativeListener = downloadListener;
         actsFragment.confirmationDialog = dialog;
-        dialog.x5(actsFragment.G3(), null);
+        dialog.show(actsFragment.getParentFragmentManager(), null);
     }
 }

@@ -47,7 +47,7 @@ public class ActsFragment extends BaseContentFragment<ActsItemContract> implemen
     public void showActs(List<BillWrapper> billWrappers) {
         // The adapter keeps the passed list itself. A full notify follows because no per-item
         // change set is computed.
-        adapter.billWrappers = billWrappers;
+        adapter.items = billWrappers;
         adapter.notifyDataSetChanged();
     }
 
@@ -55,7 +55,7 @@ public class ActsFragment extends BaseContentFragment<ActsItemContract> implemen
     public void showEmail(String text) {
         // The localized prefix becomes part of the format string, and the address fills the
         // trailing %s after one space.
-        String fullText = String.format(b4(R.string.document_archive_document_sent_to) + " %s", text);
+        String fullText = String.format(getString(R.string.document_archive_document_sent_to) + " %s", text);
         // The confirmation goes through the activity's error message channel. The dialog is closed
         // only after that.
         activity.showError(fullText);
@@ -106,7 +106,7 @@ public class ActsFragment extends BaseContentFragment<ActsItemContract> implemen
         // the browser.
         confirmationDialog.dismiss();
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        q5(browserIntent);
+        startActivity(browserIntent);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class AdditionalAgreementsFragment extends BaseContentFragment<AgreementA
 
     @Override
     public void showAgreements(List<AgreementListItem> agreements) {
-        adapter.agreements = agreements;
+        adapter.items = agreements;
         adapter.notifyDataSetChanged();
     }
 
@@ -52,7 +52,7 @@ public class AdditionalAgreementsFragment extends BaseContentFragment<AgreementA
         confirmationDialog.dismiss();
         // The localized prefix is part of the format string, and the address fills the trailing %s
         // after one space.
-        String fullText = String.format(b4(R.string.document_archive_document_sent_to) + " %s", email);
+        String fullText = String.format(getString(R.string.document_archive_document_sent_to) + " %s", email);
         activity.showError(fullText);
     }
 
@@ -69,7 +69,7 @@ public class AdditionalAgreementsFragment extends BaseContentFragment<AgreementA
     public void showDocumentUrl(String link) {
         confirmationDialog.dismiss();
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        q5(browserIntent);
+        startActivity(browserIntent);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class BillsFragment extends BaseContentFragment<BillActionsListener> impl
         // NullPointerException.
         BillsAdapter adapter = this.adapter;
         // The options listener is set before the adapter is attached to the list.
-        adapter.listener = new BillOptionsDialogLauncher(this);
+        adapter.callback = new BillOptionsDialogLauncher(this);
 
         rv_bills_list_fb.setAdapter(adapter);
 
@@ -95,7 +95,7 @@ public class BillsFragment extends BaseContentFragment<BillActionsListener> impl
         // The caller's list is kept by reference, not copied.
         adapter.items = wrappers;
         // notify the adapter's observers that the data changed
-        adapter.mObservable.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class BillsFragment extends BaseContentFragment<BillActionsListener> impl
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The URL is parsed as given, with no scheme check.
         intent.setData(Uri.parse(url));
-        q5(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class BillsFragment extends BaseContentFragment<BillActionsListener> impl
 
         // The resource text becomes part of the format string, so a '%' in it is read as a
         // specifier. For example, "Sent to" with "X" gives "Sent to X".
-        String message = String.format(b4(R.string.document_archive_document_sent_to) + " %s", toEmail);
+        String message = String.format(getString(R.string.document_archive_document_sent_to) + " %s", toEmail);
         activity.showError(message);
     }
 

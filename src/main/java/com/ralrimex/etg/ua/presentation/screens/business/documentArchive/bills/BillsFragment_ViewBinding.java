@@ -22,13 +22,13 @@ public class BillsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.c(source, R.id.fl_container_fb, "field 'fl_container_fb'");
+    view = Utils.findRequiredView(source, R.id.fl_container_fb, "field 'fl_container_fb'");
     // the container is looked up and type-checked but not kept
-    Utils.b(view, R.id.fl_container_fb, "field 'fl_container_fb'", FrameLayout.class);
-    view = Utils.c(source, R.id.rv_bills_list_fb, "field 'rv_bills_list_fb'");
-    target.rv_bills_list_fb = Utils.b(view, R.id.rv_bills_list_fb, "field 'rv_bills_list_fb'", RecyclerView.class);
-    view = Utils.c(source, R.id.placeholder_documents, "field 'placeholder_documents'");
-    target.placeholder_documents = Utils.b(view, R.id.placeholder_documents, "field 'placeholder_documents'", LinearLayout.class);
+    Utils.castView(view, R.id.fl_container_fb, "field 'fl_container_fb'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.rv_bills_list_fb, "field 'rv_bills_list_fb'");
+    target.rv_bills_list_fb = Utils.castView(view, R.id.rv_bills_list_fb, "field 'rv_bills_list_fb'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.placeholder_documents, "field 'placeholder_documents'");
+    target.placeholder_documents = Utils.castView(view, R.id.placeholder_documents, "field 'placeholder_documents'", LinearLayout.class);
   }
 
   @Override

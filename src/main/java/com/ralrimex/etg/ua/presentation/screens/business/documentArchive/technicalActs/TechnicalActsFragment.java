@@ -52,7 +52,7 @@ public class TechnicalActsFragment extends BaseContentFragment<TechActsActions> 
         // NullPointerException.
         TechActsAdapter adapter = this.adapter;
         // The item actions are set before the adapter is attached to the list.
-        adapter.listener = new TechActItemActions(this);
+        adapter.callback = new TechActItemActions(this);
 
         rv_technical_acts_fta.setAdapter(adapter);
 
@@ -107,7 +107,7 @@ public class TechnicalActsFragment extends BaseContentFragment<TechActsActions> 
         // The caller's list is kept by reference, not copied.
         adapter.items = wrappers;
         // notify the adapter's observers that the data changed
-        adapter.mObservable.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class TechnicalActsFragment extends BaseContentFragment<TechActsActions> 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The URL is parsed as given, with no scheme check.
         intent.setData(Uri.parse(url));
-        q5(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class TechnicalActsFragment extends BaseContentFragment<TechActsActions> 
 
         // The resource text becomes part of the format string, so a '%' in it is read as a
         // specifier. For example, "Sent to" with "X" gives "Sent to X".
-        String message = String.format(b4(R.string.document_archive_document_sent_to) + " %s", toEmail);
+        String message = String.format(getString(R.string.document_archive_document_sent_to) + " %s", toEmail);
         activity.showError(message);
     }
 }

@@ -22,10 +22,10 @@ public class TechnicalActsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.c(source, R.id.rv_technical_acts_fta, "field 'rv_technical_acts_fta'");
-    target.rv_technical_acts_fta = Utils.b(view, R.id.rv_technical_acts_fta, "field 'rv_technical_acts_fta'", RecyclerView.class);
-    view = Utils.c(source, R.id.placeholder_documents, "field 'placeholder_documents'");
-    target.placeholder_documents = Utils.b(view, R.id.placeholder_documents, "field 'placeholder_documents'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rv_technical_acts_fta, "field 'rv_technical_acts_fta'");
+    target.rv_technical_acts_fta = Utils.castView(view, R.id.rv_technical_acts_fta, "field 'rv_technical_acts_fta'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.placeholder_documents, "field 'placeholder_documents'");
+    target.placeholder_documents = Utils.castView(view, R.id.placeholder_documents, "field 'placeholder_documents'", LinearLayout.class);
   }
 
   @Override

@@ -27,17 +27,17 @@ public class BillVH_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.c(source, R.id.tv_date_iba, "field 'tv_date_iba'");
-    target.tv_date_iba = Utils.b(view, R.id.tv_date_iba, "field 'tv_date_iba'", TextView.class);
-    view = Utils.c(source, R.id.tv_period_iba, "field 'tv_period_iba'");
-    target.tv_period_iba = Utils.b(view, R.id.tv_period_iba, "field 'tv_period_iba'", TextView.class);
-    view = Utils.c(source, R.id.tv_number_iba, "field 'tv_number_iba'");
-    target.tv_number_iba = Utils.b(view, R.id.tv_number_iba, "field 'tv_number_iba'", TextView.class);
-    view = Utils.c(source, R.id.tv_thousand_value_iba, "field 'tv_thousand_value_iba'");
-    target.tv_thousand_value_iba = Utils.b(view, R.id.tv_thousand_value_iba, "field 'tv_thousand_value_iba'", TextView.class);
-    view = Utils.c(source, R.id.tv_amount_iba, "field 'tv_amount_iba'");
-    target.tv_amount_iba = Utils.b(view, R.id.tv_amount_iba, "field 'tv_amount_iba'", TextView.class);
-    view = Utils.c(source, R.id.iv_more_iba, "method 'onMoreClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_date_iba, "field 'tv_date_iba'");
+    target.tv_date_iba = Utils.castView(view, R.id.tv_date_iba, "field 'tv_date_iba'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_period_iba, "field 'tv_period_iba'");
+    target.tv_period_iba = Utils.castView(view, R.id.tv_period_iba, "field 'tv_period_iba'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_number_iba, "field 'tv_number_iba'");
+    target.tv_number_iba = Utils.castView(view, R.id.tv_number_iba, "field 'tv_number_iba'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_thousand_value_iba, "field 'tv_thousand_value_iba'");
+    target.tv_thousand_value_iba = Utils.castView(view, R.id.tv_thousand_value_iba, "field 'tv_thousand_value_iba'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_amount_iba, "field 'tv_amount_iba'");
+    target.tv_amount_iba = Utils.castView(view, R.id.tv_amount_iba, "field 'tv_amount_iba'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more_iba, "method 'onMoreClicked'");
     this.view = view;
     // The handler reads target.listener at click time, so a listener replaced later still gets the
     // click.
