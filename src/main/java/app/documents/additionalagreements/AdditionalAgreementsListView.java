@@ -15,4 +15,11 @@ public interface AdditionalAgreementsListView extends ContentView {
     void showEmailSent(String email);
 
     void showDocumentUrl(String url);
+
+    /**
+     * An error text from the server, shown as any error.
+     */
+    default void showErrorText(String message) {
+        showError(message);
+    }
 }

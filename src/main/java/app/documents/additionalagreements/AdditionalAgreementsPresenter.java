@@ -45,10 +45,10 @@ public class AdditionalAgreementsPresenter extends ContentPresenter<AdditionalAg
         io.reactivex.disposables.Disposable disposable = agreementRepository.execute(sessionId)
                 .flatMapObservable(AgreementItemsMapper.INSTANCE)
                 .map(AgreementListItem::new)
-                .r()
-                .l(new AgreementsLoadedConsumer(this), this);
+                .toList()
+                .subscribe(new AgreementsLoadedConsumer(this), this);
         // The handle is kept in disposables so the request belongs to this presenter's lifetime.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -115,7 +115,7 @@ public class AdditionalAgreementsPresenter extends ContentPresenter<AdditionalAg
                         ErrorHandlers.onRequestFailed(this);
                     }
                 });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -45,10 +45,10 @@ public class BillsPresenter extends ContentPresenter<BillsListView> implements B
         io.reactivex.disposables.Disposable disposable = billRepository.execute(sessionId)
                 .flatMapObservable(BillItemsMapper.INSTANCE)
                 .map(BillWrapper::new)
-                .r()
-                .l(new BillsLoadedConsumer(this), this);
+                .toList()
+                .subscribe(new BillsLoadedConsumer(this), this);
         // The handle is kept in disposables so the request belongs to this presenter's lifetime.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -126,6 +126,6 @@ public class BillsPresenter extends ContentPresenter<BillsListView> implements B
                         ErrorHandlers.onRequestFailed(this);
                     }
                 });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 }

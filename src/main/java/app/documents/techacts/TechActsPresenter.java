@@ -48,10 +48,10 @@ public class TechActsPresenter extends ContentPresenter<TechActsView> implements
     io.reactivex.disposables.Disposable loadDisposable = techActRepository.execute(accountId)
         .flatMapObservable(DocumentsMapper.instance)
         .map(TechActWrapper::new)
-        .r()
-        .l(new ActsLoadConsumer(this), this);
+        .toList()
+        .subscribe(new ActsLoadConsumer(this), this);
     // The subscription joins disposables like the document requests do.
-    disposables.c(loadDisposable);
+    disposables.add(loadDisposable);
   }
 
   /**
@@ -104,7 +104,7 @@ public class TechActsPresenter extends ContentPresenter<TechActsView> implements
             ErrorHandlers.onFinish(this);
           }
         });
-    disposables.c(emailDisposable);
+    disposables.add(emailDisposable);
   }
 
   @Override public void sendTechAct(TechActWrapper item) {

@@ -1,12 +1,12 @@
 package payment.cards.adapter;
 
-import app.ui.list.OnItemSelectedListener;
+import app.ui.listener.IndexSelectionListener;
 
 /**
  * Keeps at most one card selected. Every selected row is cleared and redrawn before index is
  * marked, and index must lie within cards.
  */
-public final class CardSelectListener implements OnItemSelectedListener {
+public final class CardSelectListener implements IndexSelectionListener {
     public final CardAdapter adapter;
 
     public CardSelectListener(CardAdapter adapter) {

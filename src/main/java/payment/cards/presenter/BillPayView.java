@@ -25,4 +25,9 @@ public interface BillPayView extends ContentView {
     void openAddCardUrl(String url);
 
     void openCheckoutUrl(String url);
+
+    /**
+     * Shows the placeholder put under this state (for example 9, the successful payment).
+     */
+    void showState(int state);
 }

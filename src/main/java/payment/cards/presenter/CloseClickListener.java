@@ -17,6 +17,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.X4().finish();
+        fragment.requireActivity().finish();
     }
 }

@@ -17,6 +17,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.activity.y.b();
+        fragment.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

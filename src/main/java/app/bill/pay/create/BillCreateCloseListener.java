@@ -17,6 +17,6 @@ public final class BillCreateCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Any click calls finish() on whatever E3() returns for the captured fragment.
-        this.fragment.E3().finish();
+        this.fragment.getActivity().finish();
     }
 }

@@ -133,7 +133,7 @@ public class BillCreatePresenter extends ContentPresenter<BillCreateScreen> impl
                 });
 
         // Added to disposables together with the presenter's other subscriptions.
-        disposables.c(s);
+        disposables.add(s);
     }
 
     /**
@@ -167,7 +167,7 @@ public class BillCreatePresenter extends ContentPresenter<BillCreateScreen> impl
                 .execute(request)
                 .subscribe(new InvoicePriceCallback(this), Throwable::printStackTrace);
 
-        disposables.c(s);
+        disposables.add(s);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class OtpCloseClickListener implements View.OnClickListener {
     public final OtpFragment fragment;
 
     @Override public final void onClick(View view) {
-        this.fragment.X4().finish();
+        this.fragment.requireActivity().finish();
     }
 
     public OtpCloseClickListener(OtpFragment otpFragment) {

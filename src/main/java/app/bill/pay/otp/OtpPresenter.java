@@ -39,7 +39,7 @@ public class OtpPresenter extends ContentPresenter<OtpView> implements OtpConfir
         // disposables.
         final io.reactivex.disposables.Disposable disposable = paymentService.execute(new IpayOtpConfirmationRequest(orderId, otp))
                 .subscribe(new OtpConfirmConsumer(this), this);
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public OtpPresenter(OtpView view,

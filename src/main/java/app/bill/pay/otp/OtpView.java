@@ -9,4 +9,9 @@ public interface OtpView extends ContentView {
     void showError2(String message);
 
     void showEmptyCodeError();
+
+    /**
+     * Shows the placeholder put under this state (for example 9, the successful payment).
+     */
+    void showState(int state);
 }

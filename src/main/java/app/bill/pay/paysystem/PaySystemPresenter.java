@@ -24,7 +24,7 @@ public class PaySystemPresenter extends ContentPresenter<PaySystemView> implemen
         final io.reactivex.disposables.Disposable disposable = verifyService.execute(new Verify3DRequest(resultCode, pares, md))
                 .subscribe(new GPayTokenSuccessConsumer(this), new PaySystemTokenErrorConsumer(this));
 
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class PaySystemPresenter extends ContentPresenter<PaySystemView> implemen
         )
                 .subscribe(new GPayTokenConsumer(this), new PaySystemPaymentErrorConsumer(this));
 
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override

@@ -16,4 +16,9 @@ public interface PaySystemView extends ContentView {
     void openGooglePayBill(CreateBillResponse.BillItem billItem);
 
     void showAmount(String amount, String text);
+
+    /**
+     * Shows the placeholder put under this state (for example 9, the successful payment).
+     */
+    void showState(int state);
 }

@@ -28,15 +28,15 @@ public final class ThreeDsRunnable implements Runnable {
         String pares = this.pares;
         // The result is delivered only when d4() returns non-null; the payment id, md and pares
         // travel as arg_ extras.
-        if (ipay3dSecureFragment.d4() != null) {
+        if (ipay3dSecureFragment.getTargetFragment() != null) {
             Intent intent = new Intent();
             intent.putExtra("arg_ptm_id", ptmId);
             intent.putExtra("arg_md", md);
             intent.putExtra("arg_pares", pares);
             // -1 equals Activity.RESULT_OK.
-            ipay3dSecureFragment.d4().l4(ipay3dSecureFragment.o_2, -1, intent);
+            ipay3dSecureFragment.getTargetFragment().onActivityResult(ipay3dSecureFragment.getTargetRequestCode(), -1, intent);
         }
         // Runs whether or not the result was delivered.
-        ipay3dSecureFragment.activity.y.b();
+        ipay3dSecureFragment.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

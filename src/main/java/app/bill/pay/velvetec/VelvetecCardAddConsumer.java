@@ -3,10 +3,10 @@ package app.bill.pay.velvetec;
 import com.ralrimex.etg.ua.data.model.profile.CardItem;
 
 import payment.cards.adapter.CardItem2;
-import w0.g.a.b.a;
+import app.bill.BillData;
 
 public final class VelvetecCardAddConsumer implements io.reactivex.functions.Consumer {
-    public final a cardData;
+    public final BillData cardData;
     public final VelvetecPresenter presenter;
 
     /**
@@ -15,14 +15,14 @@ public final class VelvetecCardAddConsumer implements io.reactivex.functions.Con
      */
     @Override public final void accept(Object obj) {
         VelvetecPresenter velvetecPresenter = this.presenter;
-        a cardData = this.cardData;
+        BillData cardData = this.cardData;
         // Passes the user's email and id under Email and ClientId, tagged PaymentAddCard.
-        app.ui.util.AppUtils.logEvent("Email", velvetecPresenter.tokenService.getUser().email, "ClientId", velvetecPresenter.tokenService.getUser().id, "PaymentAddCard");
+        app.util.BundleBuilder.logEvent("Email", velvetecPresenter.tokenService.getUser().email, "ClientId", velvetecPresenter.tokenService.getUser().id, "PaymentAddCard");
         velvetecPresenter.view.clearState();
-        ((VelvetecPaymentView) velvetecPresenter.view).showCardAdded(new CardItem2(new CardItem(null, cardData.j, null)));
+        ((VelvetecPaymentView) velvetecPresenter.view).showCardAdded(new CardItem2(new CardItem(null, cardData.token, null)));
     }
 
-    public VelvetecCardAddConsumer(VelvetecPresenter velvetecPresenter, a cardData) {
+    public VelvetecCardAddConsumer(VelvetecPresenter velvetecPresenter, BillData cardData) {
         this.presenter = velvetecPresenter;
         this.cardData = cardData;
     }

@@ -11,7 +11,7 @@ public final class VelvetecCloseClickListener implements View.OnClickListener {
      * Same as the other close listeners: finish() on fragment.X4(), whichever view was clicked.
      */
     @Override public final void onClick(View view) {
-        this.fragment.X4().finish();
+        this.fragment.requireActivity().finish();
     }
 
     public VelvetecCloseClickListener(VelvetecPayFragment velvetecPayFragment) {

@@ -12,7 +12,7 @@ import app.profile.api.CardItemTask;
 import app.profile.api.CardResponseTask;
 import app.session.SessionStore;
 import app.ui.content.ContentPresenter;
-import w0.g.a.b.a;
+import app.bill.BillData;
 
 public class VelvetecPresenter extends ContentPresenter<VelvetecPaymentView> implements VelvetecCardContract {
     public CreateBillResponse.BillItem bill;
@@ -30,11 +30,11 @@ public class VelvetecPresenter extends ContentPresenter<VelvetecPaymentView> imp
         // showContent left it.
         final io.reactivex.disposables.Disposable disposable = this.paymentService.execute()
                 .map(VelvetecCardsExtractor.INSTANCE)
-                .h(io.reactivex.Observable::i)
-                .k(CardItem2::new)
-                .r()
-                .l(new VelvetecCardsConsumer(this), new VelvetecErrorConsumer(this));
-        this.disposables.c(disposable);
+                .flatMapObservable(io.reactivex.Observable::fromIterable)
+                .map(CardItem2::new)
+                .toList()
+                .subscribe(new VelvetecCardsConsumer(this), new VelvetecErrorConsumer(this));
+        this.disposables.add(disposable);
     }
 
     @Override
@@ -54,19 +54,19 @@ public class VelvetecPresenter extends ContentPresenter<VelvetecPaymentView> imp
         // be non-null.
         TokenPaymentParams tokenPaymentParams = new TokenPaymentParams("YOUR_PAYEE_ID", bill.number, false, "UAH",
                 !TextUtils.isEmpty(bill.assignment) ? this.bill.assignment : null, null, null, null,
-                this.bill.price, cardItem.card.mask, cardItem.card.token,
+                this.bill.price, cardItem.item.mask, cardItem.item.token,
                 !TextUtils.isEmpty(this.bill.assignment) ? this.bill.assignment : null);
         this.view.openTokenPayment(tokenPaymentParams);
     }
 
     @Override
-    public void addCard(a cardData) {
+    public void addCard(BillData cardData) {
         this.view.showContent();
         // The card sent is built from cardData.j only. On success that same value is shown; errors
         // are passed to this presenter.
-        final io.reactivex.disposables.Disposable disposable = this.cardService.execute(new CardItem(null, cardData.j, null))
+        final io.reactivex.disposables.Disposable disposable = this.cardService.execute(new CardItem(null, cardData.token, null))
                 .subscribe(new VelvetecCardAddConsumer(this, cardData), this);
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 
     public VelvetecPresenter(VelvetecPaymentView velvetecPaymentView, CreateBillResponse.BillItem billItem, CardResponseTask cardResponseTask, SessionStore sessionStore, CardItemTask cardItemTask) {

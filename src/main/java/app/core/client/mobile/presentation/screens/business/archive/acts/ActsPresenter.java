@@ -4,6 +4,7 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.network.exception.Error;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 
+import com.ralrimex.etg.ua.data.model.home.DocRequest;
 import app.home.usecase.GetActUseCase;
 import app.home.usecase.GetDocumentUseCase;
 import app.common.errors.ErrorHandlers;
@@ -37,9 +38,9 @@ public class ActsPresenter extends ContentPresenter<ActsView> implements ActsIte
         io.reactivex.disposables.Disposable disposable = this.documentService.execute(billId)
                 .flatMapObservable(ActsBillMapper.INSTANCE)
                 .map(BillWrapper::new)
-                .r()
-                .l(new ActsListLoadedConsumer(this), this);
-        disposables.c(disposable);
+                .toList()
+                .subscribe(new ActsListLoadedConsumer(this), this);
+        disposables.add(disposable);
 
     }
 
@@ -57,7 +58,7 @@ public class ActsPresenter extends ContentPresenter<ActsView> implements ActsIte
                         billId,
                         billWrapper.item.docId
                 ))
-                .l(
+                .subscribe(
                         new ActsDocUrlConsumer(this, sendByEmail),
                         new ErrorView() {
                             // Inline error handler. Timeouts and generic failures show fixed
@@ -115,7 +116,7 @@ public class ActsPresenter extends ContentPresenter<ActsView> implements ActsIte
                         }
                 );
         // Kept in disposables like the list request in retry.
-        disposables.c(disposable);
+        disposables.add(disposable);
 
     }
 

@@ -60,7 +60,7 @@ public class BillPresenter extends BasePresenter<BillView> implements BillPresen
 						userStore.getContract().id,
 						billItem.docId))
 				.subscribe(new BillDocUrlConsumer(this), new BillErrorHandler(this));
-		disposables.c(disposable);
+		disposables.add(disposable);
 	}
 
 }

@@ -17,4 +17,6 @@ public interface BillView extends BaseView {
     void showShareDialog(CreateBillResponse.BillItem bill);
 
     void showBillDetails(CreateBillResponse.BillItem bill);
+
+    void showError(String message);
 }

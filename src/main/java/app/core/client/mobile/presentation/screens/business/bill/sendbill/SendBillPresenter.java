@@ -45,7 +45,7 @@ public class SendBillPresenter extends ContentPresenter<SendBillView> implements
 							userStore.getContract().id,
 							bill.docId))
 					.subscribe(new SendBillEmailConsumer(this), this);
-			disposables.c(disposable);
+			disposables.add(disposable);
 		} else {
 			view.showEmailError();
 		}

@@ -11,4 +11,9 @@ public interface SendBillView extends ContentView {
     void showEmailError();
 
     void close();
+
+    /**
+     * Shows the placeholder put under this state (for example 9, the successful payment).
+     */
+    void showState(int state);
 }

@@ -52,7 +52,7 @@ public class CreateBillFragment extends BaseContentFragment<BillCreateView> impl
     @Override
     public void initViews() {
         toolbar_fcb.setNavigationOnClickListener(new BillCreateCloseListener(this));
-        presenter.onViewReady();
+        presenter.retry();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CreateBillFragment extends BaseContentFragment<BillCreateView> impl
         fragment.setArguments(bundle);
         // Replaces this form through the activity's navigator; the bill and the no-PDF flag travel
         // as arguments.
-        baseActivity.navigator.replace(fragment);
+        activity.navigator.replace(fragment);
     }
 
     @Override

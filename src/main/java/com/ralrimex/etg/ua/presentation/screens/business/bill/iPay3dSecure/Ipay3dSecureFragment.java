@@ -87,6 +87,6 @@ public class Ipay3dSecureFragment extends BaseMvpFragment<ThreeDsResultView> imp
     public void completePayment(int ptmId, String pa_req, String pares)
     {
         // The runnable always runs on the UI thread, whichever thread calls this method.
-        X4().runOnUiThread(new ThreeDsRunnable(this, ptmId, pa_req, pares));
+        requireActivity().runOnUiThread(new ThreeDsRunnable(this, ptmId, pa_req, pares));
     }
 }

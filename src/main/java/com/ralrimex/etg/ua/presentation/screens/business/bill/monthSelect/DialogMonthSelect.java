@@ -36,21 +36,21 @@ public class DialogMonthSelect extends ModalBottomSheetFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState)
     {
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
         // Keep the soft keyboard hidden while the sheet is shown.
-        mDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        requireDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        ArrayList<String> dayArray = mArguments.getStringArrayList("arg_months");
+        ArrayList<String> dayArray = requireArguments().getStringArrayList("arg_months");
         picker_month.setTextSize(AppUtils.spToPx(8));
         picker_month.setGravity(Gravity.CENTER);
         picker_month.setArrayList(dayArray);
         // Falls back to the first entry when no index was passed.
-        picker_month.setInitPosition(mArguments.getInt("arg_selected_item", 0));
+        picker_month.setInitPosition(requireArguments().getInt("arg_selected_item", 0));
         // The wheel is not cyclic, so it stops at the first and last entries.
-        picker_month.cyclic = false;
+        picker_month.isLoop = false;
     }
 }

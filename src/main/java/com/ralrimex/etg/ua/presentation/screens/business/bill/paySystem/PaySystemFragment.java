@@ -45,7 +45,7 @@ import app.bill.pay.paysystem.PaySystemView;
  */
 public class PaySystemFragment extends BaseContentFragment<PaySystemContract>
         implements PaySystemView {
-    @BindView
+    @BindView(R.id.btn_google_pay_fps)
     public ImageView btn_google_pay_fps;
     public PaymentsClient paymentsClient;
 
@@ -56,7 +56,7 @@ public class PaySystemFragment extends BaseContentFragment<PaySystemContract>
 
     @Override
     public void initViews() {
-        FragmentActivity fragmentActivity = E3();
+        FragmentActivity fragmentActivity = getActivity();
         Wallet.WalletOptions.Builder optionsBuilder = new Wallet.WalletOptions.Builder();
         // 1 is the production environment
         optionsBuilder.setEnvironment(1);
@@ -86,7 +86,7 @@ public class PaySystemFragment extends BaseContentFragment<PaySystemContract>
             // resolveTask shows the Google Pay sheet and delivers the outcome to the activity's
             // onActivityResult under request code 101.
             AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(paymentDataRequest),
-                    X4(), 101);
+                    requireActivity(), 101);
         } catch (JSONException e) {
             // The JSONException propagates unchecked, since this view method declares no checked
             // exceptions.
@@ -95,7 +95,7 @@ public class PaySystemFragment extends BaseContentFragment<PaySystemContract>
     }
 
     @Override
-    public void openVelvetecBill(CreateBillResponse.BillItem billItem) {
+    public void openGooglePayBill(CreateBillResponse.BillItem billItem) {
         FragmentNavigator navigator = activity.navigator;
         Bundle options = new Bundle();
         // Both card routes pass the bill under the same "arg_bill" key.
@@ -165,7 +165,7 @@ public class PaySystemFragment extends BaseContentFragment<PaySystemContract>
     @Override
     public void setupStateViews(PlaceholderSwitcher placeholderSwitcher) {
         super.setupStateViews(placeholderSwitcher);
-        SuccefulPayHolder holder = new SuccefulPayHolder(b5());
+        SuccefulPayHolder holder = new SuccefulPayHolder(requireView());
         holder.cancelClickListener = new PaySystemCloseClickListener(this);
         // state 9 shows the successful payment placeholder
         placeholderSwitcher.placeholders.put(9, holder);
@@ -188,5 +188,10 @@ public class PaySystemFragment extends BaseContentFragment<PaySystemContract>
         // The cast is erased, so the original exception is thrown unchanged. The return type only
         // lets callers write "throw sneakyThrow(e)".
         throw (T) thrown;
+    }
+
+    @Override
+    public void showState(int state) {
+        stateHolder.setState(state);
     }
 }

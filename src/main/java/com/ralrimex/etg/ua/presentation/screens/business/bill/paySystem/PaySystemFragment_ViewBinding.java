@@ -40,7 +40,7 @@ public class PaySystemFragment_ViewBinding implements Unbinder {
         btnVelvetec.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.presenter.payWithVelvetec();
+                target.presenter.payWithGooglePay();
             }
         });
         btnIpay = Utils.findRequiredView(source, R.id.btn_ipay_pay_system_fps, "method 'onBtnIpayClicked'");

@@ -25,13 +25,13 @@ import app.locale.NumberFormatter;
  * callbacks must arrive while views are bound.
  */
 public class ProceedBillFragment extends BaseMvpFragment<BillPresenterContract> implements BillView {
-    @BindView
+    @BindView(R.id.et_value_fb)
     public ValueEditText et_value_fb;
-    @BindView
+    @BindView(R.id.v_separator_fb)
     public View v_separator_fb;
-    @BindView
+    @BindView(R.id.btn_download_fb)
     public Button btn_download_fb;
-    @BindView
+    @BindView(R.id.btn_send_fb)
     public Button btn_send_fb;
 
     @Override
@@ -86,5 +86,10 @@ public class ProceedBillFragment extends BaseMvpFragment<BillPresenterContract> 
         PaySystemFragment fragment = new PaySystemFragment();
         fragment.setArguments(bundle);
         activity.navigator.replace(fragment);
+    }
+
+    @Override
+    public void showError(String message) {
+        showDialog(message);
     }
 }

@@ -54,7 +54,7 @@ public class ProceedBillFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.presenter.showShareDialogRequest();
+                target.presenter.onShowDetails();
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_pay_fb, "method 'onBtnPayClicked'");

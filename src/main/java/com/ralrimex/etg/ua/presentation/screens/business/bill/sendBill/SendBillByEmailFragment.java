@@ -19,9 +19,9 @@ import app.core.client.mobile.presentation.screens.business.bill.sendbill.SendBi
  * SuccessfulSendHolder.
  */
 public class SendBillByEmailFragment extends BaseContentFragment<SendBillPresenterContract> implements SendBillView {
-    @BindView
+    @BindView(R.id.til_email_dsbe)
     public TextInputLayout til_email_dsbe;
-    @BindView
+    @BindView(R.id.et_email_dsbe)
     public EditText et_email_dsbe;
 
     @Override
@@ -43,7 +43,7 @@ public class SendBillByEmailFragment extends BaseContentFragment<SendBillPresent
         // The cancel listener is set after construction; until then the holder's cancel button
         // does nothing.
         successfulSendHolder.cancelClickListener = new SendBillClickListener(this);
-        placeholderSwitcher.holders.put(8, successfulSendHolder);
+        placeholderSwitcher.placeholders.put(8, successfulSendHolder);
     }
 
     @Override
@@ -62,5 +62,10 @@ public class SendBillByEmailFragment extends BaseContentFragment<SendBillPresent
     public void close() {
         // This finishes the whole host activity, not just this fragment.
         getActivity().finish();
+    }
+
+    @Override
+    public void showState(int state) {
+        stateHolder.setState(state);
     }
 }

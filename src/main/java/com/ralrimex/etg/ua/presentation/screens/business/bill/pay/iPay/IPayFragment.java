@@ -30,7 +30,7 @@ import payment.cards.presenter.BillPayPresenter;
 import payment.cards.presenter.BillPayView;
 import payment.cards.presenter.CloseClickListener;
 import payment.cards.presenter.ConfirmDialogClickListener;
-import app.shared.support.os.BundleBuilder;
+import app.util.BundleBuilder;
 
 /**
  * Lists saved cards and starts payments. Child screens are opened with request codes 102 (3-D
@@ -63,7 +63,7 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
     public void openUrl(String url)
     {
         final IpayWebViewFragment iPayWebViewFragment = IpayWebViewFragment.newInstance("flow_payment", "action_ipay_registration", url);
-        iPayWebViewFragment.o5(this, 115);
+        iPayWebViewFragment.setTargetFragment(this, 115);
         activity.navigator.add(iPayWebViewFragment);
     }
 
@@ -71,7 +71,7 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
     public void openCheckoutUrl(String url)
     {
         IpayWebViewFragment iPayWebViewFragment = IpayWebViewFragment.newInstance("flow_payment", "action_checkout", url);
-        iPayWebViewFragment.o5(this, 114);
+        iPayWebViewFragment.setTargetFragment(this, 114);
         activity.navigator.add(iPayWebViewFragment);
     }
 
@@ -81,7 +81,7 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
         CardAdapter adapter = cardAdapter;
         // The list is assigned as is. The same list object is later handed to refreshCards.
         adapter.cards = cards;
-        adapter.mObservable.notifyChanged();
+        adapter.notifyDataSetChanged();
         // The pay button becomes visible on any showCards call, including one with an empty list.
         btn_pay_fip.setVisibility(View.VISIBLE);
     }
@@ -90,7 +90,7 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
     public void openAddCardUrl(String url)
     {
         final IpayWebViewFragment iPayWebViewFragment = IpayWebViewFragment.newInstance("flow_payment", "action_new_card", url);
-        iPayWebViewFragment.o5(this, 116);
+        iPayWebViewFragment.setTargetFragment(this, 116);
         activity.navigator.add(iPayWebViewFragment);
     }
 
@@ -99,7 +99,7 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
     {
         super.setupStateViews(stateHolder);
 
-        SuccefulPayHolder succefulPayHolder = new SuccefulPayHolder(b5());
+        SuccefulPayHolder succefulPayHolder = new SuccefulPayHolder(requireView());
         succefulPayHolder.cancelClickListener = new CloseClickListener(this);
         // State 9 is this success placeholder. l4 switches to it after a successful checkout.
         stateHolder.placeholders.put(9, succefulPayHolder);
@@ -109,7 +109,7 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
     public void showBlocked(String linkedPhone)
     {
         // Not cancelable, so the dialog can only be left through its OK button.
-        new AlertDialog.Builder(E3())
+        new AlertDialog.Builder(getActivity())
                 .setCancelable(false)
                 .setTitle(R.string.global_title_error)
                 .setMessage(R.string.payment_error_use_blocked)
@@ -126,10 +126,10 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
         Bundle bundle = new Bundle();
         bundle.putParcelable("arg_gpay_token_data", gPayTokenData);
         Ipay3dSecureFragment ipay3dSecureFragment = new Ipay3dSecureFragment();
-        ipay3dSecureFragment.g5(bundle);
+        ipay3dSecureFragment.setArguments(bundle);
 
         // Request code 102 is what routes the result to verify3Ds in l4.
-        ipay3dSecureFragment.o5(this, 102);
+        ipay3dSecureFragment.setTargetFragment(this, 102);
         activity.navigator.add(ipay3dSecureFragment);
     }
 
@@ -139,14 +139,14 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
         FragmentNavigator navigator = activity.navigator;
         Bundle bundle = BundleBuilder.withString("arg_token", token);
         OtpFragment otpFragment = new OtpFragment();
-        otpFragment.g5(bundle);
+        otpFragment.setArguments(bundle);
         navigator.add(otpFragment);
     }
 
     @Override
-    public void l4(int requestCode, int resultCode, Intent data)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.l4(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 102 && resultCode == Activity.RESULT_OK)
         {
             // A missing payment id arrives as -1, and missing md or pares extras arrive as null.
@@ -189,5 +189,10 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
             }
 
         }
+    }
+
+    @Override
+    public void showState(int state) {
+        stateHolder.setState(state);
     }
 }

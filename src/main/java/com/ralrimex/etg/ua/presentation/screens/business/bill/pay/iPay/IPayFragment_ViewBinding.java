@@ -44,7 +44,7 @@ public class IPayFragment_ViewBinding implements Unbinder
                 // The selected card is read at click time. The button is made visible by
                 // showCards, which also sets the adapter's cards.
                 int position = adapter.getSelectedPosition();
-                presenter.pay(adapter.cards.get(position));
+                presenter.payByCard(adapter.cards.get(position));
             }
         });
         View view1;

@@ -20,12 +20,13 @@ import java.util.List;
 import app.ui.content.BaseContentFragment;
 import app.ui.placeholder.PlaceholderSwitcher;
 import payment.cards.adapter.CardAdapter;
-import client.mobile.app.main.presentation.screens.business.bill.pay.cards.CardItem;
+import payment.cards.adapter.CardItem2;
+import app.bill.BillData;
 import app.bill.pay.velvetec.VelvetecCardContract;
 import app.bill.pay.velvetec.VelvetecCloseClickListener;
 import app.bill.pay.velvetec.VelvetecPaymentView;
 
-import app.ui.util.a;
+import app.ui.util.AppUtils;
 
 /**
  * Lists saved cards and starts a token or new-card payment in the SDK activities. Their results
@@ -34,7 +35,7 @@ import app.ui.util.a;
 public class VelvetecPayFragment extends BaseContentFragment<VelvetecCardContract>
         implements VelvetecPaymentView {
 
-    @BindView
+    @BindView(R.id.rv_card_list_fp)
     public RecyclerView rv_card_list_fp;
 
     public CardAdapter cardAdapter;
@@ -53,7 +54,7 @@ public class VelvetecPayFragment extends BaseContentFragment<VelvetecCardContrac
     }
 
     @Override
-    public void showCards(List<CardItem> cardItems) {
+    public void showCards(List<CardItem2> cardItems) {
         // showCardAdded later appends to this same list, so the list passed in must accept
         // additions.
         cardAdapter.cards = cardItems;
@@ -66,9 +67,9 @@ public class VelvetecPayFragment extends BaseContentFragment<VelvetecCardContrac
     }
 
     @Override
-    public void K4() {
-        a.u(activity);
-        K = true;
+    public void onResume() {
+        AppUtils.applyAppLanguage(activity);
+        super.onResume();
     }
 
     @Override
@@ -83,7 +84,7 @@ public class VelvetecPayFragment extends BaseContentFragment<VelvetecCardContrac
 
     @Override
     public void openTokenPayment(TokenPaymentParams paymentParams) {
-        Context context = H3();
+        Context context = getContext();
         Intent intent = new Intent(context, TokenPaymentActivity.class);
         intent.putExtra("PAYMENT_DATA", paymentParams);
         intent.putExtra("SHOW_RECEIPT_SCREEN", true);
@@ -92,7 +93,7 @@ public class VelvetecPayFragment extends BaseContentFragment<VelvetecCardContrac
     }
 
     @Override
-    public void showCardAdded(CardItem card) {
+    public void showCardAdded(CardItem2 card) {
         cardAdapter.cards.add(card);
         // The new card goes at the end. With 3 cards it lands at index 3, and one item is
         // announced at position 3.
@@ -111,18 +112,18 @@ public class VelvetecPayFragment extends BaseContentFragment<VelvetecCardContrac
         if (requestCode == 115
                 && resultCode == Activity.RESULT_OK && data != null) {
             // The "BILL" extra from the new-card payment is handed to addCard.
-            w0.g.a.b.a paymentResult = (w0.g.a.b.a) data.getSerializableExtra("BILL");
+            BillData paymentResult = (BillData) data.getSerializableExtra("BILL");
             presenter.addCard(paymentResult);
         } else if (requestCode == 115 && resultCode == Activity.RESULT_CANCELED) {
             // On cancel, activity views are reset; any other new-card result is ignored.
-            activity.initViews();
+            AppUtils.hideKeyboard(this);
         }
     }
 
     @Override
     public void setupStateViews(PlaceholderSwitcher placeholderSwitcher) {
         super.setupStateViews(placeholderSwitcher);
-        SuccefulPayHolder holder = new SuccefulPayHolder(b5());
+        SuccefulPayHolder holder = new SuccefulPayHolder(requireView());
         holder.cancelClickListener = new VelvetecCloseClickListener(this);
         // state 9 shows the successful payment placeholder
         placeholderSwitcher.placeholders.put(9, holder);

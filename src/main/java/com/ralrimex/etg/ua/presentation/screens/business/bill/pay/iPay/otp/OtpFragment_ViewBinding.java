@@ -41,7 +41,7 @@ public class OtpFragment_ViewBinding implements Unbinder {
         btnBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                Activity activity = target.X4();
+                Activity activity = target.requireActivity();
                 // A failure to hide the keyboard is only logged, so going back is never blocked by
                 // it.
                 try {
