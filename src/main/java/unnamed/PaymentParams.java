@@ -2,7 +2,7 @@ package unnamed;
 
 import com.velvetec.ecomsdk.util.Constant;
 
-import sdk.widget.util.WidgetUtils;
+import android.text.TextUtils;
 
 import java.io.Serializable;
 
@@ -146,7 +146,7 @@ public class PaymentParams implements Serializable {
      * Sets bill amount and currency; a non-UAH amount is also kept as the original one.
      */
     public void setAmount(double billAmount, @Constant.BillCurrency String billCurrency) {
-        if (!WidgetUtils.isEqual(billCurrency, "UAH")) {
+        if (!TextUtils.equals(billCurrency, "UAH")) {
             originalBillAmount = billAmount;
             originalBillCurrency = billCurrency;
         }

@@ -44,7 +44,7 @@ public class AdditionalAgreementsPresenter extends ContentPresenter<AdditionalAg
         // receives the list.
         io.reactivex.disposables.Disposable disposable = agreementRepository.execute(sessionId)
                 .flatMapObservable(AgreementItemsMapper.INSTANCE)
-                .map(AgreementListItem::new)
+                .map(item -> new AgreementListItem((com.ralrimex.etg.ua.data.model.home.AdditionalAgreementResponse.AdditionalAgreementItem) item))
                 .toList()
                 .subscribe(new AgreementsLoadedConsumer(this), this);
         // The handle is kept in disposables so the request belongs to this presenter's lifetime.

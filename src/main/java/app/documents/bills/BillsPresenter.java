@@ -44,7 +44,7 @@ public class BillsPresenter extends ContentPresenter<BillsListView> implements B
         // list.
         io.reactivex.disposables.Disposable disposable = billRepository.execute(sessionId)
                 .flatMapObservable(BillItemsMapper.INSTANCE)
-                .map(BillWrapper::new)
+                .map(item -> new BillWrapper((com.ralrimex.etg.ua.data.model.home.BillItem) item))
                 .toList()
                 .subscribe(new BillsLoadedConsumer(this), this);
         // The handle is kept in disposables so the request belongs to this presenter's lifetime.

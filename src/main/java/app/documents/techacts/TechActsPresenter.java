@@ -47,7 +47,7 @@ public class TechActsPresenter extends ContentPresenter<TechActsView> implements
     // Each document in the response becomes one TechActWrapper.
     io.reactivex.disposables.Disposable loadDisposable = techActRepository.execute(accountId)
         .flatMapObservable(DocumentsMapper.instance)
-        .map(TechActWrapper::new)
+        .map(item -> new TechActWrapper((com.ralrimex.etg.ua.data.model.home.TechActItem) item))
         .toList()
         .subscribe(new ActsLoadConsumer(this), this);
     // The subscription joins disposables like the document requests do.

@@ -30,8 +30,8 @@ public class VelvetecPresenter extends ContentPresenter<VelvetecPaymentView> imp
         // showContent left it.
         final io.reactivex.disposables.Disposable disposable = this.paymentService.execute()
                 .map(VelvetecCardsExtractor.INSTANCE)
-                .flatMapObservable(io.reactivex.Observable::fromIterable)
-                .map(CardItem2::new)
+                .flatMapObservable(cards -> io.reactivex.Observable.fromIterable((Iterable) cards))
+                .map(card -> new CardItem2((CardItem) card))
                 .toList()
                 .subscribe(new VelvetecCardsConsumer(this), new VelvetecErrorConsumer(this));
         this.disposables.add(disposable);

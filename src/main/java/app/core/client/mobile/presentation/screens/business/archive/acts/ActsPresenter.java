@@ -37,7 +37,7 @@ public class ActsPresenter extends ContentPresenter<ActsView> implements ActsIte
         view.showContent();
         io.reactivex.disposables.Disposable disposable = this.documentService.execute(billId)
                 .flatMapObservable(ActsBillMapper.INSTANCE)
-                .map(BillWrapper::new)
+                .map(item -> new BillWrapper((com.ralrimex.etg.ua.data.model.home.BillItem) item))
                 .toList()
                 .subscribe(new ActsListLoadedConsumer(this), this);
         disposables.add(disposable);
