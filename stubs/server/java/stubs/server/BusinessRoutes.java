@@ -395,6 +395,13 @@ final class BusinessRoutes {
         JsonArray list = new JsonArray();
         if (type.equalsIgnoreCase("Bill")) {
             db.where("bills", "contractId", str(c, "id")).forEach(b -> list.add(Json.pick(b, BILL_KEYS)));
+        } else if (type.equalsIgnoreCase("Act")) {
+            // acts of delivered gas: kept with the other documents, listed in a bill's shape
+            for (JsonObject d : db.where("documents", "contractId", str(c, "id"))) {
+                if (type.equalsIgnoreCase(str(d, "type"))) {
+                    list.add(Json.pick(d, BILL_KEYS));
+                }
+            }
         } else if (type.equalsIgnoreCase("TechAct") || type.equalsIgnoreCase("Agreement")) {
             for (JsonObject d : db.where("documents", "contractId", str(c, "id"))) {
                 if (type.equalsIgnoreCase(str(d, "type"))) {
