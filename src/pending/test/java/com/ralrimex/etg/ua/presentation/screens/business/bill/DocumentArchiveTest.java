@@ -1,0 +1,67 @@
+package com.ralrimex.etg.ua.presentation.screens.business.bill;
+
+import android.content.Intent;
+
+import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.DocumentArchiveActivity;
+import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.acts.ActsFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.additionalAgreements.AdditionalAgreementsFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.bills.BillsFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.technicalActs.TechnicalActsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.documents.tabs.TabsAdapter;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The document archive of the signed-in director's first contract (k1), opened as the main
+ * screen opens it: each tab lists that contract's documents from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentArchiveTest {
+    private List<?> pages;
+
+    @Before
+    public void open() throws Exception {
+        BillsSignIn.startServer();
+        String contractId = BillsSignIn.signIn().getContract().id;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentArchiveActivity.class)
+                .putExtra("arg_contract_id", contractId);
+        DocumentArchiveActivity activity = Robolectric.buildActivity(DocumentArchiveActivity.class, intent).setup().get();
+        pages = ((TabsAdapter) activity.vp_document_type_fda.getAdapter()).pages;
+    }
+
+    @After
+    public void stop() {
+        BillsSignIn.stopServer();
+    }
+
+    @Test
+    public void billListShowsTheContractsBills() throws Exception {
+        BillsFragment bills = (BillsFragment) pages.get(0);
+        BillsSignIn.await(() -> bills.adapter.items.size() == 2);
+        assertEquals("Р-0001", bills.adapter.items.get(0).item.number);
+        assertEquals("Р-0002", bills.adapter.items.get(1).item.number);
+    }
+
+    @Test
+    public void archiveTabsListActsAgreementsAndTechnicalActs() throws Exception {
+        ActsFragment acts = (ActsFragment) pages.get(1);
+        AdditionalAgreementsFragment agreements = (AdditionalAgreementsFragment) pages.get(2);
+        TechnicalActsFragment techActs = (TechnicalActsFragment) pages.get(3);
+        BillsSignIn.await(() -> acts.adapter.items.size() == 1 && agreements.adapter.items.size() == 1
+                && techActs.adapter.items.size() == 2);
+        assertEquals("АП-1011", acts.adapter.items.get(0).item.number);
+        assertEquals("ДУ-1", agreements.adapter.items.get(0).agreement.number);
+        assertEquals("56XS0000TD000011", techActs.adapter.items.get(0).item.eic);
+    }
+}
