@@ -44,11 +44,11 @@ public class AdditionalAgreementsPresenter extends ContentPresenter<AdditionalAg
         // receives the list.
         io.reactivex.disposables.Disposable disposable = agreementRepository.execute(sessionId)
                 .flatMapObservable(AgreementItemsMapper.INSTANCE)
-                .map(AgreementListItem::new)
-                .r()
-                .l(new AgreementsLoadedConsumer(this), this);
+                .map(item -> new AgreementListItem((com.ralrimex.etg.ua.data.model.home.AdditionalAgreementResponse.AdditionalAgreementItem) item))
+                .toList()
+                .subscribe(new AgreementsLoadedConsumer(this), this);
         // The handle is kept in disposables so the request belongs to this presenter's lifetime.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -115,7 +115,7 @@ public class AdditionalAgreementsPresenter extends ContentPresenter<AdditionalAg
                         ErrorHandlers.onRequestFailed(this);
                     }
                 });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -47,11 +47,11 @@ public class TechActsPresenter extends ContentPresenter<TechActsView> implements
     // Each document in the response becomes one TechActWrapper.
     io.reactivex.disposables.Disposable loadDisposable = techActRepository.execute(accountId)
         .flatMapObservable(DocumentsMapper.instance)
-        .map(TechActWrapper::new)
-        .r()
-        .l(new ActsLoadConsumer(this), this);
+        .map(item -> new TechActWrapper((com.ralrimex.etg.ua.data.model.home.TechActItem) item))
+        .toList()
+        .subscribe(new ActsLoadConsumer(this), this);
     // The subscription joins disposables like the document requests do.
-    disposables.c(loadDisposable);
+    disposables.add(loadDisposable);
   }
 
   /**
@@ -104,7 +104,7 @@ public class TechActsPresenter extends ContentPresenter<TechActsView> implements
             ErrorHandlers.onFinish(this);
           }
         });
-    disposables.c(emailDisposable);
+    disposables.add(emailDisposable);
   }
 
   @Override public void sendTechAct(TechActWrapper item) {

@@ -133,7 +133,7 @@ public class BillCreatePresenter extends ContentPresenter<BillCreateScreen> impl
                 });
 
         // Added to disposables together with the presenter's other subscriptions.
-        disposables.c(s);
+        disposables.add(s);
     }
 
     /**
@@ -165,9 +165,9 @@ public class BillCreatePresenter extends ContentPresenter<BillCreateScreen> impl
         InvoiceMonthPriceRequest request = new InvoiceMonthPriceRequest(contractId, monthYear);
         io.reactivex.disposables.Disposable s = invoiceService
                 .execute(request)
-                .subscribe(new InvoicePriceCallback(this), Throwable::printStackTrace);
+                .subscribe(new InvoicePriceCallback(this), throwable -> ((Throwable) throwable).printStackTrace());
 
-        disposables.c(s);
+        disposables.add(s);
     }
 
     @Override
