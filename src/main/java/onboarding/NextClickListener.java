@@ -32,7 +32,7 @@ public final class NextClickListener implements View.OnClickListener {
     // Index 3 is the last page because the slides adapter reports four pages. If the page count
     // changes, this number must change too, or Next either skips early or never reaches skip.
     if (this_with.viewPager.getCurrentItem() == 3) {
-      this$0.getViewModel().skipEvent.j(new Object());
+      this$0.getViewModel().skipEvent.setValue(new Object());
     } else {
       ViewPager viewPager = this_with.viewPager;
       viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);

@@ -22,6 +22,6 @@ public final class SkipClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Skipping goes through the view model's skipEvent instead of finishing here, so it takes the
     // same path as Next on the last page.
-    this$0.getViewModel().skipEvent.j(new Object());
+    this$0.getViewModel().skipEvent.setValue(new Object());
   }
 }

@@ -34,7 +34,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
     if (!flag &&
           AppUtils.validateEmail(viewModel.email) !=
         1) {
-      viewModel.emailError.j(new Event<>(true));
+      viewModel.emailError.setValue(new Event<>(true));
     }
   }
 }

@@ -34,7 +34,7 @@ public final class PasswordConfirmationFocusListener implements View.OnFocusChan
     if (!hasFocus &&
         AppUtils.validatePasswordMinLength6(viewModel.passwordConfirmation) !=
           1) {
-      viewModel.passwordConfirmError.j(new Event<>(true));
+      viewModel.passwordConfirmError.setValue(new Event<>(true));
     }
   }
 }

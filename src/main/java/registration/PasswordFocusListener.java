@@ -34,7 +34,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
     if (!hasFocus &&
         AppUtils.validatePasswordMinLength6(viewModel.password) !=
           1) {
-      viewModel.passwordError.j(new Event<>(true));
+      viewModel.passwordError.setValue(new Event<>(true));
     }
   }
 }

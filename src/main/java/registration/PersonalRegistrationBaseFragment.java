@@ -52,7 +52,7 @@ public abstract class PersonalRegistrationBaseFragment extends ErrorDialogFragme
 
   @Override
   public void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // The check passes on first attach or when the same activity attaches again. Any other
     // activity means the fragment was kept across activities.
@@ -87,7 +87,7 @@ public abstract class PersonalRegistrationBaseFragment extends ErrorDialogFragme
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = getLayoutInflater();
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated with this inflater get a context wrapped for this fragment.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }

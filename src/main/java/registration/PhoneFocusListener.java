@@ -33,7 +33,7 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
     if (!hasFocus &&
           AppUtils.validatePhone(AppUtils.normalizePhone(viewModel.phone)) !=
         1) {
-      viewModel.phoneError.j(new Event<>(true));
+      viewModel.phoneError.setValue(new Event<>(true));
     }
   }
 }

@@ -124,20 +124,20 @@ public final class RegisterClickListener implements View.OnClickListener {
       // A result outside 0, 1 and 2 raises its field flag below but adds no message, so the list
       // can be empty.
       if (!errors.isEmpty()) {
-        viewModel.validationErrors.j(new Event<>(errors));
+        viewModel.validationErrors.setValue(new Event<>(errors));
       }
-      viewModel.phoneError.j(new Event<>(phoneValidation != 1));
-      viewModel.emailError.j(new Event<>(emailValidation != 1));
+      viewModel.phoneError.setValue(new Event<>(phoneValidation != 1));
+      viewModel.emailError.setValue(new Event<>(emailValidation != 1));
       // A mismatch flags both password fields, even when each passes the length rule.
-      viewModel.passwordError.j(new Event<>(passwordValidation != 1 || !passwordsMatch));
-      viewModel.passwordConfirmError.j(new Event<>((passwordConfirmValidation != 1) || !passwordsMatch));
+      viewModel.passwordError.setValue(new Event<>(passwordValidation != 1 || !passwordsMatch));
+      viewModel.passwordConfirmError.setValue(new Event<>((passwordConfirmValidation != 1) || !passwordsMatch));
     } else {
       // Normalized the same way as during validation, so the phone that was checked is the one
       // sent.
       String normalizedPhone = AppUtils.normalizePhone(viewModel.phone);
       // Loading is posted before subscribing, so it is in place before any result can arrive.
-      viewModel.state.j(new Event<>(Result.LoadStateLoading.INSTANCE));
-      Disposable disposable = viewModel.repository.sendVerification(
+      viewModel.state.setValue(new Event<>(Result.LoadStateLoading.INSTANCE));
+      Disposable disposable = viewModel.repository.execute(
         new SendVerificationRequest(normalizedPhone)).subscribe(new SendVerificationCompleteAction(viewModel),
         new RegistrationErrorCallback(viewModel));
       Intrinsics.checkNotNullExpressionValue(disposable, "private fun sendVerifica\u2026       })\n        )\n    }");

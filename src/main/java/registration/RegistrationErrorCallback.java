@@ -43,7 +43,7 @@ public final class RegistrationErrorCallback implements ErrorView {
   public void showGenericError() {
     // Unexpected failures and timeouts carry no message, only an error kind: UNEXPECTED here,
     // NETWORK for timeouts.
-    this.viewModel.state.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
+    this.viewModel.state.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class RegistrationErrorCallback implements ErrorView {
 
   @Override
   public void showTimeout() {
-    this.viewModel.state.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
+    this.viewModel.state.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
   }
 
   @Override

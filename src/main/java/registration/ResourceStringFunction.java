@@ -21,7 +21,7 @@ public final class ResourceStringFunction extends Lambda implements Function1 {
     // Expects an Integer resource id, such as those in the validation error list. Any other type
     // fails the cast.
     int res = ((Number) p1).intValue();
-    String string = this.fragment.X3().getString(res);
+    String string = this.fragment.getResources().getString(res);
     Intrinsics.checkNotNullExpressionValue(string, "getString(res)");
     return string;
   }

@@ -24,6 +24,6 @@ public final class SendVerificationCompleteAction implements Action {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // The request completes without a payload, so success carries a placeholder Object. Observers
     // should react only to the success state.
-    this$0.state.j(new Event<>(new Result.LoadStateSuccess<>(new Object())));
+    this$0.state.setValue(new Event<>(new Result.LoadStateSuccess<>(new Object())));
   }
 }

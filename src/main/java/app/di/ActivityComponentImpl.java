@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.ralrimex.etg.ua.presentation.screens.auth.MainAuthActivity;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.onboarding.OnBoardingActivity;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
 
 import app.personal.account.PersonalMainActivityInjector;
@@ -12,6 +13,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import onboarding.OnBoardingInjectorEntryPoint;
 import ui.auth.base.ActivityInjector;
 
 /**
@@ -20,7 +22,7 @@ import ui.auth.base.ActivityInjector;
  * build with the last of its activities.)
  */
 public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
-        ActivityInjector, PersonalMainActivityInjector,
+        ActivityInjector, PersonalMainActivityInjector, OnBoardingInjectorEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     public final AppComponentImpl app;
@@ -37,6 +39,10 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void inject(PersonalMainActivity activity) {
+    }
+
+    @Override
+    public void injectActivity(OnBoardingActivity activity) {
     }
 
     @Override

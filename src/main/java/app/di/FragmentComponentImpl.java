@@ -2,6 +2,20 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.login.PersonalLoginFragment;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.registration.PersonalRegistrationFragment;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.registration.confirm_phone.RegistrationConfirmPhoneDialog;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.registration.registration_method.RegistrationMethodFragment;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.remind_password.RemindPasswordDialog;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.remind_password.confirm_phone.RemindConfirmPhoneDialog;
+
+import app.auth.personal.login.listeners.PersonalLoginFragmentInjector;
+import app.presentation.confirmphone.DialogInjector;
+import app.remindpassword.confirmphone.ui.ConfirmPhoneDialogInjector;
+import app.remindpassword.ui.RemindPasswordDialogInjector;
+import app.ui.registration.method.RegistrationMethodFragmentInjector;
+import registration.RegistrationInjectorEntryPoint;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -12,7 +26,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent,
         // personal sign-in
-
+        PersonalLoginFragmentInjector, RegistrationInjectorEntryPoint, DialogInjector, RegistrationMethodFragmentInjector,
+        RemindPasswordDialogInjector, ConfirmPhoneDialogInjector,
         // personal accounts
 
         // personal applications, payments and profile
@@ -27,6 +42,29 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
     }
 
     // personal sign-in
+    @Override
+    public void inject(PersonalLoginFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(PersonalRegistrationFragment fragment) {
+    }
+
+    @Override
+    public void inject(RegistrationConfirmPhoneDialog dialog) {
+    }
+
+    @Override
+    public void inject(RegistrationMethodFragment fragment) {
+    }
+
+    @Override
+    public void inject(RemindPasswordDialog dialog) {
+    }
+
+    @Override
+    public void inject(RemindConfirmPhoneDialog dialog) {
+    }
 
     // personal accounts
 

@@ -4,6 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.ralrimex.etg.ua.presentation.screens.auth.choose_type.ChooseTypeViewModel;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.login.PersonalLoginViewModel;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.onboarding.OnBoardingViewModel;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.registration.PersonalRegistrationViewModel;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.registration.confirm_phone.RegistrationConfirmPhoneViewModel;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.registration.registration_method.RegistrationMethodViewModel;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.remind_password.RemindPasswordViewModel;
+import com.ralrimex.etg.ua.presentation.screens.auth.personal.remind_password.confirm_phone.RemindConfirmPhoneViewModel;
 import com.ralrimex.etg.ua.presentation.screens.splash.SplashViewModel;
 
 import java.util.Collections;
@@ -12,6 +19,14 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.payment.account.domain.GetAccountsUseCase;
+import app.personal.actions.AddAccountAction;
+import app.personal.actions.PersonalLoginAction;
+import app.personal.actions.PersonalRegistrationAction;
+import app.personal.actions.RegisterByOperatorAction;
+import app.personal.actions.ResetPasswordAction;
+import app.personal.actions.SendVerificationAction;
+import app.personal.actions.StringCompletableAction;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -35,6 +50,21 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         map.put(SplashViewModel.class.getName(), () -> new SplashViewModel(app.sessionStore()));
         map.put(ChooseTypeViewModel.class.getName(), () -> new ChooseTypeViewModel(app.sessionStore()));
         // personal sign-in
+        map.put(OnBoardingViewModel.class.getName(), () -> new OnBoardingViewModel(app.sessionStore()));
+        map.put(PersonalLoginViewModel.class.getName(), () -> new PersonalLoginViewModel(
+                new PersonalLoginAction(app.personalAuthRepository(), app.context()),
+                new StringCompletableAction(app.personalAuthRepository())));
+        map.put(PersonalRegistrationViewModel.class.getName(), () -> new PersonalRegistrationViewModel(
+                new SendVerificationAction(app.personalAuthRepository())));
+        map.put(RegistrationConfirmPhoneViewModel.class.getName(), () -> new RegistrationConfirmPhoneViewModel(savedStateHandle,
+                new PersonalRegistrationAction(app.personalAuthRepository()), new GetAccountsUseCase(app.personalHomeHolder()),
+                app.sessionStore()));
+        map.put(RegistrationMethodViewModel.class.getName(), () -> new RegistrationMethodViewModel(savedStateHandle,
+                new RegisterByOperatorAction(app.personalAuthRepository()), new AddAccountAction(app.personalHomeHolder())));
+        map.put(RemindPasswordViewModel.class.getName(), () -> new RemindPasswordViewModel(savedStateHandle,
+                new SendVerificationAction(app.personalAuthRepository())));
+        map.put(RemindConfirmPhoneViewModel.class.getName(), () -> new RemindConfirmPhoneViewModel(savedStateHandle,
+                new ResetPasswordAction(app.personalAuthRepository())));
 
         // personal accounts
 

@@ -23,11 +23,11 @@ public final class AddAccountAction extends SingleUseCase {
     public Single buildSingle(Object o) {
         // The argument must be an AddAccountRequest or the cast throws ClassCastException.
         AddAccountRequest addAccountRequest = (AddAccountRequest) o;
-        Intrinsics.e(addAccountRequest, "data");
+        Intrinsics.checkNotNullParameter(addAccountRequest, "data");
         PersonalHomeHolder personalHomeHolder = this.homeRepository;
         // Throws NullPointerException if the holder is null before its account API is used.
         Objects.requireNonNull(personalHomeHolder);
-        Intrinsics.e(addAccountRequest, "addAccountRequest");
+        Intrinsics.checkNotNullParameter(addAccountRequest, "addAccountRequest");
         return personalHomeHolder.personalHomeService.addAccount(addAccountRequest);
     }
 }

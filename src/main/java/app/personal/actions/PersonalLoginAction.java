@@ -26,7 +26,7 @@ public final class PersonalLoginAction extends SingleUseCase {
     @Override // app.common.usecase.arg.SingleUseCase
     public Single buildSingle(Object o) {
         PersonalLoginRequest personalLoginRequest = (PersonalLoginRequest) o;
-        Intrinsics.e(personalLoginRequest, "data");
+        Intrinsics.checkNotNullParameter(personalLoginRequest, "data");
         String string = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
         Intrinsics.checkNotNullExpressionValue(string, "getString(context.conten…ttings.Secure.ANDROID_ID)");
         // Mutates the caller's request: any device id already set on it is replaced with this

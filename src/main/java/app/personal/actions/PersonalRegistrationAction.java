@@ -22,7 +22,7 @@ public final class PersonalRegistrationAction extends SingleUseCase {
         // The argument must be a PersonalRegistrationRequest or the cast throws
         // ClassCastException; it is passed to registerPersonal unchanged.
         PersonalRegistrationRequest personalRegistrationRequest = (PersonalRegistrationRequest) o;
-        Intrinsics.e(personalRegistrationRequest, "data");
+        Intrinsics.checkNotNullParameter(personalRegistrationRequest, "data");
         return this.personalAuthRepository.registerPersonal(personalRegistrationRequest);
     }
 }

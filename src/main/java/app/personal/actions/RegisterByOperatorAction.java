@@ -16,11 +16,11 @@ public final class RegisterByOperatorAction extends CompletableUseCase {
     }
 
     @Override // app.common.usecase.arg.CompletableUseCase
-    public io.reactivex.Completable execute(Object o) {
+    public io.reactivex.Completable buildCompletable(Object o) {
         // The argument must be a RegistrationByOperatorRequest or the cast throws
         // ClassCastException; it is forwarded unchanged.
         RegistrationByOperatorRequest registrationByOperatorRequest = (RegistrationByOperatorRequest) o;
-        Intrinsics.e(registrationByOperatorRequest, "data");
+        Intrinsics.checkNotNullParameter(registrationByOperatorRequest, "data");
         return this.personalAuthRepository.registerByOperator(registrationByOperatorRequest);
     }
 }

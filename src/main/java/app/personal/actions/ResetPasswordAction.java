@@ -22,7 +22,7 @@ public final class ResetPasswordAction extends SingleUseCase {
         // The argument must be a ResetPasswordRequest or the cast throws ClassCastException; it is
         // passed to resetPassword unchanged.
         ResetPasswordRequest resetPasswordRequest = (ResetPasswordRequest) o;
-        Intrinsics.e(resetPasswordRequest, "data");
+        Intrinsics.checkNotNullParameter(resetPasswordRequest, "data");
         return this.personalAuthRepository.resetPassword(resetPasswordRequest);
     }
 }

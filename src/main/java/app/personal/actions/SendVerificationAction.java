@@ -16,11 +16,11 @@ public final class SendVerificationAction extends CompletableUseCase {
     }
 
     @Override // app.common.usecase.arg.CompletableUseCase
-    public io.reactivex.Completable execute(Object o) {
+    public io.reactivex.Completable buildCompletable(Object o) {
         // The argument must be a SendVerificationRequest or the cast throws ClassCastException; it
         // is forwarded unchanged.
         SendVerificationRequest sendVerificationRequest = (SendVerificationRequest) o;
-        Intrinsics.e(sendVerificationRequest, "data");
+        Intrinsics.checkNotNullParameter(sendVerificationRequest, "data");
         return this.personalAuthRepository.sendVerificationCode(sendVerificationRequest);
     }
 }

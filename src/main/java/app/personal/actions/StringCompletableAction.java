@@ -14,7 +14,7 @@ public final class StringCompletableAction extends CompletableUseCase {
     }
 
     @Override // app.common.usecase.arg.CompletableUseCase
-    public io.reactivex.Completable execute(Object o) {
+    public io.reactivex.Completable buildCompletable(Object o) {
         // A non-String argument throws ClassCastException here; the string goes to checkPhone
         // unchanged.
         String str = (String) o;

@@ -21,6 +21,6 @@ public final class EmptyListObserver implements Consumer<List> {
 
     @Override public void accept(List list) {
         RegistrationConfirmPhoneViewModel viewModel = this.viewModel;
-        viewModel.viewState.j(new Result.LoadStateSuccess<>(list == null || list.isEmpty()));
+        viewModel.viewState.setValue(new Result.LoadStateSuccess<>(list == null || list.isEmpty()));
     }
 }

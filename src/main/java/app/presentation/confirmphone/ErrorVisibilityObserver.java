@@ -20,7 +20,7 @@ public final class ErrorVisibilityObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         final RegistrationConfirmPhoneDialog dialog = this.dialog;
-        TextInputLayout tilCodeDrpc = dialog.getBinding().tilCodeDrpc;
+        TextInputLayout tilCodeDrpc = dialog.getBinding().codeLayout;
         AppUtils.setErrorState(tilCodeDrpc, true);
     }
 }

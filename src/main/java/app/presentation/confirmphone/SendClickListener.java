@@ -26,14 +26,14 @@ public final class SendClickListener implements View.OnClickListener {
         RegistrationConfirmPhoneViewModel model = dialog.getViewModel();
         // The entered code is formatted with dashes; an empty code only flags the input
         if (model.code.replace("-", "").length() == 0) {
-            model.emptyCodeEvent.j(new Object());
+            model.emptyCodeEvent.setValue(new Object());
         } else {
             // The loading state is posted before the request starts, so the overlay is up while it
             // runs.
-            model.viewState.j(Result.LoadStateLoading.INSTANCE);
+            model.viewState.setValue(Result.LoadStateLoading.INSTANCE);
             String email = model.email;
-            String firstName = model.firstName;
-            String lastName = model.lastName;
+            String password = model.password;
+            String passwordConfirmation = model.passwordConfirmation;
             // Only the request gets the normalized phone. The next screen later receives the raw
             // model.phone.
             String phone = AppUtils.normalizePhone(model.phone);
@@ -41,8 +41,8 @@ public final class SendClickListener implements View.OnClickListener {
             String deviceId = model.prefManager.getDeviceId();
             // TokenMapper turns the registration result into the accounts request. Its list goes
             // to EmptyListObserver, and failures go to ViewModelErrorCallback.
-            Disposable disposable = model.registrationUseCase.execute(new PersonalRegistrationRequest(email, firstName, lastName, phone, code, deviceId))
-                    .g(new TokenMapper(model))
+            Disposable disposable = model.registerCase.execute(new PersonalRegistrationRequest(email, password, passwordConfirmation, phone, code, deviceId))
+                    .flatMap(new TokenMapper(model))
                     .subscribe(new EmptyListObserver(model), new ViewModelErrorCallback(model));
             model.addDisposable(disposable);
         }

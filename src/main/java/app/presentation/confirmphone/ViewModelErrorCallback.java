@@ -22,7 +22,7 @@ public final class ViewModelErrorCallback implements ErrorView {
         // Generic failures carry no message and the UNEXPECTED kind, which is shown with a fixed
         // string.
         Result.ErrorState errorState = new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1);
-        this.viewModel.viewState.j(errorState);
+        this.viewModel.viewState.setValue(errorState);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ViewModelErrorCallback implements ErrorView {
         String message = error.getMessage();
         // API errors pass the server's message text and set no kind.
         Result.ErrorState errorState = new Result.ErrorState(message, null, 2);
-        this.viewModel.viewState.j(errorState);
+        this.viewModel.viewState.setValue(errorState);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ViewModelErrorCallback implements ErrorView {
     public void showTimeout() {
         // Timeouts use the NETWORK kind, so the user sees the no-connection text.
         Result.ErrorState errorState = new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1);
-        this.viewModel.viewState.j(errorState);
+        this.viewModel.viewState.setValue(errorState);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ViewModelErrorCallback implements ErrorView {
     }
 
     @Override
-    public void accept(Throwable t) throws Exception {
+    public void accept(Object t) throws Exception {
         ErrorHandlers.reportError(this, t);
     }
 }

@@ -43,9 +43,9 @@ public final class ViewStateObserver implements Observer {
             // A server error shows its own message, while network and unexpected errors use fixed
             // strings. Any other kind returns without a dialog, although the overlay is already
             // hidden.
-            switch (errorState.getType()) {
-                case SERVER:
-                    textMessage = errorState.getMessage();
+            switch (errorState.errorType) {
+                case MESSAGE:
+                    textMessage = errorState.errorString;
                     break;
                 case NETWORK:
                     textMessage = dialog.getString(R.string.global_title_no_connection);
@@ -62,7 +62,7 @@ public final class ViewStateObserver implements Observer {
             root.setVisibility(View.GONE);
             // The success payload is a Boolean and is unboxed here. It is true when the account
             // list was null or empty.
-            Boolean isNeedToShowConfirmation = (Boolean)((Result.LoadStateSuccess)dataState).getData();
+            Boolean isNeedToShowConfirmation = (Boolean)((Result.LoadStateSuccess)dataState).data;
             // True opens the registration method screen, passing the raw phone and email under
             // arg_phone and arg_email. Otherwise the flow goes to the done screen.
             if (isNeedToShowConfirmation) {

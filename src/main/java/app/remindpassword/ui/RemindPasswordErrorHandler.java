@@ -62,12 +62,12 @@ public final class RemindPasswordErrorHandler implements ErrorView {
     */
    @Override
    public void onNetworkError() {
-      this.viewModel.resultEvent.j(new Result.ErrorState((String)null, Result.ErrorKind.NETWORK, 1));
+      this.viewModel.resultEvent.setValue(new Result.ErrorState((String)null, Result.ErrorKind.NETWORK, 1));
    }
 
    @Override
    public void onUnexpectedError() {
-      this.viewModel.resultEvent.j(new Result.ErrorState((String)null, Result.ErrorKind.UNEXPECTED, 1));
+      this.viewModel.resultEvent.setValue(new Result.ErrorState((String)null, Result.ErrorKind.UNEXPECTED, 1));
    }
 
    @Override

@@ -45,8 +45,8 @@ public final class SubmitRemindPasswordOnClick implements View.OnClickListener {
             String phone = AppUtils.normalizePhone(viewModel.phone);
             // Unlike registration, this loading state is posted without an Event wrapper.
             viewModel.resultEvent.setValue(Result.LoadStateLoading.INSTANCE);
-            Disposable disposable = viewModel.sendVerificationCase.async(new SendVerificationRequest(phone))
-                    .subscribe(new NavigateToConfirmAction(viewModel), new SendVerificationErrorConsumer(viewModel));
+            Disposable disposable = viewModel.sendVerificationCase.execute(new SendVerificationRequest(phone))
+                    .subscribe(new NavigateToConfirmAction(viewModel), new RemindPasswordErrorHandler(viewModel));
             viewModel.addDisposable(disposable);
         } else {
             // Messages keep a fixed order: phone, new password, confirmation, then mismatch.

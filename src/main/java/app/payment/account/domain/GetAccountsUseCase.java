@@ -7,18 +7,18 @@ import io.reactivex.Single;
 import java.util.List;
 
 import app.common.usecase.noarg.NoArgSingleUseCase;
-import app.personal.home.profile.PersonalHomeRepository;
+import app.personal.home.profile.PersonalHomeHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes no argument and lists the accounts from the personal data source.
  */
-public final class GetAccountsUseCase extends NoArgSingleUseCase<List<? extends Account>> {
-    public final PersonalHomeRepository repository;
+public final class GetAccountsUseCase extends NoArgSingleUseCase<List<Account>> {
+    public final PersonalHomeHolder repository;
 
-    public GetAccountsUseCase(PersonalHomeRepository repository) {
+    public GetAccountsUseCase(PersonalHomeHolder repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -27,6 +27,6 @@ public final class GetAccountsUseCase extends NoArgSingleUseCase<List<? extends 
      */
     @Override
     public Single<List<Account>> buildSingle() {
-        return repository.personalDataSource.getAccounts();
+        return repository.personalHomeService.getAccounts();
     }
 }

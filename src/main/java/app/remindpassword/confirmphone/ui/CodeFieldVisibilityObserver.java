@@ -18,7 +18,7 @@ public final class CodeFieldVisibilityObserver implements Observer {
 
    public final void onChanged(Object value) {
       RemindConfirmPhoneDialog dialog = this.dialog;
-      TextInputLayout codeLayout = dialog.getBinding().tilCodeDrpc;
+      TextInputLayout codeLayout = dialog.getBinding().codeLayout;
       AppUtils.setErrorState(codeLayout, true);
    }
 }

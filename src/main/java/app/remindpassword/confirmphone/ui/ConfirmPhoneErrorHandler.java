@@ -60,12 +60,12 @@ public final class ConfirmPhoneErrorHandler implements ErrorView {
    public void onNetworkError() {
       // Network and unexpected failures carry no message, only a kind, so the dialog picks local
       // text.
-      this.viewModel.resultState.j(new Result.ErrorState((String)null, Result.ErrorKind.NETWORK, 1));
+      this.viewModel.resultState.setValue(new Result.ErrorState((String)null, Result.ErrorKind.NETWORK, 1));
    }
 
    @Override
    public void onUnexpectedError() {
-      this.viewModel.resultState.j(new Result.ErrorState((String)null, Result.ErrorKind.UNEXPECTED, 1));
+      this.viewModel.resultState.setValue(new Result.ErrorState((String)null, Result.ErrorKind.UNEXPECTED, 1));
    }
 
    @Override

@@ -17,6 +17,6 @@ public final class ResetCodeResponseConsumer implements io.reactivex.functions.C
 
    public final void accept(Object response) {
       RemindConfirmPhoneViewModel viewModel = this.viewModel;
-      viewModel.resultState.j(new Result.Success<>(new Object()));
+      viewModel.resultState.setValue(new Result.LoadStateSuccess<>(new Object()));
    }
 }

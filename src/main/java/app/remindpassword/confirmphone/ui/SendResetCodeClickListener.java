@@ -23,14 +23,14 @@ public final class SendResetCodeClickListener implements View.OnClickListener {
       RemindConfirmPhoneDialog dialog = this.dialog;
       RemindConfirmPhoneViewModel model = dialog.getViewModel();
       // The code is checked and sent without its dashes
-      if (kotlin.text.StringsKt.z(model.code, "-", "", false, 4).length() == 0) {
-         model.emptyCodeEvent.j(new Object());
+      if (model.code.replace("-", "").length() == 0) {
+         model.emptyCodeEvent.setValue(new Object());
       } else {
          // Loading is posted before the request starts, so the spinner shows first.
-         model.resultState.j(Result.Loading.INSTANCE);
+         model.resultState.setValue(Result.LoadStateLoading.INSTANCE);
          // Only the phone is normalized. The passwords are sent as entered.
-         io.reactivex.disposables.Disposable disposable = model.repository.resetPassword(new ResetPasswordRequest(AppUtils.normalizePhone(model.phone), model.password, model.passwordConfirmation,
-                 kotlin.text.StringsKt.z(model.code, "-", "", false, 4))).l(new ResetCodeResponseConsumer(model), new ConfirmPhoneErrorHandler(model));
+         io.reactivex.disposables.Disposable disposable = model.repository.execute(new ResetPasswordRequest(AppUtils.normalizePhone(model.phone), model.password, model.passwordConfirmation,
+                 model.code.replace("-", ""))).subscribe(new ResetCodeResponseConsumer(model), new ConfirmPhoneErrorHandler(model));
          // The subscription is handed to the view model.
          model.addDisposable(disposable);
       }

@@ -17,10 +17,10 @@ public final class OpenPersonalMainListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the personal area as a fresh task and closes the current activity.
-        Context context = dialog.Z4();
+        Context context = dialog.requireContext();
         Intent intent = PersonalMainActivity.newIntent(context);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        dialog.q5(intent);
-        dialog.X4().finish();
+        dialog.startActivity(intent);
+        dialog.requireActivity().finish();
     }
 }

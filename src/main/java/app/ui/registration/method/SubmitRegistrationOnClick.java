@@ -44,10 +44,10 @@ public final class SubmitRegistrationOnClick implements View.OnClickListener {
         if (isOperatorRegister) {
             // Loading is posted before the request is subscribed, so the progress state comes
             // before any result or error.
-            viewModel.resultEvent.setValue(new Event<>(Result.LoadStateLoading.INSTANCE));
+            viewModel.registerResult.setValue(new Event<>(Result.LoadStateLoading.INSTANCE));
             // mask 7: the first three constructor parameters take their default values
             Disposable disposable = viewModel.registerByOperatorCase
-                    .async(new RegistrationByOperatorRequest(null, null, null, email, phone, 7, null))
+                    .execute(new RegistrationByOperatorRequest("gaz", "Phys", "Запит на підключення з мобільного додатка", email, phone))
                     .subscribe(new RegistrationCompleteAction(viewModel), new RegistrationErrorHandler(viewModel));
             // The subscription is handed to the view model so it can be disposed with it.
             viewModel.addDisposable(disposable);
@@ -60,10 +60,10 @@ public final class SubmitRegistrationOnClick implements View.OnClickListener {
             if (accountNumber.length() == 0) {
                 viewModel.emptyAccountNumberEvent.setValue(new Event<>(new Object()));
             } else {
-                viewModel.resultEvent.setValue(new Event<>(Result.LoadStateLoading.INSTANCE));
+                viewModel.registerResult.setValue(new Event<>(Result.LoadStateLoading.INSTANCE));
                 // This request emits an Account, unlike the operator request, which only
                 // completes.
-                Disposable disposable = viewModel.addAccountCase.async(new AddAccountRequest(accountNumber))
+                Disposable disposable = viewModel.addAccountCase.execute(new AddAccountRequest(accountNumber))
                         .subscribe(new RegistrationSuccessConsumer(viewModel), new RegistrationErrorConsumer(viewModel));
                 viewModel.addDisposable(disposable);
             }

@@ -8,7 +8,7 @@ import io.reactivex.SingleOnSubscribe;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import com.google.android.gms.tasks.zzw;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Emits the Firebase messaging token, or an empty string when it cannot be obtained.
@@ -28,16 +28,16 @@ public final class FirebaseTokenSource implements SingleOnSubscribe {
         FirebaseMessaging firebaseMessaging;
         // getInstance runs while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(com.google.firebase.FirebaseApp.getInstance());
+            firebaseMessaging = FirebaseMessaging.getInstance();
         }
-        com.google.android.gms.tasks.Task tokenTask = firebaseMessaging.iid.g().g(w0.e.c.w.j.a);
+        com.google.android.gms.tasks.Task tokenTask = firebaseMessaging.getToken();
         TokenSuccessListener successListener = new TokenSuccessListener(emitter);
-        zzw task = (zzw) tokenTask;
+        Task task = tokenTask;
         // Throws if the cast task is null, before any listener is attached.
         Objects.requireNonNull(task);
         Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
         // Both listeners use the same executor and task.
-        task.f(executor, successListener);
-        task.d(executor, new TokenFailureListener(emitter));
+        task.addOnSuccessListener(executor, successListener);
+        task.addOnFailureListener(executor, new TokenFailureListener(emitter));
     }
 }

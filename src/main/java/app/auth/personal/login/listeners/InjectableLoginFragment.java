@@ -44,7 +44,7 @@ public abstract class InjectableLoginFragment extends ErrorDialogFragment implem
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached again to a different activity while still holding
         // the context wrapped for the earlier one.
@@ -65,7 +65,7 @@ public abstract class InjectableLoginFragment extends ErrorDialogFragment implem
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater();
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 

@@ -35,10 +35,10 @@ public final class LoginClickListener implements View.OnClickListener {
         // The phone is normalized both for validation and for the request, so both see the same
         // form.
         if (validatePhone == 1 && validatePasswordMinLength6 == 1) {
-            viewModel.loginResult.j(Result.LoadStateLoading.INSTANCE);
+            viewModel.loginResult.setValue(Result.LoadStateLoading.INSTANCE);
             // Chain: login request, then the push-token step, then the success or error handler.
             // The subscription goes to addDisposable.
-            io.reactivex.disposables.Disposable subscription = viewModel.personalLoginCase.login(new PersonalLoginRequest(AppUtils.normalizePhone(viewModel.username), viewModel.password, null, 4, null)).g(new LoginResponseFlatMapper(viewModel)).l(new LoginResponseHandler(viewModel), new LoginErrorHandler(viewModel));
+            io.reactivex.disposables.Disposable subscription = viewModel.personalLoginCase.execute(new PersonalLoginRequest(AppUtils.normalizePhone(viewModel.username), viewModel.password, "")).flatMap(new LoginResponseFlatMapper(viewModel)).subscribe(new LoginResponseHandler(viewModel), new LoginErrorHandler(viewModel));
             viewModel.addDisposable(subscription);
             return;
         }
@@ -68,11 +68,11 @@ public final class LoginClickListener implements View.OnClickListener {
             validationErrors.add(Integer.valueOf(passwordErrorId));
         }
         if (!validationErrors.isEmpty()) {
-            viewModel.pendingIds.j(new Event(validationErrors));
+            viewModel.pendingIds.setValue(new Event(validationErrors));
         }
         // Both flags are posted on every failed attempt: TRUE for a failing field, FALSE for one
         // that passes.
-        viewModel.isPushSent.j(new Event(Boolean.valueOf(validatePhone != 1)));
-        viewModel.isLoggedIn.j(new Event(Boolean.valueOf(validatePasswordMinLength6 != 1)));
+        viewModel.isPushSent.setValue(new Event(Boolean.valueOf(validatePhone != 1)));
+        viewModel.isLoggedIn.setValue(new Event(Boolean.valueOf(validatePasswordMinLength6 != 1)));
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.personal.login.listeners;
 
-import app.analytics.BundleBuilder;
+import app.util.BundleBuilder;
 import app.ui.dialog.base.Event;
 import app.ui.dialog.base.Result;
 
@@ -24,10 +24,10 @@ public final class LoginResponseHandler implements io.reactivex.functions.Consum
         // Only a response with type 1 or role 1 counts as success. Anything else posts
         // navigationEvent and skips both loginResult and the analytics event.
         if (personalLoginResponse.type != 1 && personalLoginResponse.role != 1) {
-            personalLoginViewModel.navigationEvent.j(new Event(Unit.INSTANCE));
+            personalLoginViewModel.navigationEvent.setValue(new Event(Unit.INSTANCE));
             return;
         }
-        personalLoginViewModel.loginResult.j(new Result.LoadStateSuccess(personalLoginResponse));
+        personalLoginViewModel.loginResult.setValue(new Result.LoadStateSuccess(personalLoginResponse));
         // The analytics event is sent after loginResult is posted, with the phone number and
         // client id.
         BundleBuilder.sendEvent("Phone", personalLoginResponse.user.getPhoneNumber(), "ClientId", String.valueOf(personalLoginResponse.user.getId()), "PhysSignIn");

@@ -40,27 +40,27 @@ public final class LoginStateObserver implements Observer {
             Result.ErrorState errorState = (Result.ErrorState) result;
             // Ordinal 0 shows the message carried by the error, 1 the no-connection resource, and
             // 2 the generic text. Any other kind shows no dialog, but the overlay stays hidden.
-            int ordinal = errorState.type.ordinal();
+            int ordinal = errorState.errorType.ordinal();
             String message;
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    ErrorDialogFragment.showMessageResource$default(personalLoginFragment, R.string.global_title_no_connection, false, null, 6, null);
+                    personalLoginFragment.showMessage(R.string.global_title_no_connection);
                     return;
                 }
                 if (ordinal != 2) {
                     return;
                 }
-                message = personalLoginFragment.b4(R.string.global_title_something_went_wrong);
+                message = personalLoginFragment.getString(R.string.global_title_something_went_wrong);
             } else {
-                message = errorState.message;
+                message = errorState.errorString;
             }
-            ErrorDialogFragment.showMessage$default(personalLoginFragment, message, false, null, 6, null);
+            personalLoginFragment.showMessage(message);
         } else if (result instanceof Result.LoadStateSuccess) {
             View view = personalLoginFragment.getBinding2().progress.root;
             view.setVisibility(8);
-            Context context = personalLoginFragment.Z4();
-            personalLoginFragment.q5(PersonalMainActivity.createIntent(context));
-            personalLoginFragment.X4().finish();
+            Context context = personalLoginFragment.requireContext();
+            personalLoginFragment.startActivity(PersonalMainActivity.createIntent(context));
+            personalLoginFragment.requireActivity().finish();
         }
     }
 }

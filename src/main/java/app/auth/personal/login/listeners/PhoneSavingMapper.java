@@ -26,7 +26,7 @@ public final class PhoneSavingMapper implements io.reactivex.functions.Function 
         // An empty token, which TokenFailureListener emits on failure, skips sendToken, so the
         // login response still flows on.
         if (token.length() > 0) {
-            return new io.reactivex.internal.operators.single.SingleDelayWithCompletable<>(new io.reactivex.internal.operators.single.SingleJust<>(personalLoginResponse), personalLoginViewModel.sendPersonalPushTokenCase.sendToken(token));
+            return new io.reactivex.internal.operators.single.SingleDelayWithCompletable<>(new io.reactivex.internal.operators.single.SingleJust<>(personalLoginResponse), personalLoginViewModel.sendPersonalPushTokenCase.execute(token));
         }
         return new io.reactivex.internal.operators.single.SingleJust<>(personalLoginResponse);
     }

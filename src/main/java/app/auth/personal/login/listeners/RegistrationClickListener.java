@@ -22,6 +22,6 @@ public final class RegistrationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final PersonalLoginFragment fragment = this.fragment;
-        NavHostFragment.findNavController(fragment).e(R.id.action_personalLoginFragment_to_personalRegistrationFragment, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_personalLoginFragment_to_personalRegistrationFragment, null);
     }
 }

@@ -23,6 +23,6 @@ public final class RemindPasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final PersonalLoginFragment fragment = this.fragment;
-        NavHostFragment.findNavController(fragment).e(R.id.action_personalLoginFragment_to_remindPasswordDialog, RemindPasswordDialog.COMPANION.createArgs(fragment.getViewModel().username, "", ""));
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_personalLoginFragment_to_remindPasswordDialog, RemindPasswordDialog.Companion.createArguments(fragment.getViewModel().username, "", ""));
     }
 }

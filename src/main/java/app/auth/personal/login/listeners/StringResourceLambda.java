@@ -21,7 +21,7 @@ public final class StringResourceLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         int intValue = ((Number) value).intValue();
-        String string = this.fragment.X3().getString(intValue);
+        String string = this.fragment.getResources().getString(intValue);
         return string;
     }
 }

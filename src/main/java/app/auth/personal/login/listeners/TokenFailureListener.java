@@ -18,6 +18,6 @@ public final class TokenFailureListener implements com.google.android.gms.tasks.
     @Override
     public final void onFailure(Exception exception) {
         SingleEmitter emitter = this.emitter;
-        ((io.reactivex.internal.operators.single.SingleCreate.Emitter) emitter).a("");
+        emitter.onSuccess("");
     }
 }

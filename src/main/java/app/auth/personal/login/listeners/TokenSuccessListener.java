@@ -17,6 +17,6 @@ public final class TokenSuccessListener implements com.google.android.gms.tasks.
     public final void onSuccess(Object o) {
         SingleEmitter emitter = this.emitter;
         String token = (String) o;
-        ((io.reactivex.internal.operators.single.SingleCreate.Emitter) emitter).a(token);
+        emitter.onSuccess(token);
     }
 }

@@ -9,8 +9,15 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import com.ralrimex.etg.databinding.DialogRegistrationPhoneConfirmBinding;
+import app.binding.CodeConfirmationBinding;
 import com.ralrimex.etg.ua.R;
+
+import app.presentation.confirmphone.BackClickListener;
+import app.presentation.confirmphone.BaseConfirmPhoneDialog;
+import app.presentation.confirmphone.CloseClickListener;
+import app.presentation.confirmphone.ErrorVisibilityObserver;
+import app.presentation.confirmphone.SendClickListener;
+import app.presentation.confirmphone.ViewStateObserver;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -36,16 +43,16 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
     public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final kotlin.Lazy viewModelDelegate;
 
-    public static final class BindingFactory extends Lambda implements Function1<Fragment, DialogRegistrationPhoneConfirmBinding> {
+    public static final class BindingFactory extends Lambda<CodeConfirmationBinding> implements Function1<Fragment, CodeConfirmationBinding> {
         public BindingFactory() {
             super(1);
         }
 
         @Override // w2.r.b.l
-        public DialogRegistrationPhoneConfirmBinding invoke(Fragment fragment) {
+        public CodeConfirmationBinding invoke(Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             View view = fragment.requireView();
-            return DialogRegistrationPhoneConfirmBinding.bind(view);
+            return CodeConfirmationBinding.bind(view);
         }
     }
 
@@ -54,7 +61,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
         }
     }
 
-    public static final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public static final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -72,7 +79,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
      * Takes the view model store from whatever owner the producer returns on each invoke, rather
      * than one captured up front.
      */
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Function0<? extends ViewModelStoreOwner> provider;
 
         public ViewModelStoreProvider(Function0<? extends ViewModelStoreOwner> ownerProducer) {
@@ -95,8 +102,8 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
         this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegistrationConfirmPhoneViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     }
 
-    public final DialogRegistrationPhoneConfirmBinding getBinding() {
-        return (DialogRegistrationPhoneConfirmBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    public final CodeConfirmationBinding getBinding() {
+        return (CodeConfirmationBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final RegistrationConfirmPhoneViewModel getViewModel() {
@@ -104,19 +111,19 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
     }
 
     @Override
-    public void O4(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DialogRegistrationPhoneConfirmBinding binding = getBinding();
+        CodeConfirmationBinding binding = getBinding();
         binding.sendButton.setOnClickListener(new SendClickListener(this));
         binding.cancelButton.setOnClickListener(new BackClickListener(this));
         binding.checkNumberText.setOnClickListener(new CloseClickListener(this));
-        TextView textView = binding.etCodeDrpc;
+        TextView textView = binding.codeInput;
         Intrinsics.checkNotNullExpressionValue(textView, "etCodeDrpc");
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Reset the code field's layout state and keep the typed code in the view model
-                TextInputLayout codeLayout = getBinding().tilCodeDrpc;
+                TextInputLayout codeLayout = getBinding().codeLayout;
                 app.ui.util.AppUtils.setErrorState(codeLayout, false);
                 // String.valueOf turns a null Editable into the text "null", not an empty string,
                 // so code is never null here.
@@ -133,7 +140,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
         });
         // Errors and registration results reach the dialog only through these two observers, which
         // are tied to the owner returned by e4().
-        getViewModel().errorEvent.e(e4(), new ErrorVisibilityObserver(this));
-        getViewModel().registrationResult.e(e4(), new RegistrationResultObserver(this));
+        getViewModel().emptyCodeEvent.observe(getViewLifecycleOwner(), new ErrorVisibilityObserver(this));
+        getViewModel().viewState.observe(getViewLifecycleOwner(), new ViewStateObserver(this));
     }
 }

@@ -20,8 +20,8 @@ public final class RegistrationConfirmPhoneViewModel extends DisposingViewModel 
     public String password;
     public String passwordConfirmation;
     public String code;
-    public final MutableLiveData<Result<Boolean>> registrationResult;
-    public final MutableLiveData<Object> errorEvent;
+    public final MutableLiveData<Result<Boolean>> viewState;
+    public final MutableLiveData<Object> emptyCodeEvent;
 
     public RegistrationConfirmPhoneViewModel(SavedStateHandle savedStateHandle, PersonalRegistrationAction registerCase, GetAccountsUseCase getPersonalUserAccountsCase, SessionStore prefManager) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -33,17 +33,17 @@ public final class RegistrationConfirmPhoneViewModel extends DisposingViewModel 
         this.prefManager = prefManager;
         // A missing argument becomes "" instead of null, so all four fields are always non-null
         // strings. The keys must match the ones the caller puts into the arguments.
-        String str = (String) savedStateHandle.mRegular.get("arg_phone");
+        String str = (String) savedStateHandle.get("arg_phone");
         this.phone = str == null ? "" : str;
-        String str2 = (String) savedStateHandle.mRegular.get("arg_email");
+        String str2 = (String) savedStateHandle.get("arg_email");
         this.email = str2 == null ? "" : str2;
-        String str3 = (String) savedStateHandle.mRegular.get("arg_password");
+        String str3 = (String) savedStateHandle.get("arg_password");
         this.password = str3 == null ? "" : str3;
-        String str4 = (String) savedStateHandle.mRegular.get("arg_password_confirmation");
+        String str4 = (String) savedStateHandle.get("arg_password_confirmation");
         this.passwordConfirmation = str4 == null ? "" : str4;
         // Starts empty and is replaced by the dialog on every text change in the code field.
         this.code = "";
-        this.registrationResult = new MutableLiveData<>();
-        this.errorEvent = new MutableLiveData<>();
+        this.viewState = new MutableLiveData<>();
+        this.emptyCodeEvent = new MutableLiveData<>();
     }
 }

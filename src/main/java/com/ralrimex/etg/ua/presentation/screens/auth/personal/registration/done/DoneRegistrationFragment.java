@@ -14,6 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.ralrimex.etg.databinding.FragmentPersonalRegistrationDoneBinding;
 import com.ralrimex.etg.ua.R;
 
+import app.ui.registration.done.OpenMainOnClick;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
@@ -25,7 +27,7 @@ public final class DoneRegistrationFragment extends Fragment {
     public static final kotlin.reflect.KProperty<Object>[] bindingProperties = new kotlin.reflect.KProperty[]{new PropertyReference1Impl(DoneRegistrationFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/FragmentPersonalRegistrationDoneBinding;", 0)};
     public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
-    public static final class BindingFactory extends Lambda implements Function1<Fragment, FragmentPersonalRegistrationDoneBinding> {
+    public static final class BindingFactory extends Lambda<FragmentPersonalRegistrationDoneBinding> implements Function1<Fragment, FragmentPersonalRegistrationDoneBinding> {
         public BindingFactory() {
             super(1);
         }

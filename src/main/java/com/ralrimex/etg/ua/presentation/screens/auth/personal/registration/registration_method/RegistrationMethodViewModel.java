@@ -25,11 +25,11 @@ public final class RegistrationMethodViewModel extends DisposingViewModel {
 
     public final MutableLiveData<Event<Object>> noticeEvent = new MutableLiveData<>();
 
-    public final MutableLiveData<Event<Object>> errorEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Object>> emptyAccountNumberEvent = new MutableLiveData<>();
 
     public final MutableLiveData<Event<Object>> successEvent = new MutableLiveData<>();
 
-    public final MutableLiveData<Event<Object>> phoneEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Object>> requirementsEvent = new MutableLiveData<>();
 
     /**
      * Only the three overrides below post to registerResult. The rest pass this callback to
@@ -43,20 +43,20 @@ public final class RegistrationMethodViewModel extends DisposingViewModel {
             String message = error.getMessage();
             Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");
             // An API error keeps the server's message and leaves the error type null.
-            Result.Error resultError = new Result.Error(message, null, 2);
-            result.j(new Event<>(resultError));
+            Result.ErrorState resultError = new Result.ErrorState(message, null, 2);
+            result.setValue(new Event<>(resultError));
         }
 
         @Override
         public void onNetworkError() {
             // Network and unexpected errors carry only a type and no message, so the UI has to
             // choose the text from the type.
-            RegistrationMethodViewModel.this.registerResult.j(new Event<>(new Result.Error(null, Result.ErrorType.NETWORK, 1)));
+            RegistrationMethodViewModel.this.registerResult.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
         }
 
         @Override
         public void onUnexpectedError() {
-            RegistrationMethodViewModel.this.registerResult.j(new Event<>(new Result.Error(null, Result.ErrorType.UNEXPECTED, 1)));
+            RegistrationMethodViewModel.this.registerResult.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
         }
 
         // These members pass this same callback to ErrorHandlers. Changing onApiError,
@@ -106,7 +106,7 @@ public final class RegistrationMethodViewModel extends DisposingViewModel {
         this.savedStateHandle = savedStateHandle;
         this.registerByOperatorCase = registerByOperatorCase;
         this.addAccountCase = addAccountCase;
-        String email = (String) savedStateHandle.mRegular.get("arg_email");
-        String phone = (String) savedStateHandle.mRegular.get("arg_phone");
+        String email = (String) savedStateHandle.get("arg_email");
+        String phone = (String) savedStateHandle.get("arg_phone");
     }
 }
