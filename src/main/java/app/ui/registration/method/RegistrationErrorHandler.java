@@ -18,5 +18,6 @@ public final class RegistrationErrorHandler implements Consumer {
     public void accept(Object o) {
         RegistrationMethodViewModel viewModel = this.viewModel;
         Throwable it = (Throwable) o;
+        viewModel.callback.handleError(it);
     }
 }

@@ -149,12 +149,19 @@ public class PersonalSignInChecksTest {
     @Test
     public void methodScreenAsksForTheNumberOrTheOperatorsCallBack() {
         MainAuthActivity activity = toLogin();
+        ((PersonalLoginFragment) screen(activity)).getViewModel().personalLoginCase
+                .buildSingle(new PersonalLoginRequest("+380931112233", "parol456", "")).blockingGet();
         nav(activity).navigate(R.id.personalRegistrationMethod,
                 BundleKt.bundleOf(new Pair<>("arg_phone", "+380501112233"), new Pair<>("arg_email", "petro@example.test")));
         SignInScreens.idle();
         tap(activity, R.id.rb_account);
         tap(activity, R.id.btn_next);
         assertEquals(true, marked(activity, R.id.til_account_number));
+        type(activity, R.id.et_account_number, "0100000000");
+        tap(activity, R.id.btn_next);
+        waitFor("the server's message", () -> dialogText(activity) != null);
+        assertEquals("Особовий рахунок не знайдено", dialogText(activity).trim());
+        closeDialog();
 
         tap(activity, R.id.rb_operator);
         tap(activity, R.id.btn_next);
