@@ -166,19 +166,11 @@ public final class AppComponentImpl extends ActivityComponent {
     // personal sign-in
 
     private app.auth.personal.remote.AuthApi personalAuthRepository;
-    private app.personal.home.profile.PersonalHomeHolder personalHomeHolder;
 
     public synchronized app.auth.personal.remote.AuthApi personalAuthRepository() {
         if (personalAuthRepository == null) {
             personalAuthRepository = new app.auth.personal.remote.PersonalAuthRepositoryImpl(personalAuthApi(), sessionStore());
         }
         return personalAuthRepository;
-    }
-
-    public synchronized app.personal.home.profile.PersonalHomeHolder personalHomeHolder() {
-        if (personalHomeHolder == null) {
-            personalHomeHolder = new app.personal.home.profile.PersonalHomeHolder(personalAccountApi(), personalPaymentApi(), sessionStore());
-        }
-        return personalHomeHolder;
     }
 }

@@ -21,6 +21,7 @@ import javax.inject.Provider;
 
 import app.payment.account.domain.GetAccountsUseCase;
 import app.personal.actions.AddAccountAction;
+import app.personal.home.profile.PersonalHomeHolder;
 import app.personal.actions.PersonalLoginAction;
 import app.personal.actions.PersonalRegistrationAction;
 import app.personal.actions.RegisterByOperatorAction;
@@ -57,10 +58,10 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         map.put(PersonalRegistrationViewModel.class.getName(), () -> new PersonalRegistrationViewModel(
                 new SendVerificationAction(app.personalAuthRepository())));
         map.put(RegistrationConfirmPhoneViewModel.class.getName(), () -> new RegistrationConfirmPhoneViewModel(savedStateHandle,
-                new PersonalRegistrationAction(app.personalAuthRepository()), new GetAccountsUseCase(app.personalHomeHolder()),
+                new PersonalRegistrationAction(app.personalAuthRepository()), new GetAccountsUseCase(personalHomeHolder()),
                 app.sessionStore()));
         map.put(RegistrationMethodViewModel.class.getName(), () -> new RegistrationMethodViewModel(savedStateHandle,
-                new RegisterByOperatorAction(app.personalAuthRepository()), new AddAccountAction(app.personalHomeHolder())));
+                new RegisterByOperatorAction(app.personalAuthRepository()), new AddAccountAction(personalHomeHolder())));
         map.put(RemindPasswordViewModel.class.getName(), () -> new RemindPasswordViewModel(savedStateHandle,
                 new SendVerificationAction(app.personalAuthRepository())));
         map.put(RemindConfirmPhoneViewModel.class.getName(), () -> new RemindConfirmPhoneViewModel(savedStateHandle,
@@ -71,6 +72,11 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         // personal applications, payments and profile
 
         return map;
+    }
+
+    // personal sign-in: the account API behind adding an account and listing them
+    private PersonalHomeHolder personalHomeHolder() {
+        return new PersonalHomeHolder(app.personalAccountApi(), app.personalPaymentApi(), app.sessionStore());
     }
 
     static DefaultViewModelFactories.InternalFactoryFactory factoryFactory(AppComponentImpl app) {
