@@ -384,4 +384,15 @@ public final class AppComponentImpl extends ActivityComponent {
     public GetActualFactUseCase getActualFactUseCase() {
         return new GetActualFactUseCase(chartSyncRepository());
     }
+
+    // personal sign-in
+
+    private app.auth.personal.remote.AuthApi personalAuthRepository;
+
+    public synchronized app.auth.personal.remote.AuthApi personalAuthRepository() {
+        if (personalAuthRepository == null) {
+            personalAuthRepository = new app.auth.personal.remote.PersonalAuthRepositoryImpl(personalAuthApi(), sessionStore());
+        }
+        return personalAuthRepository;
+    }
 }
