@@ -395,4 +395,27 @@ public final class AppComponentImpl extends ActivityComponent {
         }
         return personalAuthRepository;
     }
+
+    // push messages
+
+    /**
+     * WorkManager's worker factory (EtgApp hands it on as the Configuration.Provider): the push
+     * token worker gets the session and the two parts' token use cases.
+     */
+    public androidx.work.WorkerFactory workerFactory() {
+        return new androidx.work.WorkerFactory() {
+            @Override
+            public androidx.work.ListenableWorker createWorker(Context appContext, String workerClassName,
+                                                               androidx.work.WorkerParameters parameters) {
+                if (!com.ralrimex.etg.ua.presentation.service.PushTokenWorker.class.getName().equals(workerClassName)) {
+                    return null;
+                }
+                com.ralrimex.etg.ua.presentation.service.PushTokenWorker worker =
+                        new com.ralrimex.etg.ua.presentation.service.PushTokenWorker(appContext, parameters, sessionStore());
+                worker.sendPushTokenCase = new app.auth.actions.PushTokenAction(localStore(), context());
+                worker.sendPersonalPushTokenCase = new app.personal.actions.StringCompletableAction(personalAuthRepository());
+                return worker;
+            }
+        };
+    }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.ralrimex.etg.ua.presentation.EtgApp;
 
-public abstract class InjectableApplication extends inject.android.support.BaseDaggerApplication implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class InjectableApplication extends inject.android.support.BaseDaggerApplication implements dagger.hilt.internal.GeneratedComponentManager, androidx.work.Configuration.Provider {
     public final dagger.hilt.android.internal.managers.ApplicationComponentManager injectorHolder =
             new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
@@ -21,5 +21,15 @@ public abstract class InjectableApplication extends inject.android.support.BaseD
         ((AppInjector) injectorHolder.generatedComponent()).inject((EtgApp) this);
         // Runs after injection, so the base onCreate already sees injected fields.
         super.onCreate();
+    }
+
+    /**
+     * WorkManager builds the app's workers through the wiring's factory.
+     */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder()
+                .setWorkerFactory(((AppComponentImpl) generatedComponent()).workerFactory())
+                .build();
     }
 }

@@ -7,18 +7,23 @@ import androidx.work.WorkerParameters;
 
 import io.reactivex.Single;
 
+import app.auth.actions.PushTokenAction;
+import app.auth.personal.login.listeners.FirebaseTokenSource;
+import app.personal.actions.StringCompletableAction;
 import app.session.SessionStore;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Chooses a path by the stored user type's ordinal. No path returns a result.
+ * Chooses a path by the stored user type's ordinal and sends the messaging token through that
+ * part's use case.
  */
 public final class PushTokenWorker extends RxWorker {
 
   public final WorkerParameters workerParameters;
   public final SessionStore prefManager;
+  public PushTokenAction sendPushTokenCase;
+  public StringCompletableAction sendPersonalPushTokenCase;
 
   public PushTokenWorker(Context context, WorkerParameters workerParams,
       SessionStore prefManager) {
@@ -31,14 +36,10 @@ public final class PushTokenWorker extends RxWorker {
     // Ordinal 0 and 1 are the two known types. Any other ordinal ends in
     // NoWhenBranchMatchedException.
     int ordinal = prefManager.getUserType().ordinal();
-    // The use cases that send the token are never assigned, so both known user types fail here.
     if (ordinal == 0) {
-      Intrinsics.throwUninitializedPropertyAccessException("sendPushTokenCase");
-      // The call above always throws, so this line is never reached. It only ends the branch.
-      throw null;
+      return Single.create(FirebaseTokenSource.INSTANCE).flatMapCompletable(sendPushTokenCase::execute).toSingleDefault(Result.success());
     } else if (ordinal == 1) {
-      Intrinsics.throwUninitializedPropertyAccessException("sendPersonalPushTokenCase");
-      throw null;
+      return Single.create(FirebaseTokenSource.INSTANCE).flatMapCompletable(sendPersonalPushTokenCase::execute).toSingleDefault(Result.success());
     } else {
       throw new NoWhenBranchMatchedException();
     }
