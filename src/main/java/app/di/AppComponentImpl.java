@@ -88,7 +88,11 @@ public final class AppComponentImpl extends ActivityComponent {
 
     public synchronized Gson gson() {
         if (gson == null) {
-            gson = new Gson();
+            // The servers' dates ("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd") are read as DateUtils2 reads them.
+            gson = new com.google.gson.GsonBuilder()
+                    .registerTypeAdapter(java.util.Date.class, (com.google.gson.JsonDeserializer<java.util.Date>)
+                            (json, type, context) -> app.locale.DateUtils2.parseDate(json.getAsString()))
+                    .create();
         }
         return gson;
     }
@@ -161,5 +165,39 @@ public final class AppComponentImpl extends ActivityComponent {
 
     public PersonalPaymentApi personalPaymentApi() {
         return personalRetrofit().create(PersonalPaymentApi.class);
+    }
+
+    // personal applications, payments and profile
+
+    private app.personal.home.profile.PersonalHomeHolder personalHomeHolder;
+
+    public synchronized app.personal.home.profile.PersonalHomeHolder personalHomeHolder() {
+        if (personalHomeHolder == null) {
+            personalHomeHolder = new app.personal.home.profile.PersonalHomeHolder(personalAccountApi(),
+                    personalPaymentApi(), sessionStore());
+        }
+        return personalHomeHolder;
+    }
+
+    public app.personal.usecase.PersonalUserUseCase personalUserUseCase() {
+        return new app.personal.usecase.PersonalUserUseCase(personalHomeHolder());
+    }
+
+    public app.personal.usecase.UpdatePersonalUserUseCase updatePersonalUserUseCase() {
+        return new app.personal.usecase.UpdatePersonalUserUseCase(personalHomeHolder());
+    }
+
+    /**
+     * Personal sign-out (POST physical/auth/logout with the device id). Until LogoutAction (its
+     * AuthApi comes with the personal sign-in area) is in the build, the same call made here.
+     */
+    public app.common.usecase.noarg.NoArgCompletableUseCase personalLogoutUseCase() {
+        return new app.common.usecase.noarg.NoArgCompletableUseCase() {
+            @Override
+            public io.reactivex.Completable buildCompletable() {
+                return personalAuthApi().logout(new com.ralrimex.etg.ua.data.model.auth.personal.LogoutRequest(
+                        android.provider.Settings.Secure.getString(context().getContentResolver(), "android_id")));
+            }
+        };
     }
 }

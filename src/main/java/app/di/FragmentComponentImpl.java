@@ -16,6 +16,7 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
         // personal accounts
 
         // personal applications, payments and profile
+        app.personal.profile.PersonalProfileInjector, personal.profile.edit.wiring.ProfileEditFragmentInjector,
 
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ActivityComponentImpl activityComponent;
@@ -31,6 +32,13 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
     // personal accounts
 
     // personal applications, payments and profile
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.PersonalProfileFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditFragment fragment) {
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

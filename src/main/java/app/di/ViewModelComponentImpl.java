@@ -39,6 +39,12 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         // personal accounts
 
         // personal applications, payments and profile
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.PersonalProfileViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.profile.PersonalProfileViewModel(
+                        app.sessionStore(), app.personalUserUseCase(), app.personalLogoutUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel(
+                        app.sessionStore(), app.updatePersonalUserUseCase(), app.personalLogoutUseCase()));
 
         return map;
     }

@@ -48,7 +48,7 @@ public final class SelectedPhoto {
 
     @Override
     public String toString() {
-        StringBuilder builder = w0.b.a.a.a.o("SelectedPhotoDH(fileName=");
+        StringBuilder builder = new StringBuilder("SelectedPhotoDH(fileName=");
         builder.append(this.fileName);
         builder.append(", file=");
         builder.append(this.file);

@@ -117,4 +117,25 @@ public interface SessionStore {
     int getOnboardingViewCount();
     void incrementOnboardingViewCount();
 
+    /**
+     * The signed-in user under the names the personal profile screens use.
+     */
+    default User getSession() {
+        return getUser();
+    }
+
+    default User getClient() {
+        return getUser();
+    }
+
+    default String getPasswCache() {
+        return getPasswordCache();
+    }
+
+    /**
+     * Signing out: the stored session is dropped.
+     */
+    default void clearSession() {
+        clearAll();
+    }
 }

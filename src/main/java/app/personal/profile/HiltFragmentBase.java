@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase extends ErrorDialogFragment implements Ge
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the same activity; a retained fragment moved to a new
         // activity fails this check.
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends ErrorDialogFragment implements Ge
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = this.getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 

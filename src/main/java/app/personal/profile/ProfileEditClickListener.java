@@ -21,6 +21,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         // Sends the view model's cached user as it is, such as the one set by ProfileUserConsumer
         // or ProfileUserUpdateListener.
         PersonalUser user = viewModel.user;
-        viewModel.editProfileEvent.j(new Event<>(user));
+        viewModel.editProfileEvent.setValue(new Event<>(user));
     }
 }

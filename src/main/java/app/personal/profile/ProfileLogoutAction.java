@@ -22,6 +22,6 @@ public final class ProfileLogoutAction implements Action {
                 "ClientId", viewModel.sessionManager.getSession().id, "PhysSignOut");
         viewModel.sessionManager.clearSession();
         // logoutEvent is posted only after the session has been cleared.
-        viewModel.logoutEvent.j(new Event<>(Unit.INSTANCE));
+        viewModel.logoutEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 }

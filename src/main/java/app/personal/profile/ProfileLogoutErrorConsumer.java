@@ -20,6 +20,6 @@ public final class ProfileLogoutErrorConsumer implements Consumer<Throwable> {
     @Override public final void accept(Throwable it) {
         viewModel.sessionManager.clearSession();
         // Same order as the success path: the session is cleared before the event is posted.
-        viewModel.logoutEvent.j(new Event<>(Unit.INSTANCE));
+        viewModel.logoutEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 }

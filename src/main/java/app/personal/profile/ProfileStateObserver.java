@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.DetailsBinding;
+import app.binding.PersonalProfileBinding;
 import app.locale.DateUtils2;
 import app.session.Region;
 import app.ui.dialog.base.Result;
@@ -48,7 +48,7 @@ public final class ProfileStateObserver implements Observer {
             profileShimmer.setVisibility(View.GONE);
             // Unchecked cast: Success data must be a PersonalUser.
             PersonalUser user = (PersonalUser) ((Result.Success) result).data;
-            DetailsBinding binding = fragment.getBinding();
+            PersonalProfileBinding binding = fragment.getBinding();
             TextView fullNameText = binding.fullNameText;
             // Null name parts become empty strings, so "null" never shows. Last "A", first "B" and
             // no middle name give "A B " with a trailing space.
@@ -67,7 +67,7 @@ public final class ProfileStateObserver implements Observer {
             binding.createdAtText.setText(DateUtils2.formatDateTime(user.getCreatedAt()));
             binding.updatedAtText.setText(DateUtils2.formatDateTime(user.getUpdatedAt()));
             binding.accountCountText.setText(String.valueOf(user.getAccountCount()));
-            Region region = EtgApp.region;
+            Region region = EtgApp.sharedInstance;
             Integer ordinal = region == null ? null : region.ordinal();
             // Ordinal 1 shows Russian, anything else Ukrainian.
             binding.languageText.setText(fragment.getString(
@@ -85,16 +85,16 @@ public final class ProfileStateObserver implements Observer {
             if (ordinal == 0) {
                 // Ordinal 0 shows error.message exactly as given.
                 message = error.message;
-                onConfirm = new ProfileMessageErrorConfirmAction(fragment);
-                onDismiss = new ProfileMessageErrorDismissAction(fragment);
+                onConfirm = new InvokePrimaryAction(fragment);
+                onDismiss = new InvokeSecondaryAction(fragment);
             } else if (ordinal == 1) {
                 message = fragment.getString(R.string.global_title_no_connection);
-                onConfirm = new ProfileNoConnectionConfirmAction(fragment);
-                onDismiss = new ProfileNoConnectionDismissAction(fragment);
+                onConfirm = new InvokePrimaryActionAlt(fragment);
+                onDismiss = new InvokeSecondaryActionAlt(fragment);
             } else if (ordinal == 2) {
                 message = fragment.getString(R.string.global_title_something_went_wrong);
-                onConfirm = new ProfileUnknownErrorConfirmAction(fragment);
-                onDismiss = new ProfileUnknownErrorDismissAction(fragment);
+                onConfirm = new InvokePrimaryActionSecond(fragment);
+                onDismiss = new InvokeSecondaryActionSecond(fragment);
             } else {
                 // Any ordinal above 2 shows no dialog.
                 return;

@@ -18,6 +18,6 @@ public final class ProfileUserConsumer implements Consumer<PersonalUser> {
     @Override public final void accept(PersonalUser user) {
         // Stored before posting, so an edit click after the Success render gets this user.
         viewModel.user = user;
-        viewModel.userState.j(new Result.Success<>(user));
+        viewModel.userState.setValue(new Result.Success<>(user));
     }
 }

@@ -29,7 +29,7 @@ public final class ProfileUserUpdateListener implements FragmentResultListener {
             // The cached user is updated before posting, so the edit button passes the edited
             // user.
             viewModel.user = user;
-            viewModel.userState.j(new Result.Success<>(user));
+            viewModel.userState.setValue(new Result.Success<>(user));
         }
     }
 }

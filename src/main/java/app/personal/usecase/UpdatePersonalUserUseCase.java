@@ -18,7 +18,7 @@ public final class UpdatePersonalUserUseCase extends SingleUseCase {
     PersonalUserUpdate userUpdate = (PersonalUserUpdate)data;
     // ProfileUpdateConsumer receives the holder and the same update object that was sent, and it
     // is attached to the service result before returning.
-    Single<PersonalUser> result = repo.personalHomeService.updatePersonalUser(userUpdate).e(new ProfileUpdateConsumer(repo,userUpdate));
+    Single<PersonalUser> result = repo.personalHomeService.updatePersonalUser(userUpdate).doOnSuccess(new ProfileUpdateConsumer(repo,userUpdate));
 
     return result;
   }

@@ -287,3 +287,13 @@ fun Int.spToPx(): Int {
     // is 36.75, giving 37.
     return (this * metrics.scaledDensity + 0.5f).toInt()
 }
+
+/**
+ * An event with two text parameters (the personal screens log the phone and the client id so).
+ */
+fun logEvent(key1: String, value1: String?, key2: String, value2: String?, event: String) {
+    val bundle = Bundle()
+    bundle.putString(key1, value1)
+    bundle.putString(key2, value2)
+    logEvent(event, bundle)
+}

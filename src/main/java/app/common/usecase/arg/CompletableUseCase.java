@@ -23,4 +23,11 @@ public abstract class CompletableUseCase<In> {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
+
+    /**
+     * The same as execute: the name the screens' listeners call.
+     */
+    public io.reactivex.Completable async(In Arg) {
+        return execute(Arg);
+    }
 }

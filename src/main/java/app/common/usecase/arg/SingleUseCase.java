@@ -47,4 +47,11 @@ public abstract class SingleUseCase<In, Out> {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
+
+    /**
+     * The same as execute: the name the screens' listeners call.
+     */
+    public Single<Out> async(In Arg) {
+        return execute(Arg);
+    }
 }

@@ -13,4 +13,11 @@ public abstract class NoArgCompletableUseCase {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
+
+    /**
+     * The same as execute: the name the screens' listeners call.
+     */
+    public io.reactivex.Completable async() {
+        return execute();
+    }
 }

@@ -15,4 +15,11 @@ public abstract class NoArgSingleUseCase<Out> {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
+
+    /**
+     * The same as execute: the name the screens' listeners call.
+     */
+    public Single<Out> async() {
+        return execute();
+    }
 }

@@ -2,7 +2,7 @@ package app.personal.home.profile;
 
 import app.remote.api.personal.PersonalAccountApi;
 import app.remote.api.personal.PersonalPaymentApi;
-import app.client.mobile.core.local.storage.prefs.PrefManager;
+import app.session.SessionStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PersonalHomeHolder {
     public final PersonalAccountApi personalHomeService;
     public final PersonalPaymentApi paymentService;
-    public final PrefManager prefManager;
+    public final SessionStore prefManager;
 
-    public PersonalHomeHolder(PersonalAccountApi personalAccountApi, PersonalPaymentApi personalPaymentApi, PrefManager prefManager2) {
+    public PersonalHomeHolder(PersonalAccountApi personalAccountApi, PersonalPaymentApi personalPaymentApi, SessionStore prefManager2) {
         Intrinsics.checkNotNullParameter(personalAccountApi, "personalHomeService");
         Intrinsics.checkNotNullParameter(personalPaymentApi, "paymentService");
-        Intrinsics.e(prefManager2, "prefManager");
+        Intrinsics.checkNotNullParameter(prefManager2, "prefManager");
         this.personalHomeService = personalAccountApi;
         this.paymentService = personalPaymentApi;
         this.prefManager = prefManager2;

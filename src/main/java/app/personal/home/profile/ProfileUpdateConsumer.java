@@ -4,7 +4,7 @@ import com.ralrimex.etg.ua.data.model.auth.User;
 import com.ralrimex.etg.ua.data.model.personal.PersonalUser;
 import com.ralrimex.etg.ua.data.model.personal.PersonalUserUpdate;
 
-import app.client.mobile.core.local.storage.prefs.PrefManager;
+import app.session.SessionStore;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,8 +23,8 @@ public final class ProfileUpdateConsumer implements Consumer<PersonalUser> {
         PersonalHomeHolder personalHomeHolder = this.holder;
         PersonalUserUpdate personalUserUpdate = this.userUpdate;
         Intrinsics.checkNotNullParameter(personalHomeHolder, "this$0");
-        Intrinsics.e(personalUserUpdate, "$userUpdate");
-        PrefManager prefManager = personalHomeHolder.prefManager;
+        Intrinsics.checkNotNullParameter(personalUserUpdate, "$userUpdate");
+        SessionStore prefManager = personalHomeHolder.prefManager;
         User user = prefManager.getUser();
         // Only first, last and middle name and email are overwritten here; every other field of
         // the stored user goes back to setUser unchanged.

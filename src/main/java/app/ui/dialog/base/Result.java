@@ -37,12 +37,10 @@ public abstract class Result<R> {
     }
 
     // Состояние УСПЕХА.
-    public static final class LoadStateSuccess<T> extends Result<T> {
-        public final T data;
+    public static final class LoadStateSuccess<T> extends Success<T> {
 
         public LoadStateSuccess(T data) {
-            super();
-            this.data = data;
+            super(data);
         }
 
         @Override
@@ -70,7 +68,7 @@ public abstract class Result<R> {
     }
 
     // Состояние ОЖИДАНИЯ РЕЗУЛЬТАТА.
-    public static final class LoadStateLoading extends Result {
+    public static final class LoadStateLoading extends Loading {
         public static final LoadStateLoading INSTANCE = new LoadStateLoading();
 
         public LoadStateLoading() {
@@ -79,7 +77,7 @@ public abstract class Result<R> {
     }
 
     // Состояние ОШИБКИ.
-    public static final class ErrorState extends Result {
+    public static final class ErrorState extends Error {
         public final String errorString;
         public final ErrorKind errorType;
 
@@ -99,6 +97,9 @@ public abstract class Result<R> {
             }
             this.errorString = errorString;
             this.errorType = errorType;
+            this.message = errorString;
+            this.type = errorType;
+            this.kind = errorType;
         }
 
         /**
@@ -133,6 +134,44 @@ public abstract class Result<R> {
             return new StringBuilder("Error(errorString=").append(errorString)
                     .append(", errorType=").append(errorType).append(')').toString();
         }
+    }
+
+    /**
+     * A loaded value (the screens read it as Success; LoadStateSuccess is the one made).
+     */
+    public static class Success<T> extends Result<T> {
+        public final T data;
+
+        public Success(T data) {
+            super();
+            this.data = data;
+        }
+
+        @Override
+        public String toString() {
+            return new StringBuilder("Success(data=").append(data).append(')').toString();
+        }
+    }
+
+    /**
+     * Loading (the screens test for Loading; LoadStateLoading is the same state).
+     */
+    public static class Loading extends Result {
+        public static final Loading INSTANCE = new Loading();
+
+        @Override
+        public String toString() {
+            return "Loading";
+        }
+    }
+
+    /**
+     * A failure (the screens read ErrorState as Error: message, and its kind as type or kind).
+     */
+    public abstract static class Error extends Result {
+        public String message;
+        public ErrorKind type;
+        public ErrorKind kind;
     }
 
     /**

@@ -19,7 +19,7 @@ public final class PersonalUserUpdateSuccessConsumer implements Consumer<Persona
     @Override
     public final void accept(PersonalUser it) {
         // The success state is posted first, so the screen reacts before the follow-up call below.
-        this.$this_personalUserUpdateSuccessConsumer.updateState.j(new Result.LoadStateSuccess<>(it));
+        this.$this_personalUserUpdateSuccessConsumer.updateState.setValue(new Result.LoadStateSuccess<>(it));
         PersonalProfileEditViewModel viewModel = this.$this_personalUserUpdateSuccessConsumer;
         String phoneNumber = it.getPhoneNumber();
         // Passes the returned phone number and the session client id under the "PhysChangeProfile"

@@ -51,7 +51,7 @@ public final class ProfileEditErrorHandler implements ErrorView {
     @Override // app.common.errors.ErrorView
     public void showGenericError() {
         // No message here, only a kind: UNEXPECTED for generic failures.
-        this.viewModel.result.j(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1));
+        this.viewModel.result.setValue(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1));
     }
 
     @Override // app.common.errors.ErrorView
@@ -67,7 +67,7 @@ public final class ProfileEditErrorHandler implements ErrorView {
     @Override // app.common.errors.ErrorView
     public void showTimeout() {
         // Timeouts carry the NETWORK kind rather than a message.
-        this.viewModel.result.j(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1));
+        this.viewModel.result.setValue(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1));
     }
 
     @Override // app.common.errors.ErrorView

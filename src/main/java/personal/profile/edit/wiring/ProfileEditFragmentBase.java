@@ -52,7 +52,7 @@ public abstract class ProfileEditFragmentBase extends ErrorDialogFragment implem
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching is allowed only to the same activity. A different activity fails with the
         // message shown.
@@ -62,7 +62,7 @@ public abstract class ProfileEditFragmentBase extends ErrorDialogFragment implem
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(getLayoutInflater(), this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     public ProfileEditFragmentBase(int i) {

@@ -58,7 +58,7 @@ public final class SaveProfileOnClickListener implements View.OnClickListener {
         // A state of 1 means the field is valid
         if (lastNameState == 1 && firstNameState == 1 && middleNameState == 1 && emailState == 1 && birthdayState == 1) {
             // Posted before the request starts so the progress overlay shows at once.
-            viewModel.updateState.j(Result.LoadStateLoading.INSTANCE);
+            viewModel.updateState.setValue(Result.LoadStateLoading.INSTANCE);
             SingleUseCase updateUseCase = viewModel.updateUserUseCase;
             Locale appLocale = DateUtils2.appLocale;
             Locale displayLocale = Locale.getDefault();
@@ -81,8 +81,8 @@ public final class SaveProfileOnClickListener implements View.OnClickListener {
                 serverBirthday = "";
             }
             // Mask 32 leaves the sixth constructor argument at its default
-            Disposable disposable = updateUseCase.execute(new PersonalUserUpdate(lastName, firstName, middleName, email, serverBirthday, null, 32, null))
-                    .subscribe(new PersonalUserUpdateSuccessConsumer(viewModel), new PersonalUserUpdateErrorConsumer(viewModel));
+            Disposable disposable = updateUseCase.execute(new PersonalUserUpdate(lastName, firstName, middleName, email, serverBirthday, null))
+                    .subscribe(new PersonalUserUpdateSuccessConsumer(viewModel), new ProfileEditErrorHandler(viewModel));
             // Registered with the view model so the subscription is disposed with it.
             viewModel.addDisposable(disposable);
         } else {

@@ -1,6 +1,6 @@
 package personal.profile.edit.wiring;
 
-import analytics.BundleBuilder;
+import app.ui.util.AppUtils;
 import app.ui.dialog.base.Event;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel;
 
@@ -18,12 +18,12 @@ public final class SignOutAction implements io.reactivex.functions.Action {
     @Override // i2.b.y.a
     public final void run() {
         PersonalProfileEditViewModel personalProfileEditViewModel = this.viewModel;
-        kotlin.jvm.internal.Intrinsics.e(personalProfileEditViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalProfileEditViewModel, "this$0");
         // Phone and id are read before clearSession, so the logged event carries the user being
         // signed out.
         String userPhoneNumber = personalProfileEditViewModel.prefManager.getUser().getUserPhoneNumber();
-        BundleBuilder.logEvent("Phone", userPhoneNumber, "ClientId", personalProfileEditViewModel.prefManager.getUser().id, "PhysSignOut");
+        AppUtils.logEvent("Phone", userPhoneNumber, "ClientId", personalProfileEditViewModel.prefManager.getUser().id, "PhysSignOut");
         personalProfileEditViewModel.prefManager.clearSession();
-        personalProfileEditViewModel.signOutEvent.j(new Event<>(kotlin.Unit.INSTANCE));
+        personalProfileEditViewModel.signOutEvent.setValue(new Event<>(kotlin.Unit.INSTANCE));
     }
 }

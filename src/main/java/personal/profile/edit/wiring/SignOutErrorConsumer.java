@@ -18,8 +18,8 @@ public final class SignOutErrorConsumer implements io.reactivex.functions.Consum
     public final void accept(Object obj) {
         PersonalProfileEditViewModel personalProfileEditViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.e(personalProfileEditViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalProfileEditViewModel, "this$0");
         personalProfileEditViewModel.prefManager.clearSession();
-        personalProfileEditViewModel.signOutEvent.j(new Event<>(kotlin.Unit.INSTANCE));
+        personalProfileEditViewModel.signOutEvent.setValue(new Event<>(kotlin.Unit.INSTANCE));
     }
 }

@@ -36,7 +36,7 @@ public final class UpdateStateObserver implements Observer<Result> {
             // 8 is View.GONE; the overlay is hidden before any other step.
             view.setVisibility(8);
             PersonalProfileEditFragment fragment = this.$fragment;
-            FragmentManager fragmentManager = fragment.S3();
+            FragmentManager fragmentManager = fragment.getParentFragmentManager();
             Pair[] results = new Pair[1];
             Object user = ((Result.LoadStateSuccess) it).data;
             results[0] = new Pair<>("arg_personal_user", user);

@@ -1,0 +1,91 @@
+package com.ralrimex.etg.ua.presentation.screens.personal.main.profile;
+
+import static app.personal.PersonalScreens.app;
+import static app.personal.PersonalScreens.current;
+import static app.personal.PersonalScreens.host;
+import static app.personal.PersonalScreens.signIn;
+import static app.personal.PersonalScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.auth.MainAuthActivity;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * The personal profile against the server stand-in: view, edit, logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalProfileFragmentTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start();
+        System.setProperty("etg.base_url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signInUser() {
+        signIn();
+    }
+
+    private static String text(NavHostFragment host, int id) {
+        return ((TextView) current(host).requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheSignedInUser() {
+        NavHostFragment host = host(R.xml.nav_personal_profile, null);
+        waitFor(() -> text(host, R.id.tv_full_name).length() > 2);
+        assertEquals("Мельник Іван Степанович", text(host, R.id.tv_full_name));
+        assertEquals("+380671234567", text(host, R.id.tv_phone));
+        assertEquals("ivan@example.test", text(host, R.id.tv_email));
+    }
+
+    @Test
+    public void editSavesTheNewNameAndShowsItOnTheProfile() {
+        NavHostFragment host = host(R.xml.nav_personal_profile, null);
+        waitFor(() -> text(host, R.id.tv_full_name).length() > 2);
+        current(host).requireView().findViewById(R.id.btn_edit).performClick();
+        waitFor(() -> current(host) instanceof PersonalProfileEditFragment);
+        PersonalProfileEditFragment edit = (PersonalProfileEditFragment) current(host);
+        assertEquals("Мельник", edit.getBinding().lastNameInput.getText().toString());
+        edit.getBinding().lastNameInput.setText("Коваль");
+        edit.getBinding().saveButton.performClick();
+        waitFor(() -> current(host) instanceof PersonalProfileFragment);
+        waitFor(() -> text(host, R.id.tv_full_name).startsWith("Коваль"));
+        assertEquals("Коваль", app().personalAccountApi().getPersonalUser().blockingGet().getLastName());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensSignIn() {
+        NavHostFragment host = host(R.xml.nav_personal_profile, null);
+        waitFor(() -> text(host, R.id.tv_full_name).length() > 2);
+        current(host).requireView().findViewById(R.id.btn_logout).performClick();
+        waitFor(() -> !app().sessionStore().hasAccessToken());
+        Intent next = shadowOf(current(host).requireActivity()).getNextStartedActivity();
+        assertEquals(MainAuthActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(current(host).requireActivity().isFinishing());
+    }
+}
