@@ -179,6 +179,20 @@ public final class AppComponentImpl extends ActivityComponent {
         return personalHomeHolder;
     }
 
+    /**
+     * The personal data and payment calls under the names the use cases give them (the personal
+     * accounts area's repository; the same one serves both areas).
+     */
+    private app.personal.home.profile.PersonalHomeRepository personalHomeRepository;
+
+    public synchronized app.personal.home.profile.PersonalHomeRepository personalHomeRepository() {
+        if (personalHomeRepository == null) {
+            personalHomeRepository = new app.personal.home.profile.PersonalHomeRepository(personalAccountApi(),
+                    personalPaymentApi(), sessionStore());
+        }
+        return personalHomeRepository;
+    }
+
     public app.personal.usecase.PersonalUserUseCase personalUserUseCase() {
         return new app.personal.usecase.PersonalUserUseCase(personalHomeHolder());
     }

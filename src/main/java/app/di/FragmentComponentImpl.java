@@ -17,6 +17,8 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
 
         // personal applications, payments and profile
         app.personal.profile.PersonalProfileInjector, personal.profile.edit.wiring.ProfileEditFragmentInjector,
+        app.ipay.callbacks.IPayFragmentInjector, personal.ipay.otp.OtpFragmentInjector,
+        app.personal.ipay.webview.IPayWebViewInjector, com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureInjector,
 
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ActivityComponentImpl activityComponent;
@@ -38,6 +40,22 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void injectFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.web_view.PersonalIPayWebViewFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureFragmentNew fragment) {
     }
 
     @Override

@@ -45,6 +45,20 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel.class.getName(),
                 () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel(
                         app.sessionStore(), app.updatePersonalUserUseCase(), app.personalLogoutUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel(savedStateHandle,
+                        new app.personal.payment.usecase.GetIpayCardListUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.IpayCheckoutPayUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.GetAddCardToWalletDataUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.IpayByCardUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.Verify3DUseCase(app.personalHomeRepository())));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpViewModel(savedStateHandle,
+                        new app.personal.payment.usecase.IpayOtpConfirmUseCase(app.personalHomeRepository())));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.web_view.PersonalIPayWebViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.web_view.PersonalIPayWebViewModel(savedStateHandle));
+        map.put(com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureViewModel(savedStateHandle));
 
         return map;
     }

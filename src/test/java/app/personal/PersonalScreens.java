@@ -51,6 +51,18 @@ public final class PersonalScreens {
     /** The graph's start screen in PersonalMainActivity; returns the nav host. */
     public static NavHostFragment host(int graph, android.os.Bundle startArgs) {
         PersonalMainActivity activity = Robolectric.buildActivity(PersonalMainActivity.class).setup().get();
+        // Screens of other areas that a graph leads to and that are not in this build yet come up
+        // as empty fragments.
+        activity.getSupportFragmentManager().setFragmentFactory(new androidx.fragment.app.FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                try {
+                    return super.instantiate(classLoader, className);
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
+            }
+        });
         NavHostFragment host = NavHostFragment.create(graph, startArgs);
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
         idle();

@@ -22,13 +22,13 @@ public final class InfoBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         InfoFragment infoFragment = this.fragment;
-        InfoFragment.Companion companion = InfoFragment.companion;
-        Intrinsics.e(infoFragment, "this$0");
+        InfoFragment.Companion companion = InfoFragment.Companion;
+        Intrinsics.checkNotNullParameter(infoFragment, "this$0");
         // This runs before the navigation call so the entry is recorded while the fragment is
         // still current.
         FragmentKt.setFragmentResult(infoFragment, "key_action", BundleKt.bundleOf());
-        Intrinsics.f(infoFragment, "$this$findNavController");
-        NavController controller = NavHostFragment.s5(infoFragment);
+        Intrinsics.checkParameterIsNotNull(infoFragment, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(infoFragment);
         Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         controller.navigateUp();
     }

@@ -19,9 +19,9 @@ public final class AddCardClickListener implements View.OnClickListener {
 		PersonalIPayViewModel personaIPayViewModel = fragment.getViewModel();
 		// Shown before the request starts; AddCardErrorConsumer is what hides it again.
 		personaIPayViewModel.showLoading();
-		io.reactivex.disposables.Disposable disposable = personaIPayViewModel.addCardToWalletUseCase.execute().
-			d(new AddCardErrorConsumer(personaIPayViewModel)).
-			l(new AddCardWalletConsumer(personaIPayViewModel), new PersonalIPayErrorCallbacks(personaIPayViewModel));
+		io.reactivex.disposables.Disposable disposable = personaIPayViewModel.addCardToWalletCase.execute().
+			doOnEvent(new AddCardErrorConsumer(personaIPayViewModel)).
+			subscribe(new AddCardWalletConsumer(personaIPayViewModel), new PersonalIPayErrorCallbacks(personaIPayViewModel));
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "addIpayCardToWalletCase.\u2026etDefaultErrorConsumer())");
 		// The subscription is handed to the view model rather than dropped.
 		personaIPayViewModel.addDisposable(disposable);

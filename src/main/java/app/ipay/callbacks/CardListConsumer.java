@@ -6,9 +6,9 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalI
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.dialog.base.Event;
-import app.ui.dialog.base.result.ErrorState;
+import app.ui.dialog.base.Result.ErrorState;
 
-import personal.ipay.cards.CardItem2;
+import personal.ipay.cards.CardItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class CardListConsumer implements io.reactivex.functions.Consumer {
 				stateLiveData = viewModel.stateLiveData;
 				Iterable cards = data.cards;
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cards, "it.cards");
-				ArrayList<CardItem2> cardItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
+				ArrayList<CardItem> cardItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
 				Iterator iterator = cards.iterator();
 
 				for (int index = 0; iterator.hasNext(); ++index) {
@@ -62,7 +62,7 @@ public final class CardListConsumer implements io.reactivex.functions.Consumer {
 					String mask = card.mask;
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mask, "card.mask");
 					// Only the card at index 0 gets true.
-					cardItems.add(new CardItem2(name, mask, index == 0));
+					cardItems.add(new CardItem(name, mask, index == 0));
 				}
 
 				PersonalIPayViewModel.State.CardsLoaded cardsLoaded = new PersonalIPayViewModel.State.CardsLoaded(cardItems);
@@ -79,7 +79,7 @@ public final class CardListConsumer implements io.reactivex.functions.Consumer {
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it.text");
 				// The server's text is shown as it arrives.
 				ErrorState errorState = new ErrorState(text, null, 2);
-				PersonalIPayViewModel.State.ErrorMessage errorMessage = new PersonalIPayViewModel.State.ErrorMessage(errorState);
+				PersonalIPayViewModel.State.Failure errorMessage = new PersonalIPayViewModel.State.Failure(errorState);
 				event = new Event<>(errorMessage);
 				stateLiveData.setValue(event);
 				break;

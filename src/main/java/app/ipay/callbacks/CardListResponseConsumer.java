@@ -6,9 +6,9 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalI
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.dialog.base.Event;
-import app.ui.dialog.base.result.ErrorState;
+import app.ui.dialog.base.Result.ErrorState;
 
-import personal.ipay.cards.CardItem2;
+import personal.ipay.cards.CardItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,7 @@ public final class CardListResponseConsumer implements io.reactivex.functions.Co
 
 				Iterable cards = data.cards;
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cards, "it.cards");
-				ArrayList<CardItem2> cardItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
+				ArrayList<CardItem> cardItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
 				Iterator iterator = cards.iterator();
 
 				// Only the first card gets true as its third argument.
@@ -67,27 +67,27 @@ public final class CardListResponseConsumer implements io.reactivex.functions.Co
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "card.name");
 					String mask = card.mask;
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mask, "card.mask");
-					cardItems.add(new CardItem2(name, mask, index == 0));
+					cardItems.add(new CardItem(name, mask, index == 0));
 				}
 
 				stateLiveData = viewModel.stateLiveData;
 				PersonalIPayViewModel.State.CardsLoaded cardsLoaded = new PersonalIPayViewModel.State.CardsLoaded(cardItems);
 				// The full list is posted before any payment starts.
 				stateLiveData.setValue(new Event<>(cardsLoaded));
-				kotlin.jvm.internal.Intrinsics.e(cardItems, "<this>");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardItems, "<this>");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentCardList, "elements");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentCardList, "<this>");
-				kotlin.jvm.internal.Intrinsics.e(cardItems, "source");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardItems, "source");
 				// cards that were not in the previous list; the first of them is paid with
 				Collection subtractedCollection = currentCardList;
-				if (!(currentCardList instanceof Set) && cardItems.size() >= 2 && kotlin.collections.CollectionSystemProperties.a && currentCardList.size() > 2 && currentCardList instanceof ArrayList) {
+				if (!(currentCardList instanceof Set) && cardItems.size() >= 2 && true && currentCardList.size() > 2 && currentCardList instanceof ArrayList) {
 					subtractedCollection = kotlin.collections.CollectionsKt.toHashSet(currentCardList);
 				}
 
 				List newCards;
 				// An empty previous list skips the contains filter.
 				if (subtractedCollection.isEmpty()) {
-					newCards = kotlin.collections.CollectionsKt.y(cardItems);
+					newCards = kotlin.collections.CollectionsKt.toList(cardItems);
 				} else {
 					ArrayList filteredCards = new ArrayList<>();
 					newCards = filteredCards;
@@ -100,7 +100,7 @@ public final class CardListResponseConsumer implements io.reactivex.functions.Co
 
 				// Example: previous [A, B] and loaded [A, B, C] give newCards [C], so C is paid
 				// with. If nothing is new there is no payment.
-				CardItem2 firstNewCard = (CardItem2) kotlin.collections.CollectionsKt.firstOrNull(newCards);
+				CardItem firstNewCard = (CardItem) kotlin.collections.CollectionsKt.firstOrNull(newCards);
 				if (firstNewCard == null) {
 					return;
 				}
@@ -116,8 +116,8 @@ public final class CardListResponseConsumer implements io.reactivex.functions.Co
 				String text = data.text;
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it.text");
 				ErrorState errorState = new ErrorState(text, null, 2);
-				PersonalIPayViewModel.State.ErrorMessage errorMessage = new PersonalIPayViewModel.State.ErrorMessage(errorState);
-				stateLiveData.j(new Event<>(errorMessage));
+				PersonalIPayViewModel.State.Failure errorMessage = new PersonalIPayViewModel.State.Failure(errorState);
+				stateLiveData.setValue(new Event<>(errorMessage));
 				return;
 			case 116079:
 				if (!lowerStatus.equals("url")) {

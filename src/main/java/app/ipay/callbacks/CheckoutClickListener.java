@@ -22,9 +22,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
 		personaIPayViewModel.showLoading();
 		// invoiceId and accountNumber are read when the click happens, so the values set at that
 		// moment are the ones sent.
-		io.reactivex.disposables.Disposable disposable = personaIPayViewModel.checkoutCase.execute(new PersonalIpayCheckoutPayRequest(personaIPayViewModel.invoiceId, null, personaIPayViewModel.accountNumber, 2, null)).
-			d(new CheckoutErrorConsumer(personaIPayViewModel)).
-			l(new CheckoutResponseConsumer(personaIPayViewModel), new PersonalIPayErrorCallbacks(personaIPayViewModel));
+		io.reactivex.disposables.Disposable disposable = personaIPayViewModel.checkoutCase.execute(new PersonalIpayCheckoutPayRequest(personaIPayViewModel.invoiceId, "Android", personaIPayViewModel.accountNumber)).
+			doOnEvent(new CheckoutErrorConsumer(personaIPayViewModel)).
+			subscribe(new CheckoutResponseConsumer(personaIPayViewModel), new PersonalIPayErrorCallbacks(personaIPayViewModel));
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "personaIPayCheckoutCase.\u2026etDefaultErrorConsumer())");
 		personaIPayViewModel.addDisposable(disposable);
 	}

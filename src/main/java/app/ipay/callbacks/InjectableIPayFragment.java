@@ -46,7 +46,7 @@ public abstract class InjectableIPayFragment extends ErrorDialogFragment impleme
 
 	@Override
 	public void onAttach(Activity activity) {
-		mCalled = true;
+		super.onAttach(activity);
 		boolean noOrSameContext = true;
 		// A second attach with a different activity fails this check, because retained instances
 		// are rejected.
@@ -60,7 +60,7 @@ public abstract class InjectableIPayFragment extends ErrorDialogFragment impleme
 
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		LayoutInflater inflater = getLayoutInflater();
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 

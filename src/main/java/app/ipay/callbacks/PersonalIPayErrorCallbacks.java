@@ -6,8 +6,8 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalI
 import app.common.errors.ErrorHandlers;
 import app.common.errors.ErrorView;
 import app.ui.dialog.base.Event;
-import app.ui.dialog.base.ErrorKind;
-import app.ui.dialog.base.error.ErrorState;
+import app.ui.dialog.base.Result.ErrorKind;
+import app.ui.dialog.base.Result.ErrorState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,18 +29,18 @@ public final class PersonalIPayErrorCallbacks implements ErrorView {
         Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");
         // The server-supplied message is shown and no ErrorKind is passed, unlike the timeout and
         // generic cases below.
-        this.viewModel.stateLiveData.j(new Event<>(new PersonalIPayViewModel.State.ErrorState(new ErrorState(message, null, 2))));
+        this.viewModel.stateLiveData.setValue(new Event<>(new PersonalIPayViewModel.State.Failure(new ErrorState(message, null, 2))));
     }
 
     @Override
     public void showTimeout() {
         // No message is passed here; the ErrorKind alone marks this as a network failure.
-        this.viewModel.stateLiveData.j(new Event<>(new PersonalIPayViewModel.State.ErrorState(new ErrorState(null, ErrorKind.NETWORK, 1))));
+        this.viewModel.stateLiveData.setValue(new Event<>(new PersonalIPayViewModel.State.Failure(new ErrorState(null, ErrorKind.NETWORK, 1))));
     }
 
     @Override
     public void showGenericError() {
-        this.viewModel.stateLiveData.j(new Event<>(new PersonalIPayViewModel.State.ErrorState(new ErrorState(null, ErrorKind.UNEXPECTED, 1))));
+        this.viewModel.stateLiveData.setValue(new Event<>(new PersonalIPayViewModel.State.Failure(new ErrorState(null, ErrorKind.UNEXPECTED, 1))));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalI
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel;
 
 import personal.ipay.cards.CardAdapter;
-import personal.ipay.cards.CardItem2;
+import personal.ipay.cards.CardItem;
 
 /**
  * Pays with whichever card the adapter has selected, without asking the server for the list again.
@@ -20,11 +20,11 @@ public final class SelectCardClickListener implements View.OnClickListener {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		PersonalIPayViewModel personaIPayViewModel = fragment.getViewModel();
 		CardAdapter cardAdapter = fragment.cardAdapter;
-		// currentSelectedIndex must be within the adapter's current list, and that item must be a
-		// CardItem2 or the cast below fails.
-		Object selectedCard = cardAdapter.mDiffer.mReadOnlyList.get(cardAdapter.currentSelectedIndex);
+		// selectedPosition must be within the adapter's current list, and that item must be a
+		// CardItem or the cast below fails.
+		Object selectedCard = cardAdapter.getCurrentList().get(cardAdapter.selectedPosition);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedCard, "currentList[selectedItem]");
-		personaIPayViewModel.payByCard((CardItem2) selectedCard);
+		personaIPayViewModel.payByCard((CardItem) selectedCard);
 	}
 
 	public SelectCardClickListener(PersonalIPayFragment fragment) {

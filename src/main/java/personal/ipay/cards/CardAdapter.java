@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.StackedRowsBinding;
-import shared.util.ViewHelpers;
+import android.view.LayoutInflater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,16 +23,16 @@ public final class CardAdapter extends ListAdapter<CardItem, CardViewHolder> {
      * a() compares mask, name and selected, while b() ignores name. A rename with the same mask
      * and selection passes b() but fails a().
      */
-    public static final s.e<CardItem> DIFF_CALLBACK = new s.e<CardItem>() {
+    public static final DiffUtil.ItemCallback<CardItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<CardItem>() {
         @Override
-        public boolean a(CardItem oldItem, CardItem newItem) {
+        public boolean areContentsTheSame(CardItem oldItem, CardItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.mask, newItem.mask) && Intrinsics.areEqual(oldItem.name, newItem.name) && oldItem.selected == newItem.selected;
         }
 
         @Override
-        public boolean b(CardItem oldItem, CardItem newItem) {
+        public boolean areItemsTheSame(CardItem oldItem, CardItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.mask, newItem.mask) && oldItem.selected == newItem.selected;
@@ -47,7 +47,7 @@ public final class CardAdapter extends ListAdapter<CardItem, CardViewHolder> {
     public CardAdapter() {
         super(DIFF_CALLBACK);
         // Moves the selection to the clicked card and refreshes both rows.
-        final class SelectionChange extends Lambda implements Function1<Integer, Unit> {
+        final class SelectionChange extends Lambda<Unit> implements Function1<Integer, Unit> {
             SelectionChange() {
                 super(1);
             }
@@ -60,10 +60,10 @@ public final class CardAdapter extends ListAdapter<CardItem, CardViewHolder> {
                 if (previous != intValue) {
                     // The items in the current list are changed in place. The old row is cleared
                     // and refreshed before the new row is flagged, so both rows get redrawn.
-                    CardAdapter.this.d.f.get(previous).selected = false;
-                    CardAdapter.this.h(CardAdapter.this.selectedPosition);
-                    CardAdapter.this.d.f.get(intValue).selected = true;
-                    CardAdapter.this.a.d(intValue, 1, null);
+                    CardAdapter.this.getCurrentList().get(previous).selected = false;
+                    CardAdapter.this.notifyItemChanged(CardAdapter.this.selectedPosition);
+                    CardAdapter.this.getCurrentList().get(intValue).selected = true;
+                    CardAdapter.this.notifyItemRangeChanged(intValue, 1, null);
                     CardAdapter.this.selectedPosition = intValue;
                 }
                 return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class CardAdapter extends ListAdapter<CardItem, CardViewHolder> {
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = ViewHelpers.inflate(viewGroup, R.layout.item_card, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card, viewGroup, false);
         // The item_card root must be a LinearLayout; any other root makes this cast throw
         // ClassCastException.
         LinearLayout layout = (LinearLayout) view;
@@ -95,7 +95,7 @@ public final class CardAdapter extends ListAdapter<CardItem, CardViewHolder> {
     @Override
     public void onBindViewHolder(CardViewHolder cardViewHolder, int i) {
         Intrinsics.checkNotNullParameter(cardViewHolder, "holder");
-        CardItem item = this.mDiffer.mReadOnlyList.get(i);
+        CardItem item = getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
         Intrinsics.checkNotNullParameter(item, "item");
         StackedRowsBinding binding = cardViewHolder.binding;

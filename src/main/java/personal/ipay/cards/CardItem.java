@@ -18,4 +18,25 @@ public final class CardItem {
         this.mask = mask;
         this.selected = isSelected;
     }
+
+    /**
+     * Equal by all three values, as the card lists compare them (a new card is one the previous
+     * list does not contain).
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CardItem)) {
+            return false;
+        }
+        CardItem item = (CardItem) other;
+        return selected == item.selected && name.equals(item.name) && mask.equals(item.mask);
+    }
+
+    @Override
+    public int hashCode() {
+        return (name.hashCode() * 31 + mask.hashCode()) * 31 + (selected ? 1 : 0);
+    }
 }

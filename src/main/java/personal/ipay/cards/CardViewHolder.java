@@ -31,7 +31,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         super(stackedRowsBinding.root);
         this.binding = stackedRowsBinding;
         this.onItemClick = onItemClick;
-        this.regularTypeface = ResourcesCompat.b(stackedRowsBinding.root.getContext(), R.font.neo_sans_pro_regular);
-        this.boldTypeface = ResourcesCompat.b(stackedRowsBinding.root.getContext(), R.font.neo_sans_pro_bold);
+        this.regularTypeface = ResourcesCompat.getFont(stackedRowsBinding.root.getContext(), R.font.neo_sans_pro_regular);
+        this.boldTypeface = ResourcesCompat.getFont(stackedRowsBinding.root.getContext(), R.font.neo_sans_pro_bold);
     }
 }

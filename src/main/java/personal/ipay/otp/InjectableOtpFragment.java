@@ -34,7 +34,7 @@ public abstract class InjectableOtpFragment extends ErrorDialogFragment implemen
     }
 
     @Override
-    public h0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
@@ -55,7 +55,7 @@ public abstract class InjectableOtpFragment extends ErrorDialogFragment implemen
     @Override
     public void onAttach(Activity activity) {
         boolean z = true;
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again is allowed only with the same activity that the existing wrapper was
         // built on.
@@ -76,7 +76,7 @@ public abstract class InjectableOtpFragment extends ErrorDialogFragment implemen
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(getLayoutInflater(), this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     // Wraps the host context once and injects the fragment on first attach.

@@ -21,6 +21,6 @@ public final class OtpConfirmResponseCallback implements io.reactivex.functions.
     public final void accept(Object response, Object error) {
         PersonalIPayOtpViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loadingLiveData.j(new Event<>(Boolean.FALSE));
+        viewModel.loadingState.setValue(new Event<>(Boolean.FALSE));
     }
 }

@@ -5,7 +5,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.Perso
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class OtpResendAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+public final class OtpResendAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final PersonalIPayOtpFragment fragment;
 
     public OtpResendAction(PersonalIPayOtpFragment personalIPayOtpFragment) {

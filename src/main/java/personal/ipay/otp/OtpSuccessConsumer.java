@@ -22,6 +22,6 @@ public final class OtpSuccessConsumer implements io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PersonalIPayOtpViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.confirmedLiveData.j(new Event<>(Unit.INSTANCE));
+        viewModel.successEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 }

@@ -52,7 +52,7 @@ public abstract class HiltInjectedFragment
     }
 
     @Override public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = baseContext;
         // Passes on the first attach, while baseContext is still null. On later attaches it checks
         // the stored wrapper against this activity.
@@ -63,7 +63,7 @@ public abstract class HiltInjectedFragment
     }
 
     @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
                 inflater, this));
     }

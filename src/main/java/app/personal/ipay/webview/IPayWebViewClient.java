@@ -29,7 +29,7 @@ public final class IPayWebViewClient extends WebViewClient {
         String url = String.valueOf(request == null ? null : request.getUrl());
         Objects.requireNonNull(viewModel);
         // Only a non-null pending action can post a result. With none, every URL simply loads.
-        String it = viewModel.pendingAction.d();
+        String it = viewModel.pendingAction.getValue();
         if (it != null) {
             // An action other than these three posts nothing.
             switch (it) {
@@ -37,9 +37,9 @@ public final class IPayWebViewClient extends WebViewClient {
                     // This is an exact string match. A query, a fragment or a missing trailing
                     // slash on the redirect does not count.
                     if (Intrinsics.areEqual(url, "https://success.payments.example/")) {
-                        viewModel.paymentResult.j(new Event<>(IPayResult.CheckoutSuccess.instance));
+                        viewModel.paymentResult.setValue(new Event<>(IPayResult.CheckoutSuccess.instance));
                     } else if (Intrinsics.areEqual(url, "https://fail.payments.example/")) {
-                        viewModel.paymentResult.j(new Event<>(IPayResult.CheckoutFailure.instance));
+                        viewModel.paymentResult.setValue(new Event<>(IPayResult.CheckoutFailure.instance));
                     } else {
                         // Any other URL during a known action posts nothing and loads normally.
                         return false;
@@ -47,18 +47,18 @@ public final class IPayWebViewClient extends WebViewClient {
                     break;
                 case "action_new_card":
                     if (Intrinsics.areEqual(url, "https://success.payments.example/")) {
-                        viewModel.paymentResult.j(new Event<>(IPayResult.NewCardSuccess.instance));
+                        viewModel.paymentResult.setValue(new Event<>(IPayResult.NewCardSuccess.instance));
                     } else if (Intrinsics.areEqual(url, "https://fail.payments.example/")) {
-                        viewModel.paymentResult.j(new Event<>(IPayResult.NewCardFailure.instance));
+                        viewModel.paymentResult.setValue(new Event<>(IPayResult.NewCardFailure.instance));
                     } else {
                         return false;
                     }
                     break;
                 case "action_ipay_registration":
                     if (Intrinsics.areEqual(url, "https://success.payments.example/")) {
-                        viewModel.paymentResult.j(new Event<>(IPayResult.RegistrationSuccess.instance));
+                        viewModel.paymentResult.setValue(new Event<>(IPayResult.RegistrationSuccess.instance));
                     } else if (Intrinsics.areEqual(url, "https://fail.payments.example/")) {
-                        viewModel.paymentResult.j(new Event<>(IPayResult.RegistrationFailure.instance));
+                        viewModel.paymentResult.setValue(new Event<>(IPayResult.RegistrationFailure.instance));
                     } else {
                         return false;
                     }

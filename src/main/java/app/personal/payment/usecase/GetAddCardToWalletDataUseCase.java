@@ -17,7 +17,7 @@ public final class GetAddCardToWalletDataUseCase extends NoArgSingleUseCase<Ipay
 
     public GetAddCardToWalletDataUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

@@ -14,7 +14,7 @@ public final class GetCardsByAccountUseCase extends SingleUseCase {
 
     public GetCardsByAccountUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

@@ -17,7 +17,7 @@ public final class GetIpayCardListUseCase extends NoArgSingleUseCase<IpayCardLis
 
     public GetIpayCardListUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

@@ -16,7 +16,7 @@ public final class IpayByCardUseCase extends SingleUseCase {
 
     public IpayByCardUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -26,7 +26,7 @@ public final class IpayByCardUseCase extends SingleUseCase {
     @Override
     public Single buildSingle(Object data) {
         PersonalIpayByCardRequest request = (PersonalIpayByCardRequest) data;
-        Intrinsics.e(request, "data");
+        Intrinsics.checkNotNullParameter(request, "data");
         return repository.paymentDataSource.payByCard(request);
     }
 }

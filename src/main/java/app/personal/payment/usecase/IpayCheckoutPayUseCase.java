@@ -16,7 +16,7 @@ public final class IpayCheckoutPayUseCase extends SingleUseCase {
 
     public IpayCheckoutPayUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -27,7 +27,7 @@ public final class IpayCheckoutPayUseCase extends SingleUseCase {
     @Override
     public Single buildSingle(Object data) {
         PersonalIpayCheckoutPayRequest request = (PersonalIpayCheckoutPayRequest) data;
-        Intrinsics.e(request, "data");
+        Intrinsics.checkNotNullParameter(request, "data");
         return repository.paymentDataSource.checkoutPay(request);
     }
 }

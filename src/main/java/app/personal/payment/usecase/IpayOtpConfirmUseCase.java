@@ -16,7 +16,7 @@ public final class IpayOtpConfirmUseCase extends SingleUseCase {
 
     public IpayOtpConfirmUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

@@ -16,7 +16,7 @@ public final class SendGPayTokenUseCase extends SingleUseCase {
 
     public SendGPayTokenUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -27,7 +27,7 @@ public final class SendGPayTokenUseCase extends SingleUseCase {
     @Override
     public Single buildSingle(Object data) {
         SendGPayTokenRequest request = (SendGPayTokenRequest) data;
-        Intrinsics.e(request, "data");
+        Intrinsics.checkNotNullParameter(request, "data");
         return repository.paymentDataSource.sendGPayToken(request);
     }
 }

@@ -16,7 +16,7 @@ public final class Verify3DResultUseCase extends SingleUseCase {
 
     public Verify3DResultUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

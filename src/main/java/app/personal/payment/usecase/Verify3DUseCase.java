@@ -16,7 +16,7 @@ public final class Verify3DUseCase extends SingleUseCase {
 
     public Verify3DUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

@@ -148,4 +148,44 @@ public class ErrorDialogFragment extends Fragment {
             AppUtils.applyAppLanguage(activity);
         }
     }
+
+    /*
+     * The forms the screens call with Kotlin's default arguments: (fragment, message, cancelable,
+     * onDismiss, mask, marker); bit 2 of mask takes the default cancelable (true), bit 4 the
+     * default dismiss action.
+     */
+
+    public static void showErrorMessage$default(ErrorDialogFragment fragment, String message, boolean isCancelable,
+                                                Function0<Unit> onDismiss, int mask, Object marker) {
+        fragment.showMessage(message, (mask & 2) != 0 || isCancelable,
+                (mask & 4) != 0 || onDismiss == null ? DefaultDismissAction.INSTANCE : onDismiss);
+    }
+
+    public static void showMessage(ErrorDialogFragment fragment, String message, boolean isCancelable,
+                                   Function0<Unit> onDismiss, int mask, Object marker) {
+        showErrorMessage$default(fragment, message, isCancelable, onDismiss, mask, marker);
+    }
+
+    public static void showError$default(ErrorDialogFragment fragment, @StringRes int message, boolean isCancelable,
+                                         Function0<Unit> onDismiss, int mask, Object marker) {
+        showErrorMessage$default(fragment, fragment.getString(message), isCancelable, onDismiss, mask, marker);
+    }
+
+    public static void showMessageResource(ErrorDialogFragment fragment, @StringRes int message, boolean isCancelable,
+                                           Function0<Unit> onDismiss, int mask, Object marker) {
+        showError$default(fragment, message, isCancelable, onDismiss, mask, marker);
+    }
+
+    /**
+     * A message with Retry (onRetry) and OK (onDismiss; bit 4 of mask: the default dismiss).
+     */
+    public static void showErrorDialog(ErrorDialogFragment fragment, @StringRes int message, Function0<Unit> onRetry,
+                                       Function0<Unit> onDismiss, int mask, Object marker) {
+        fragment.showRetry(fragment.getString(message), onRetry,
+                (mask & 4) != 0 || onDismiss == null ? DefaultDismissAction3.INSTANCE : onDismiss);
+    }
+
+    public final void showMessageDialog(String message, Function0<Unit> onRetry, Function0<Unit> onDismiss) {
+        showRetry(message, onRetry, onDismiss);
+    }
 }

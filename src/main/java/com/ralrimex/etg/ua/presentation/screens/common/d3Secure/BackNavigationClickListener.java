@@ -21,10 +21,10 @@ public final class BackNavigationClickListener implements View.OnClickListener {
     public final void onClick(View unused) {
         D3SecureFragmentNew fragment = this.fragment;
         D3SecureFragmentNew.Companion companion = D3SecureFragmentNew.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        Intrinsics.f(fragment, "$this$findNavController");
-        NavController navController = NavHostFragment.s5(fragment);
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
 
         navController.navigateUp();

@@ -48,7 +48,7 @@ public abstract class D3SecureFragmentBase
     }
 
     @Override
-    public h0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
@@ -64,7 +64,7 @@ public abstract class D3SecureFragmentBase
      */
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = hiltContext;
         dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -76,7 +76,7 @@ public abstract class D3SecureFragmentBase
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Rebuilds the inflater around this fragment instead of returning the inherited one
         // unchanged.
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 

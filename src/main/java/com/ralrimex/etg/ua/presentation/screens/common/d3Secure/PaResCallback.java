@@ -25,7 +25,7 @@ public final class PaResCallback implements ValueCallback {
         D3SecureFragmentNew fragment = this.fragment;
         String str = (String) obj;
         D3SecureFragmentNew.Companion companion = D3SecureFragmentNew.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The script result is read as a map; only its MD and PaRes entries are used.
         HashMap result = (HashMap) new Gson().fromJson(str, HashMap.class);
@@ -39,7 +39,7 @@ public final class PaResCallback implements ValueCallback {
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(md, "md");
             Intrinsics.checkNotNullParameter(paRes, "paRes");
-            D3SecureModel d3SecureModel = viewModel.modelLiveData.d();
+            D3SecureModel d3SecureModel = viewModel.modelLiveData.getValue();
             // With no current model there is nothing to copy url, paReq and ptmId from, so nothing
             // is emitted.
             if (d3SecureModel != null) {
@@ -56,7 +56,7 @@ public final class PaResCallback implements ValueCallback {
                 // The new model keeps url, paReq and ptmId and adds the page's paRes and md; it is
                 // wrapped in a single Event.
                 D3SecureModel model = new D3SecureModel(url, paReq, paRes, md, ptmId);
-                navigationEvent.j(new Event<>(model));
+                navigationEvent.setValue(new Event<>(model));
             }
         }
     }

@@ -28,9 +28,9 @@ public final class PostUrlObserver implements Observer {
             D3SecureFragmentNew fragment = this.fragment;
             D3SecureModel d3SecureModel = (D3SecureModel) it;
             D3SecureFragmentNew.Companion companion = D3SecureFragmentNew.Companion;
-            Intrinsics.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-            WebView webView = ((FragmentD3SecureBinding) fragment.binding$delegate.a(fragment, D3SecureFragmentNew.$$delegatedProperties[0])).webView;
+            WebView webView = ((FragmentD3SecureBinding) fragment.binding$delegate.getValue(fragment, D3SecureFragmentNew.$$delegatedProperties[0])).webView;
             String url = d3SecureModel.url;
 
             // Each value is URL-encoded as UTF-8 so that &, = or spaces inside it cannot split

@@ -18,7 +18,7 @@ public final class WebViewPostRunnable implements Runnable {
         WebView webView = this.webView;
         D3SecureFragmentNew fragment = this.fragment;
         D3SecureFragmentNew.Companion companion = D3SecureFragmentNew.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null WebView skips both steps. Visibility 4 is View.INVISIBLE, which hides the page
         // but keeps its layout space.
         if (webView != null) {

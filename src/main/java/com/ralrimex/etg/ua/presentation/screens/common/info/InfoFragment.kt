@@ -7,6 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.ralrimex.etg.databinding.FragmentInfoBinding
 import com.ralrimex.etg.ua.R
 import app.ui.dialog.base.ErrorDialogFragment
+import app.info.nav.InfoBackClickListener
 import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment.Companion.InfoType
 
 class InfoFragment : ErrorDialogFragment(R.layout.fragment_info) {

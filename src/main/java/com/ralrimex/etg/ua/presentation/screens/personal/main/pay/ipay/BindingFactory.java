@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the screen's binding from the fragment's view. requireView throws IllegalStateException
  * when no view exists, so this only works while the view is alive.
  */
-public final class BindingFactory extends Lambda implements Function1<Fragment, FragmentPersonalIpayFragmentBinding> {
+public final class BindingFactory extends Lambda<FragmentPersonalIpayFragmentBinding> implements Function1<Fragment, FragmentPersonalIpayFragmentBinding> {
     @Override
     public FragmentPersonalIpayFragmentBinding invoke(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Always returns the fragment it was built with, giving ViewModelStoreProducer that fragment as
  * the store owner.
  */
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     @Override

@@ -1,6 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay;
 
-import androidx.fragment.app.FragmentKt;
+import app.ipay.callbacks.*;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.FragmentKt;
@@ -13,15 +13,16 @@ import androidx.navigation.NavController;
 import com.ralrimex.etg.databinding.FragmentPersonalIpayFragmentBinding;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.profile.Verify3DRequest;
-import com.ralrimex.etg.ua.presentation.base.core.BaseFragment;
+import app.ui.dialog.base.ErrorDialogFragment;
 import app.ui.dialog.base.EventObserver;
-import com.ralrimex.etg.ua.presentation.base.core.UiError;
+import app.ui.dialog.base.Result;
 import com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureFragmentNew;
 import com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureModel;
 import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment;
+import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment.Companion.InfoType;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel.State;
 import personal.ipay.cards.CardAdapter;
-import personal.ipay.cards.CardItem2;
+import personal.ipay.cards.CardItem;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.web_view.PersonalIPayWebViewFragment;
 
 
@@ -104,7 +105,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                             break;
                         case 2014025277:
                             if (redirectionStatus.equals("status_failure")) {
-                                FragmentKt.findNavController(PersonalIPayFragment.this).g();
+                                FragmentKt.findNavController(PersonalIPayFragment.this).navigateUp();
                             }
                     }
                 }
@@ -121,7 +122,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
         // NavigateUrl opens the web view with "action_ipay_registration", RedirectUrl with
         // "action_checkout" and PaymentUrl with "action_new_card". A result sent under any other
         // key reaches none of these listeners.
-        FragmentKt.setFragmentResultListener(this, "action_ipay_registration", new RegistrationResultListener());
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "action_ipay_registration", new RegistrationResultListener());
 
         final class CheckoutResultListener extends Lambda implements Function2 {
             @Override
@@ -136,12 +137,12 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                             if (redirectionStatus.equals("status_success")) {
                                 // A successful checkout goes straight to the success screen, with
                                 // no reload of the cards.
-                                FragmentKt.findNavController(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_successPaymentFragment, InfoFragment.companion.createArguments(InfoFragment.Companion.InfoType.SUCCESSFUL_PAYMENT));
+                                FragmentKt.findNavController(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_successPaymentFragment, InfoFragment.Companion.createArguments(InfoType.SUCCESSFUL_PAYMENT));
                             }
                             break;
                         case 2014025277:
                             if (redirectionStatus.equals("status_failure")) {
-                                FragmentKt.findNavController(PersonalIPayFragment.this).g();
+                                FragmentKt.findNavController(PersonalIPayFragment.this).navigateUp();
                             }
                     }
                 }
@@ -153,7 +154,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
             }
         }
 
-        FragmentKt.setFragmentResultListener(this, "action_checkout", new CheckoutResultListener());
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "action_checkout", new CheckoutResultListener());
 
         final class NewCardResultListener extends Lambda implements Function2 {
             @Override
@@ -169,12 +170,12 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                                 PersonalIPayViewModel vm = PersonalIPayFragment.this.getViewModel();
                                 // The adapter's list is read before the reload submits a new one,
                                 // so the consumer still sees the cards that were on screen.
-                                List<CardItem2> currentList = PersonalIPayFragment.this.cardAdapter.getCurrentList();
+                                List<CardItem> currentList = PersonalIPayFragment.this.cardAdapter.getCurrentList();
                                 Intrinsics.checkNotNullExpressionValue(currentList, "cardAdapter.currentList");
                                 Intrinsics.checkNotNullParameter(currentList, "currentCardList");
                                 // reload the cards, comparing against the list shown so far
                                 vm.showLoading();
-                                Disposable disposable = vm.getIpayCardListCase.execute().d(new CardListErrorConsumer(vm)).l(new CardListResponseConsumer(vm, currentList), new PersonalIPayErrorCallbacks(vm));
+                                Disposable disposable = vm.cardListCase.execute().doOnEvent(new CardListErrorConsumer(vm)).subscribe(new CardListResponseConsumer(vm, currentList), new PersonalIPayErrorCallbacks(vm));
 
                                 vm.addDisposable(disposable);
                             }
@@ -188,7 +189,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                             break;
                         case 2014025277:
                             if (redirectionStatus.equals("status_failure")) {
-                                FragmentKt.findNavController(PersonalIPayFragment.this).g();
+                                FragmentKt.findNavController(PersonalIPayFragment.this).navigateUp();
                             }
                     }
                 }
@@ -201,7 +202,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
             }
         }
 
-        FragmentKt.setFragmentResultListener(this, "action_new_card", new NewCardResultListener());
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "action_new_card", new NewCardResultListener());
 
         final class ThreeDsResultListener extends Lambda implements Function2 {
             @Override
@@ -215,7 +216,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                     PersonalIPayViewModel vm = PersonalIPayFragment.this.getViewModel();
                     Intrinsics.checkNotNullParameter(d3SecureModel, "d3SecureModel");
                     vm.showLoading();
-                    Disposable disposable = vm.personalIpaySend3DsCase.execute(new Verify3DRequest(d3SecureModel.ptmId, d3SecureModel.paRes, d3SecureModel.md)).d(new Verify3DsErrorConsumer(vm)).l(new Verify3DsConsumer(vm), new PersonalIPayErrorCallbacks(vm));
+                    Disposable disposable = vm.send3DsCase.execute(new Verify3DRequest(d3SecureModel.ptmId, d3SecureModel.paRes, d3SecureModel.md)).doOnEvent(new Verify3DsErrorConsumer(vm)).subscribe(new Verify3DsConsumer(vm), new PersonalIPayErrorCallbacks(vm));
 
                     vm.addDisposable(disposable);
                 }
@@ -227,7 +228,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
             }
         }
 
-        FragmentKt.setFragmentResultListener(this, "action_3ds", new ThreeDsResultListener());
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "action_3ds", new ThreeDsResultListener());
         FragmentPersonalIpayFragmentBinding binding = this.getBinding();
         binding.rvCardList.setAdapter(this.cardAdapter);
         ((View)binding.btnPayWithoutCard).setOnClickListener(new CheckoutClickListener(this));
@@ -265,21 +266,21 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                     navController.navigate(destinationId, webViewCompanion.createArguments(requestKey, url));
                 } else if (it instanceof State.RedirectUrl) {
                     FragmentKt.findNavController(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_personalIPayWebViewFragment, PersonalIPayWebViewFragment.Companion.createArguments("action_checkout", ((State.RedirectUrl)it).url));
-                } else if (it instanceof State.ShowError) {
-                    UiError.ErrorState error = ((State.ShowError)it).error;
+                } else if (it instanceof State.Failure) {
+                    Result.ErrorState error = ((State.Failure)it).error;
                     // a message error shows its own text, the other types a fixed title
                     int ordinal = error.type.ordinal();
                     if (ordinal == 0) {
-                        BaseFragment.showErrorMessage(PersonalIPayFragment.this, error.message, false, null, 6, null);
+                        ErrorDialogFragment.showErrorMessage$default(PersonalIPayFragment.this, error.message, false, null, 6, null);
                     } else if (ordinal == 1) {
-                        BaseFragment.showError(PersonalIPayFragment.this, R.string.global_title_no_connection, false, null, 6, null);
+                        ErrorDialogFragment.showError$default(PersonalIPayFragment.this, R.string.global_title_no_connection, false, null, 6, null);
                     } else if (ordinal == 2) {
-                        BaseFragment.showError(PersonalIPayFragment.this, R.string.global_title_something_went_wrong, false, null, 6, null);
+                        ErrorDialogFragment.showError$default(PersonalIPayFragment.this, R.string.global_title_something_went_wrong, false, null, 6, null);
                     }
                 } else if (it instanceof State.GPayToken) {
                     // A null url or pareq becomes an empty string and the third field is always
                     // empty. md and pmtId are passed as they are.
-                    FragmentKt.findNavController(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_d3sFragment, D3SecureFragmentNew.Companion.createArgs(new D3SecureModel(((State.GPayToken)it).gPayTokenData.url != null ? ((State.GPayToken)it).gPayTokenData.url : "", ((State.GPayToken)it).gPayTokenData.pareq != null ? ((State.GPayToken)it).gPayTokenData.pareq : "", "", ((State.GPayToken)it).gPayTokenData.md, ((State.GPayToken)it).gPayTokenData.pmtId)));
+                    FragmentKt.findNavController(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_d3sFragment, D3SecureFragmentNew.Companion.createArgs(new D3SecureModel(((State.GPayToken)it).gPayToken.url != null ? ((State.GPayToken)it).gPayToken.url : "", ((State.GPayToken)it).gPayToken.pareq != null ? ((State.GPayToken)it).gPayToken.pareq : "", "", ((State.GPayToken)it).gPayToken.md, ((State.GPayToken)it).gPayToken.pmtId)));
                 } else if (it instanceof State.TokenReceived) {
                     String token = ((State.TokenReceived)it).token;
                     Intrinsics.checkNotNullParameter(token, "token");
@@ -288,7 +289,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                     // An Empty state is treated as a completed payment and opens the same success
                     // screen as a successful checkout.
                     navController = FragmentKt.findNavController(PersonalIPayFragment.this);
-                    navController.navigate(R.id.action_personalIPayFragment_to_successPaymentFragment, InfoFragment.companion.createArguments(InfoFragment.Companion.InfoType.SUCCESSFUL_PAYMENT));
+                    navController.navigate(R.id.action_personalIPayFragment_to_successPaymentFragment, InfoFragment.Companion.createArguments(InfoType.SUCCESSFUL_PAYMENT));
                 }
 
                 return Unit.INSTANCE;
@@ -298,7 +299,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
             }
         }
 
-        this.getViewModel().stateLiveData.e(this.getViewLifecycleOwner(), new EventObserver<>(new StateObserver()));
+        this.getViewModel().stateLiveData.observe(this.getViewLifecycleOwner(), new EventObserver<>(new StateObserver()));
 
         final class LoadingObserver extends Lambda implements Function1 {
             @Override
@@ -316,6 +317,6 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
             }
         }
 
-        this.getViewModel().loadingLiveData.e(this.getViewLifecycleOwner(), new EventObserver<>(new LoadingObserver()));
+        this.getViewModel().loadingLiveData.observe(this.getViewLifecycleOwner(), new EventObserver<>(new LoadingObserver()));
     }
 }

@@ -21,7 +21,7 @@ import app.ipay.callbacks.ByCardErrorConsumer;
 import app.ipay.callbacks.CardListConsumer;
 import app.ipay.callbacks.CardListFailureConsumer;
 import app.ipay.callbacks.PersonalIPayErrorCallbacks;
-import app.mobile.client.core.presentation.screens.personal.main.pay.ipay.cards.CardItem;
+import personal.ipay.cards.CardItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,11 +57,11 @@ public final class PersonalIPayViewModel extends DisposingViewModel {
         this.addCardToWalletCase = addIpayCardToWalletCase;
         this.payByCardCase = personalIpayByCardCase;
         this.send3DsCase = personalIpaySend3DsCase;
-        Long l = (Long) savedStateHandle.mRegular.get("arg_invoice");
+        Long l = (Long) savedStateHandle.get("arg_invoice");
         // A missing invoice argument becomes 0, so later requests are built with invoice 0 rather
         // than construction failing.
         this.invoiceId = (l != null ? l : Long.valueOf(0L)).longValue();
-        String str = (String) savedStateHandle.mRegular.get("arg_account_number");
+        String str = (String) savedStateHandle.get("arg_account_number");
         // A missing account number becomes "" and is sent as such in the payment request.
         this.accountNumber = str == null ? "" : str;
         // Both holders must exist before loadCards() runs below, because it posts a loading event
@@ -77,7 +77,7 @@ public final class PersonalIPayViewModel extends DisposingViewModel {
         showLoading();
         // The subscription goes to addDisposable so it is tracked with this view model's other
         // subscriptions.
-        io.reactivex.disposables.Disposable l = this.cardListCase.buildSingle().doOnEvent(new CardListFailureConsumer(this)).subscribe(new CardListConsumer(this), new PersonalIPayErrorCallbacks(this));
+        io.reactivex.disposables.Disposable l = this.cardListCase.execute().doOnEvent(new CardListFailureConsumer(this)).subscribe(new CardListConsumer(this), new PersonalIPayErrorCallbacks(this));
         Intrinsics.checkNotNullExpressionValue(l, "getIpayCardListCase\n    \u2026etDefaultErrorConsumer())");
         addDisposable(l);
     }
@@ -87,15 +87,22 @@ public final class PersonalIPayViewModel extends DisposingViewModel {
      * go into the request, and loading is shown before sending.
      */
     public final void payByCard(CardItem card) {
-        Intrinsics.e(card, "card");
+        Intrinsics.checkNotNullParameter(card, "card");
         showLoading();
-        io.reactivex.disposables.Disposable l = this.payByCardCase.execute(new PersonalIpayByCardRequest(this.invoiceId, card.name, null, this.accountNumber, 4, null)).d(new ByCardErrorConsumer(this)).l(new ByCardConsumer(this), new PersonalIPayErrorCallbacks(this));
+        io.reactivex.disposables.Disposable l = this.payByCardCase.execute(new PersonalIpayByCardRequest(this.invoiceId, card.name, "Android", this.accountNumber)).doOnEvent(new ByCardErrorConsumer(this)).subscribe(new ByCardConsumer(this), new PersonalIPayErrorCallbacks(this));
         Intrinsics.checkNotNullExpressionValue(l, "personalIpayByCardCase\n \u2026etDefaultErrorConsumer())");
         addDisposable(l);
     }
 
     public final void hideLoading() {
         this.loadingLiveData.setValue(new Event<>(Boolean.FALSE));
+    }
+
+    /**
+     * The card list again (after a wallet registration or a cancelled new card).
+     */
+    public final void refresh() {
+        loadCards();
     }
 
     public final void showLoading() {
@@ -120,7 +127,7 @@ public static abstract class State {
 
         public CardsLoaded(List<CardItem> list) {
             super(null);
-            Intrinsics.e(list, "cards");
+            Intrinsics.checkNotNullParameter(list, "cards");
             this.cards = list;
         }
     }

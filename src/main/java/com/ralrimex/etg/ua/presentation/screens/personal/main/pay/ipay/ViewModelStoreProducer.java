@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The producer runs on every call. Its result must be a ViewModelStoreOwner or the cast throws
  * ClassCastException, and a null store fails the check and names ownerProducer().viewModelStore.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 producer;
 
     @Override

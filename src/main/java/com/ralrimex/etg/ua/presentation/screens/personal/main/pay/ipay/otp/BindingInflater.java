@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds FragmentOtpBinding from the fragment's root view. All seven child views are required, and
  * the first missing one stops the build.
  */
-public final class BindingInflater extends Lambda implements Function1<Fragment, FragmentOtpBinding> {
+public final class BindingInflater extends Lambda<FragmentOtpBinding> implements Function1<Fragment, FragmentOtpBinding> {
 
     public BindingInflater() {
         super(1);

@@ -6,20 +6,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment;
+import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment.Companion.InfoType;
 
 
 import java.util.Objects;
 
-import app.mobile.client.core.presentation.common.base.BaseFragment;
+import app.ui.dialog.base.ErrorDialogFragment;
 import app.ui.dialog.base.EventObserver;
 import app.ui.dialog.base.NoOpAction;
 import app.ui.dialog.base.Result;
-import app.mobile.client.core.presentation.screens.personal.main.pay.ipay.otp.ErrorMessageAction;
+import personal.ipay.otp.OtpCancelAction;
 import personal.ipay.otp.InjectableOtpFragment;
-import app.mobile.client.core.presentation.screens.personal.main.pay.ipay.otp.NoConnectionAction;
+import personal.ipay.otp.OtpResendAction;
 import personal.ipay.otp.OtpBackClickListener;
 import personal.ipay.otp.OtpConfirmClickListener;
-import app.mobile.client.core.presentation.screens.personal.main.pay.ipay.otp.UnexpectedErrorAction;
+import personal.ipay.otp.OtpRetryAction;
 import app.mobile.client.databinding.FragmentOtpBinding;
 
 import kotlin.Lazy;
@@ -63,7 +64,6 @@ public final class PersonalIPayOtpFragment extends InjectableOtpFragment {
         // This is the only entry in bindingProperties, and every binding lookup in this class
         // passes it.
         PropertyReference1Impl nVar = new PropertyReference1Impl(PersonalIPayOtpFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/FragmentOtpBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         bindingProperties = new KProperty[]{nVar};
         COMPANION = new Companion(null);
     }
@@ -94,7 +94,7 @@ public final class PersonalIPayOtpFragment extends InjectableOtpFragment {
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
                 PersonalIPayOtpFragment fragment = PersonalIPayOtpFragment.this;
                 ((FragmentOtpBinding) fragment.bindingDelegate.getValue(fragment, PersonalIPayOtpFragment.bindingProperties[0])).tilCodeFotp
-                        .setError(PersonalIPayOtpFragment.this.b4(com.ralrimex.etg.ua.R.string.payment_error_empty_field));
+                        .setError(PersonalIPayOtpFragment.this.getString(com.ralrimex.etg.ua.R.string.payment_error_empty_field));
                 return Unit.INSTANCE;
             }
 
@@ -120,19 +120,19 @@ public final class PersonalIPayOtpFragment extends InjectableOtpFragment {
                     int titleRes;
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            action = new UnexpectedErrorAction(fragment);
+                            action = new OtpRetryAction(fragment);
                             titleRes = com.ralrimex.etg.ua.R.string.global_title_something_went_wrong;
-                            BaseFragment.showErrorDialog(fragment, titleRes, action, null, 4, null);
+                            ErrorDialogFragment.showErrorDialog(fragment, titleRes, action, null, 4, null);
                         }
                     } else {
-                        action = new NoConnectionAction(fragment);
+                        action = new OtpResendAction(fragment);
                         titleRes = com.ralrimex.etg.ua.R.string.global_title_no_connection;
-                        BaseFragment.showErrorDialog(fragment, titleRes, action, null, 4, null);
+                        ErrorDialogFragment.showErrorDialog(fragment, titleRes, action, null, 4, null);
                     }
                 } else {
                     // A server message is shown as-is, with ErrorMessageAction as the first action
                     // and a no-op as the second.
-                    fragment.showMessageDialog(errorState.message, new ErrorMessageAction(fragment), NoOpAction.INSTANCE);
+                    fragment.showMessageDialog(errorState.message, new OtpCancelAction(fragment), NoOpAction.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -167,8 +167,8 @@ public final class PersonalIPayOtpFragment extends InjectableOtpFragment {
                 // On success, moves on to the success-payment screen, passing InfoFragment
                 // arguments for SUCCESSFUL_PAYMENT.
                 androidx.navigation.fragment.FragmentKt.findNavController(PersonalIPayOtpFragment.this)
-                        .e(com.ralrimex.etg.ua.R.id.action_personalIPayOtpFragment_to_successPaymentFragment,
-                        InfoFragment.companion.createArguments(InfoFragment.Companion.InfoType.SUCCESSFUL_PAYMENT));
+                        .navigate(com.ralrimex.etg.ua.R.id.action_personalIPayOtpFragment_to_successPaymentFragment,
+                        InfoFragment.Companion.createArguments(InfoType.SUCCESSFUL_PAYMENT));
                 return Unit.INSTANCE;
             }
 

@@ -41,7 +41,7 @@ public final class PersonalIPayOtpViewModel extends DisposingViewModel {
         Intrinsics.checkNotNullParameter(personalSendVerifyOtpCase, "personalSendVerifyOtpCase");
         this.savedState = savedStateHandle;
         this.sendOtpCase = personalSendVerifyOtpCase;
-        String s = (String) savedStateHandle.mRegular.get("arg_token");
+        String s = (String) savedStateHandle.get("arg_token");
         // A missing token argument becomes "" and is still sent in that form.
         this.token = s == null ? "" : s;
         // Starts empty, so pressing send before typing only raises emptyInputEvent.
@@ -52,9 +52,9 @@ public final class PersonalIPayOtpViewModel extends DisposingViewModel {
         this.loadingState = new MutableLiveData<>();
     }
 
-    public final void onBtnSendClicked() {
+    public final void sendOtp() {
         // Only this derived value is checked and sent; otpCode itself stays as typed.
-        String code = StringsKt.z(this.otpCode, "-", "", false, 4);
+        String code = StringsKt.replace(this.otpCode, "-", "", false);
         // A non-empty code shows loading and sends token and code. An empty one makes no request.
         if (!(code.length() == 0)) {
             this.loadingState.setValue(new Event<>(Boolean.TRUE));

@@ -1,0 +1,112 @@
+package com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay;
+
+import static app.personal.PersonalScreens.current;
+import static app.personal.PersonalScreens.host;
+import static app.personal.PersonalScreens.signIn;
+import static app.personal.PersonalScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.server.StubServer;
+
+/**
+ * Paying a personal account with the saved iPay card, against the billing stand-in: declined
+ * unless the test allows it; the OTP step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalIPayFragmentTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start();
+        System.setProperty("etg.base_url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signInUser() {
+        signIn();
+    }
+
+    /** The card screen for 125.50 on the user's first account, its card list loaded. */
+    private static NavHostFragment cardScreen() {
+        Bundle args = new Bundle();
+        args.putLong("arg_invoice", 12550L);
+        args.putString("arg_account_number", "0101234567");
+        NavHostFragment host = host(R.xml.nav_personal_pay, args);
+        waitFor(() -> {
+            RecyclerView cards = current(host).requireView().findViewById(R.id.rv_card_list);
+            return cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1;
+        });
+        return host;
+    }
+
+    private static JsonObject lastDecision() {
+        List<JsonObject> decisions = server.payments().decisions();
+        return decisions.get(decisions.size() - 1);
+    }
+
+    @Test
+    public void cardPaymentIsDeclinedUnlessAllowed() {
+        NavHostFragment host = cardScreen();
+        int before = server.payments().decisions().size();
+        current(host).requireView().findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> server.payments().decisions().size() > before && !isLoading(host));
+        assertFalse(lastDecision().get("passed").getAsBoolean());
+        assertTrue(current(host) instanceof PersonalIPayFragment);
+    }
+
+    @Test
+    public void allowedCardPaymentEndsOnTheSuccessScreen() {
+        NavHostFragment host = cardScreen();
+        server.payments().allowNext();
+        current(host).requireView().findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
+        assertTrue(lastDecision().get("passed").getAsBoolean());
+        assertEquals(125.5, lastDecision().get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void otpStepConfirmsThePaymentWithTheBanksCode() {
+        NavHostFragment host = cardScreen();
+        server.payments().requireOtp();
+        server.payments().allowNext();
+        current(host).requireView().findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> current(host) instanceof PersonalIPayOtpFragment && current(host).getView() != null);
+        PersonalIPayOtpFragment otp = (PersonalIPayOtpFragment) current(host);
+        String code = server.payments().otpCode(otp.getViewModel().token);
+        ((android.widget.TextView) otp.requireView().findViewById(R.id.et_code_fotp)).setText(code);
+        otp.requireView().findViewById(R.id.btn_send_fotp).performClick();
+        waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
+        assertTrue(lastDecision().get("passed").getAsBoolean());
+    }
+
+    private static boolean isLoading(NavHostFragment host) {
+        return current(host).requireView().findViewById(R.id.progress).getVisibility() == View.VISIBLE;
+    }
+}
