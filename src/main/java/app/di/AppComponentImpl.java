@@ -202,16 +202,11 @@ public final class AppComponentImpl extends ActivityComponent {
     }
 
     /**
-     * Personal sign-out (POST physical/auth/logout with the device id). Until LogoutAction (its
-     * AuthApi comes with the personal sign-in area) is in the build, the same call made here.
+     * Personal sign-out (POST physical/auth/logout with the device id). The repository is the
+     * personal sign-in area's (its personalAuthRepository() once both are merged).
      */
-    public app.common.usecase.noarg.NoArgCompletableUseCase personalLogoutUseCase() {
-        return new app.common.usecase.noarg.NoArgCompletableUseCase() {
-            @Override
-            public io.reactivex.Completable buildCompletable() {
-                return personalAuthApi().logout(new com.ralrimex.etg.ua.data.model.auth.personal.LogoutRequest(
-                        android.provider.Settings.Secure.getString(context().getContentResolver(), "android_id")));
-            }
-        };
+    public app.personal.actions.LogoutAction personalLogoutUseCase() {
+        return new app.personal.actions.LogoutAction(
+                new app.auth.personal.remote.PersonalAuthRepositoryImpl(personalAuthApi(), sessionStore()), context());
     }
 }

@@ -28,14 +28,14 @@ public final class AddressValidationClickListener implements View.OnClickListene
       validated = false;
       error = true;
       viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.REGION));
-      viewModel.indexState.i(new Event<>(R.string.application_form_error_region));
+      viewModel.indexState.postValue(new Event<>(R.string.application_form_error_region));
     }
     if (personalRegistrationAccount.getDistrictId().length() == 0) {
       validated = false;
       viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.DISTRICT));
       if (!error) {
         error = true;
-        viewModel.indexState.i(new Event<>(R.string.application_form_error_district));
+        viewModel.indexState.postValue(new Event<>(R.string.application_form_error_district));
       }
     }
     if (personalRegistrationAccount.getCityId().length() == 0) {
@@ -43,7 +43,7 @@ public final class AddressValidationClickListener implements View.OnClickListene
       viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.CITIES));
       if (!error) {
         error = true;
-        viewModel.indexState.i(new Event<>(R.string.application_form_error_city));
+        viewModel.indexState.postValue(new Event<>(R.string.application_form_error_city));
       }
     }
     if (personalRegistrationAccount.getStreetId().length() == 0) {
@@ -51,7 +51,7 @@ public final class AddressValidationClickListener implements View.OnClickListene
       viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.STREETS));
       if (!error) {
         error = true;
-        viewModel.indexState.i(new Event<>(R.string.application_form_error_street));
+        viewModel.indexState.postValue(new Event<>(R.string.application_form_error_street));
       }
     }
     // This is the last check, so it does not need to set error afterwards.
@@ -59,7 +59,7 @@ public final class AddressValidationClickListener implements View.OnClickListene
       validated = false;
       viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.INDEXES));
       if (!error) {
-        viewModel.indexState.i(new Event<>(R.string.application_form_error_index));
+        viewModel.indexState.postValue(new Event<>(R.string.application_form_error_index));
       }
     }
     // Save is requested only when all five ids are non-empty. For example, if city and index are

@@ -35,7 +35,7 @@ public final class CitiesClickListener implements View.OnClickListener {
         // Cities need both a region and a district; cached ones are shown directly
         if (regionId.length() != 0 && districtId.length() != 0) {
             if (cities.isEmpty()) {
-                viewModel.addressesState.j(new Event<>(Result.Loading.INSTANCE));
+                viewModel.addressesState.setValue(new Event<>(Result.Loading.INSTANCE));
                 // Only regionId and districtId are filled in; the next three arguments are null.
                 io.reactivex.disposables.Disposable disposable = viewModel.getCitiesCase.async(new LocationRequest(regionId, districtId, null, null, null, 28, null))
                         .h(CitiesResponseMapper.INSTANCE).k(CityItemMapper.INSTANCE).r()

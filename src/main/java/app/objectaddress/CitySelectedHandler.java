@@ -23,7 +23,7 @@ public final class CitySelectedHandler extends kotlin.jvm.internal.Lambda implem
         Intrinsics.checkNotNullParameter(selectionItem, "item");
         kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
         // Re-selecting the stored city changes nothing.
-        if (!Intrinsics.a(this.fragment.getParentViewModel().account.getCityId(), selectionItem.id)) {
+        if (!Intrinsics.areEqual(this.fragment.getParentViewModel().account.getCityId(), selectionItem.id)) {
             this.fragment.getParentViewModel().account.setCityText(selectionItem.label);
             this.fragment.getParentViewModel().account.setCityId(selectionItem.id);
             this.fragment.getBinding().etCity.setText(selectionItem.label);

@@ -23,7 +23,7 @@ public final class DistrictSelectedHandler extends kotlin.jvm.internal.Lambda im
         Intrinsics.checkNotNullParameter(selectionItem, "item");
         kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
         // Re-selecting the stored district changes nothing.
-        if (!Intrinsics.a(this.fragment.getParentViewModel().account.getDistrictId(), selectionItem.id)) {
+        if (!Intrinsics.areEqual(this.fragment.getParentViewModel().account.getDistrictId(), selectionItem.id)) {
             this.fragment.getParentViewModel().account.setDistrictText(selectionItem.label);
             this.fragment.getParentViewModel().account.setDistrictId(selectionItem.id);
             this.fragment.getBinding().etDistrict.setText(selectionItem.label);

@@ -34,7 +34,7 @@ public final class DistrictsClickListener implements View.OnClickListener {
         // Districts need a region; cached ones are shown directly
         if (regionId.length() != 0) {
             if (districts.isEmpty()) {
-                viewModel.addressesState.j(new Event<>(Result.Loading.INSTANCE));
+                viewModel.addressesState.setValue(new Event<>(Result.Loading.INSTANCE));
                 // Only regionId is filled in; the next four arguments are null.
                 io.reactivex.disposables.Disposable disposable = viewModel.getDistrictsCase.async(new LocationRequest(regionId, null, null, null, null, 30, null))
                         .h(DistrictsResponseMapper.INSTANCE).k(DistrictItemMapper.INSTANCE).r()

@@ -49,7 +49,7 @@ public abstract class HiltObjectAddressFragment extends ErrorDialogFragment impl
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltObjectAddressFragment extends ErrorDialogFragment impl
     @Override
     public void onAttach(Activity activity) {
         boolean attachedToSameActivity = true;
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach, or when the stored context maps to this same activity; a
         // different one fails with the message below.

@@ -33,7 +33,7 @@ public final class IndexesClickListener implements View.OnClickListener {
             if (indexes.isEmpty()) {
                 // Loading is posted before the request starts so the screen shows progress until
                 // the result arrives.
-                viewModel.addressesState.j(new Event<>(Result.Loading.INSTANCE));
+                viewModel.addressesState.setValue(new Event<>(Result.Loading.INSTANCE));
                 io.reactivex.disposables.Disposable disposable = viewModel.getIndexByStreet.async(streetId).h(IndexesResponseMapper.INSTANCE)
                         .k(IndexItemMapper.INSTANCE).r().l(new IndexesLoadedConsumer(viewModel), new ErrorConsumer(viewModel));
                 Intrinsics.checkNotNullExpressionValue(disposable, "getIndexByStreet.async(s\u2026   }, getErrorConsumer())");

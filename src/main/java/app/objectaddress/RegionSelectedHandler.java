@@ -28,7 +28,7 @@ public final class RegionSelectedHandler extends kotlin.jvm.internal.Lambda impl
         kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
         // Picking the region already stored is a no-op: no analytics event is logged and nothing
         // is cleared.
-        if (!Intrinsics.a(this.fragment.getParentViewModel().account.getRegionId(), selectionItem.id)) {
+        if (!Intrinsics.areEqual(this.fragment.getParentViewModel().account.getRegionId(), selectionItem.id)) {
             ObjectAddressViewModel viewModel = this.fragment.getViewModel();
             String userPhoneNumber = viewModel.userRepository.getUser().getUserPhoneNumber();
             String regionId = selectionItem.id;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressFragment;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressViewModel;
 import app.ui.dialog.base.Event;
-import app.ui.dialog.base.LoadStateLoading;
-import app.ui.dialog.base.LoadStateSuccess;
+import app.ui.dialog.base.Result.LoadStateLoading;
+import app.ui.dialog.base.Result.LoadStateSuccess;
 import ui.selection.popup.item.SelectionItem;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class RegionsLoadClickListener implements View.OnClickListener {
       // Loading is posted first. The consumer or the error callback posts the outcome later on the
       // same stream.
       viewModel.addressesState
-          .j(new Event<>(LoadStateLoading.INSTANCE));
+          .setValue(new Event<>(LoadStateLoading.INSTANCE));
 
       io.reactivex.disposables.Disposable disposable = viewModel.getRegionsCase.async()
           .h(ObjectAddressMapper.INSTANCE)
@@ -38,7 +38,7 @@ public final class RegionsLoadClickListener implements View.OnClickListener {
     } else {
       // The cached list is posted as success with the same REGION level the loaded path uses.
       viewModel.addressesState
-          .j(new Event<>(new LoadStateSuccess<>(
+          .setValue(new Event<>(new LoadStateSuccess<>(
               new ObjectAddressViewModel.ViewModelObjectAddressState(ObjectAddressViewModel.AddressLevel.REGION, regions))));
     }
   }

@@ -2,7 +2,7 @@ package app.objectaddress;
 
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressViewModel;
 import app.ui.dialog.base.Event;
-import app.ui.dialog.base.LoadStateSuccess;
+import app.ui.dialog.base.Result.LoadStateSuccess;
 import ui.selection.popup.item.SelectionItem;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public final class RegionsLoadedConsumer implements io.reactivex.functions.Consu
   @Override
   public final void accept(final List<SelectionItem> it) {
     ObjectAddressViewModel viewModel = this.viewModel;
-    viewModel.addressesState.j(new Event<>(
+    viewModel.addressesState.setValue(new Event<>(
         new LoadStateSuccess<>(new ObjectAddressViewModel.ViewModelObjectAddressState(ObjectAddressViewModel.AddressLevel.REGION, it))));
   }
 

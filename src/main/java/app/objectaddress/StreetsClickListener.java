@@ -35,7 +35,7 @@ public final class StreetsClickListener implements View.OnClickListener {
         // Streets need region, district and city; cached ones are shown directly
         if (regionId.length() != 0 && districtId.length() != 0 && cityId.length() != 0) {
             if (streets.isEmpty()) {
-                viewModel.addressesState.j(new Event<>(Result.Loading.INSTANCE));
+                viewModel.addressesState.setValue(new Event<>(Result.Loading.INSTANCE));
                 // Region, district and city are sent; the next two arguments are null.
                 io.reactivex.disposables.Disposable disposable = viewModel.getStreetsCase.async(new LocationRequest(regionId, districtId, cityId, null, null, 24, null))
                         .h(StreetsResponseMapper.INSTANCE).k(StreetItemMapper.INSTANCE).r()

@@ -4,8 +4,8 @@ import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressViewModel;
 import app.common.errors.ErrorView;
 import app.ui.dialog.base.Event;
-import app.ui.dialog.base.ErrorKind;
-import app.ui.dialog.base.ErrorState;
+import app.ui.dialog.base.Result.ErrorKind;
+import app.ui.dialog.base.Result.ErrorState;
 
 /**
  * Turns request failures into ErrorState events on addressesState, the same stream the loaded
@@ -19,7 +19,7 @@ public final class ViewModelErrorCallback implements ErrorView {
     public void showError(com.ralrimex.etg.ua.data.network.exception.Error error) {
         // A server error passes its message through and sets no ErrorKind.
         String message = error.getMessage();
-        viewModel.addressesState.j(new Event<>(
+        viewModel.addressesState.setValue(new Event<>(
                 new ErrorState(message, null, 2)));
     }
 
@@ -28,7 +28,7 @@ public final class ViewModelErrorCallback implements ErrorView {
      */
     @Override
     public void showTimeout() {
-        viewModel.addressesState.j(new Event<>(
+        viewModel.addressesState.setValue(new Event<>(
                 new ErrorState(null, ErrorKind.NETWORK, 1)));
     }
 
@@ -37,7 +37,7 @@ public final class ViewModelErrorCallback implements ErrorView {
      */
     @Override
     public void showGenericError() {
-        viewModel.addressesState.j(new Event<>(
+        viewModel.addressesState.setValue(new Event<>(
                 new ErrorState(null, ErrorKind.UNEXPECTED, 1)));
     }
 

@@ -23,7 +23,7 @@ public final class WithBenefitsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         kotlin.reflect.KProperty<Object>[] delegates = ObjectAddressFragment.bindingDelegates;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        Intrinsics.e(this.$this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this.$this_with, "$this_with");
         ObjectAddressViewModel viewModel = this.fragment.getViewModel();
         // Null counts as no choice yet, so the first pick of "with benefits" is logged; a repeat
         // click while already true logs nothing.

@@ -43,25 +43,25 @@ public final class EicSearchClickListener implements View.OnClickListener {
         // together.
         if (eicCode.length() == 0) {
             linkedHashSet.add(Integer.valueOf(R.string.application_form_text_fill_eic_code));
-            viewModel.validationState.i(new Event<>(ObjectInfoViewModel.ObjectInfoViewEvent.EmptyEicCode.INSTANCE));
+            viewModel.validationState.postValue(new Event<>(ObjectInfoViewModel.ObjectInfoViewEvent.EmptyEicCode.INSTANCE));
             viewModel.validateObjectArea(objectArea, linkedHashSet);
             // true ^ x is !x, so Errors is posted only when something was collected.
             if (true ^ linkedHashSet.isEmpty()) {
-                viewModel.validationState.i(new Event<>(new ObjectInfoViewModel.ObjectInfoViewEvent.Errors(linkedHashSet)));
+                viewModel.validationState.postValue(new Event<>(new ObjectInfoViewModel.ObjectInfoViewEvent.Errors(linkedHashSet)));
             }
         } else if (eicCode.length() < 16) {
             linkedHashSet.add(Integer.valueOf(R.string.application_form_text_eic_not_correct));
-            viewModel.validationState.i(new Event<>(ObjectInfoViewModel.ObjectInfoViewEvent.IncorrectEicCode.INSTANCE));
+            viewModel.validationState.postValue(new Event<>(ObjectInfoViewModel.ObjectInfoViewEvent.IncorrectEicCode.INSTANCE));
             viewModel.validateObjectArea(objectArea, linkedHashSet);
             if (true ^ linkedHashSet.isEmpty()) {
-                viewModel.validationState.i(new Event<>(new ObjectInfoViewModel.ObjectInfoViewEvent.Errors(linkedHashSet)));
+                viewModel.validationState.postValue(new Event<>(new ObjectInfoViewModel.ObjectInfoViewEvent.Errors(linkedHashSet)));
             }
         } else if (objectOperatorId.length() > 0) {
             if (!viewModel.validateObjectArea(objectArea, linkedHashSet)) {
-                viewModel.validationState.i(new Event<>(ObjectInfoViewModel.ObjectInfoViewEvent.Valid.INSTANCE));
+                viewModel.validationState.postValue(new Event<>(ObjectInfoViewModel.ObjectInfoViewEvent.Valid.INSTANCE));
             }
             if (true ^ linkedHashSet.isEmpty()) {
-                viewModel.validationState.i(new Event<>(new ObjectInfoViewModel.ObjectInfoViewEvent.Errors(linkedHashSet)));
+                viewModel.validationState.postValue(new Event<>(new ObjectInfoViewModel.ObjectInfoViewEvent.Errors(linkedHashSet)));
             }
         } else {
             // With no operator set, the current grmResultAlt value tells whether a lookup is still
@@ -73,10 +73,10 @@ public final class EicSearchClickListener implements View.OnClickListener {
                     // The pending message goes into the same set, so it is sent in the Errors
                     // event below.
                     linkedHashSet.add(Integer.valueOf(R.string.application_form_text_eic_validation));
-                    viewModel.validationState.i(new Event<>(ObjectInfoViewModel.ObjectInfoViewEvent.EicValidationPending.INSTANCE));
+                    viewModel.validationState.postValue(new Event<>(ObjectInfoViewModel.ObjectInfoViewEvent.EicValidationPending.INSTANCE));
                 }
                 if (true ^ linkedHashSet.isEmpty()) {
-                    viewModel.validationState.i(new Event<>(new ObjectInfoViewModel.ObjectInfoViewEvent.Errors(linkedHashSet)));
+                    viewModel.validationState.postValue(new Event<>(new ObjectInfoViewModel.ObjectInfoViewEvent.Errors(linkedHashSet)));
                 }
             } else {
                 if (!viewModel.validateObjectArea(objectArea, linkedHashSet)) {
@@ -85,7 +85,7 @@ public final class EicSearchClickListener implements View.OnClickListener {
                     viewModel.loadObjectInfo(eicCode, false);
                 }
                 if (true ^ linkedHashSet.isEmpty()) {
-                    viewModel.validationState.i(new Event<>(new ObjectInfoViewModel.ObjectInfoViewEvent.Errors(linkedHashSet)));
+                    viewModel.validationState.postValue(new Event<>(new ObjectInfoViewModel.ObjectInfoViewEvent.Errors(linkedHashSet)));
                 }
             }
         }

@@ -23,9 +23,9 @@ public final class GrmResponseSubscriber implements io.reactivex.functions.Consu
         // The flag picks the target. true feeds grmResultAlt, which the search click polls for a
         // running lookup, and false feeds grmResult.
         if (counterFlag) {
-            objectInfoViewModel.grmResultAlt.j(new Event<>(new Result.LoadStateSuccess<>(grmResponse)));
+            objectInfoViewModel.grmResultAlt.setValue(new Event<>(new Result.LoadStateSuccess<>(grmResponse)));
         } else {
-            objectInfoViewModel.grmResult.j(new Event<>(new Result.LoadStateSuccess<>(grmResponse)));
+            objectInfoViewModel.grmResult.setValue(new Event<>(new Result.LoadStateSuccess<>(grmResponse)));
         }
     }
 }

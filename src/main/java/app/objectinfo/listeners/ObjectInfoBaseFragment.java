@@ -53,7 +53,7 @@ public abstract class ObjectInfoBaseFragment extends ErrorDialogFragment impleme
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.baseContext;
         // The first attach passes because baseContext is null. A later attach must come from the
         // same activity, otherwise this check fails.
@@ -70,7 +70,7 @@ public abstract class ObjectInfoBaseFragment extends ErrorDialogFragment impleme
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(getLayoutInflater(), this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     // Wraps the base context and injects the fragment only on the first attach

@@ -22,7 +22,7 @@ public final class PersonalRegisterAccountAction extends SingleUseCase {
         // The argument must be a PersonalRegistrationAccount or the cast throws
         // ClassCastException; it is passed to createAccount unchanged.
         PersonalRegistrationAccount personalRegistrationAccount = (PersonalRegistrationAccount) o;
-        Intrinsics.e(personalRegistrationAccount, "data");
+        Intrinsics.checkNotNullParameter(personalRegistrationAccount, "data");
         return this.personalAuthRepository.createAccount(personalRegistrationAccount);
     }
 }

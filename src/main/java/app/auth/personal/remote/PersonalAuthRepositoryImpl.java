@@ -50,7 +50,7 @@ public final class PersonalAuthRepositoryImpl implements AuthApi {
     public Single<TokenResponse> registerPersonal(PersonalRegistrationRequest registrationRequest) {
         // The handler gets the request as well as the result, so it can use the submitted data
         // after the call succeeds.
-        Single<TokenResponse> result = this.personalAuthService.register(registrationRequest).e(new RegistrationSuccessHandler(this, registrationRequest));
+        Single<TokenResponse> result = this.personalAuthService.register(registrationRequest).doOnSuccess(new RegistrationSuccessHandler(this, registrationRequest));
         return result;
     }
 
@@ -210,7 +210,7 @@ public final class PersonalAuthRepositoryImpl implements AuthApi {
     @Override
     public Single<PersonalLoginResponse> login(PersonalLoginRequest personalLoginRequest) {
         // As with registration, the handler is given this repository and the login request.
-        Single<PersonalLoginResponse> result = this.personalAuthService.login(personalLoginRequest).e(new PersonalLoginSuccessHandler(this, personalLoginRequest));
+        Single<PersonalLoginResponse> result = this.personalAuthService.login(personalLoginRequest).doOnSuccess(new PersonalLoginSuccessHandler(this, personalLoginRequest));
         return result;
     }
 
@@ -227,7 +227,7 @@ public final class PersonalAuthRepositoryImpl implements AuthApi {
     @Override
     public Single<TokenResponse> resetPassword(ResetPasswordRequest resetPasswordRequest) {
         // As with registration, the handler is given this repository and the reset request.
-        Single<TokenResponse> result = this.personalAuthService.resetPassword(resetPasswordRequest).e(new ResetPasswordSuccessHandler(this, resetPasswordRequest));
+        Single<TokenResponse> result = this.personalAuthService.resetPassword(resetPasswordRequest).doOnSuccess(new ResetPasswordSuccessHandler(this, resetPasswordRequest));
         return result;
     }
 

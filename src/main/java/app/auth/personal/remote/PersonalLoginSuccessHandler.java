@@ -19,7 +19,7 @@ public final class PersonalLoginSuccessHandler implements io.reactivex.functions
         PersonalLoginRequest request = this.request;
         PersonalLoginResponse personalLoginResponse = (PersonalLoginResponse) o;
         Intrinsics.checkNotNullParameter(repository, "this$0");
-        Intrinsics.e(request, "$personalLoginRequest");
+        Intrinsics.checkNotNullParameter(request, "$personalLoginRequest");
         Intrinsics.checkNotNullParameter(personalLoginResponse, "personalLoginResponse");
         repository.prefManager.setUserType(UserType.PERSONAL);
         repository.prefManager.setAccessToken(personalLoginResponse.token);

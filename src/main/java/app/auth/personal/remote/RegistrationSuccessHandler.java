@@ -19,7 +19,7 @@ public final class RegistrationSuccessHandler implements io.reactivex.functions.
         PersonalRegistrationRequest request = this.request;
         TokenResponse response = (TokenResponse) o;
         Intrinsics.checkNotNullParameter(repository, "this$0");
-        Intrinsics.e(request, "$registrationRequest");
+        Intrinsics.checkNotNullParameter(request, "$registrationRequest");
         repository.prefManager.setUserType(UserType.PERSONAL);
         repository.prefManager.setAccessToken(response.token);
         repository.prefManager.setPasswordCache(request.getPassword());

@@ -19,7 +19,7 @@ public final class ResetPasswordSuccessHandler implements io.reactivex.functions
         ResetPasswordRequest request = this.request;
         TokenResponse response = (TokenResponse) o;
         Intrinsics.checkNotNullParameter(repository, "this$0");
-        Intrinsics.e(request, "$resetPasswordRequest");
+        Intrinsics.checkNotNullParameter(request, "$resetPasswordRequest");
         repository.prefManager.setUserType(UserType.PERSONAL);
         repository.prefManager.setAccessToken(response.token);
         repository.prefManager.setPasswordCache(request.getPassword());

@@ -14,7 +14,7 @@ public final class GetBuildingsUseCase extends SingleUseCase {
 
     public GetBuildingsUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

@@ -16,7 +16,7 @@ public final class GetDistrictsUseCase extends SingleUseCase {
 
     public GetDistrictsUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -27,7 +27,7 @@ public final class GetDistrictsUseCase extends SingleUseCase {
     @Override
     public Single buildSingle(Object data) {
         LocationRequest request = (LocationRequest) data;
-        Intrinsics.e(request, "data");
+        Intrinsics.checkNotNullParameter(request, "data");
         return repository.personalDataSource.getDistricts(request.getRegionId());
     }
 }

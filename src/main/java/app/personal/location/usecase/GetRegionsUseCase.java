@@ -18,7 +18,7 @@ public final class GetRegionsUseCase extends NoArgSingleUseCase<List<? extends R
 
     public GetRegionsUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

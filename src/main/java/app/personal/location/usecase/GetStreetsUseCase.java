@@ -16,7 +16,7 @@ public final class GetStreetsUseCase extends SingleUseCase {
 
     public GetStreetsUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 
@@ -26,7 +26,7 @@ public final class GetStreetsUseCase extends SingleUseCase {
     @Override
     public Single buildSingle(Object data) {
         LocationRequest request = (LocationRequest) data;
-        Intrinsics.e(request, "data");
+        Intrinsics.checkNotNullParameter(request, "data");
         return repository.personalDataSource.getStreets(request.getRegionId(), request.getDistrictId());
     }
 }

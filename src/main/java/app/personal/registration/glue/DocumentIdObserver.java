@@ -22,6 +22,6 @@ public final class DocumentIdObserver implements Consumer {
     @Override
     public final void accept(Object obj) {
         DocumentId documentId = (DocumentId) obj;
-        this.viewModel.getDocumentIdResult().j(new Event<>(new Result.Success<>(documentId)));
+        this.viewModel.getDocumentIdResult().setValue(new Event<>(new Result.Success<>(documentId)));
     }
 }

@@ -28,7 +28,7 @@ public final class RegistrationErrorHandler implements ErrorView {
         // Reports the error's own message without an error kind.
         MutableLiveData<Event<Result<DocumentId>>> documentIdResult = this.viewModel.getDocumentIdResult();
         String message = error.getMessage();
-        documentIdResult.j(new Event<>(new Result.ErrorState(message, null, 2)));
+        documentIdResult.setValue(new Event<>(new Result.ErrorState(message, null, 2)));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class RegistrationErrorHandler implements ErrorView {
     @Override
     public void showGenericError() {
         // Has no message to show, so it reports the UNEXPECTED kind instead.
-        this.viewModel.getDocumentIdResult().j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
+        this.viewModel.getDocumentIdResult().setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
     }
 
     @Override
@@ -76,15 +76,15 @@ public final class RegistrationErrorHandler implements ErrorView {
         if (errorBodyAs != null) {
             MutableLiveData<Event<Result<DocumentId>>> documentIdResult = this.viewModel.getDocumentIdResult();
             String message = errorBodyAs.getMessage();
-            documentIdResult.j(new Event<>(new Result.ErrorState(message, null, 2)));
+            documentIdResult.setValue(new Event<>(new Result.ErrorState(message, null, 2)));
             return;
         }
-        this.viewModel.getDocumentIdResult().j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
+        this.viewModel.getDocumentIdResult().setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
     }
 
     @Override
     public void showTimeout() {
         // Timeouts are reported with the NETWORK kind rather than UNEXPECTED.
-        this.viewModel.getDocumentIdResult().j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
+        this.viewModel.getDocumentIdResult().setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
     }
 }

@@ -23,7 +23,7 @@ public abstract class HiltFragmentBase extends ErrorDialogFragment implements da
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment's component
         return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase extends ErrorDialogFragment implements da
     @Override
     public void onAttach(Activity activity) {
         // Sets the flag Fragment checks after onAttach, because this override does not call super.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // The condition holds on first attach or when the same activity attaches again.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

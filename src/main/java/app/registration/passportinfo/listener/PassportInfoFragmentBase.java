@@ -58,7 +58,7 @@ public abstract class PassportInfoFragmentBase extends ErrorDialogFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrapping the inflater means views inflated for this fragment get the Hilt fragment
         // context.
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 

@@ -58,7 +58,7 @@ public abstract class PersonalInfoFragmentBase extends ErrorDialogFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is wrapped so that views inflated for this fragment receive the Hilt
         // fragment context.
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 

@@ -46,11 +46,11 @@ public final class SubmitClickListener implements View.OnClickListener {
         // navigating.
         if (lastNameValidation == 1 && firstNameValidation == 1
                 && middleNameValidation == 1 && emailValidation == 1 && phoneValidation == 1) {
-            vm.navigateEvent.j(new Event<>(new Object()));
+            vm.navigateEvent.setValue(new Event<>(new Object()));
         } else {
             // All five results are sent together, including the passing ones, in the fixed order
             // last, first, middle, email, phone.
-            vm.validationErrors.j(new Event<>(new Pair[]{new Pair<>(
+            vm.validationErrors.setValue(new Event<>(new Pair[]{new Pair<>(
                     ProfileField.LAST_NAME, lastNameValidation), new Pair<>(
                     ProfileField.FIRST_NAME, firstNameValidation), new Pair<>(ProfileField.MIDDLE_NAME, middleNameValidation),
                     new Pair<>(ProfileField.EMAIL, emailValidation),

@@ -27,8 +27,8 @@ public final class GasConsumptionClickListener implements View.OnClickListener {
         UsageInfoFragment fragment = this.fragment;
         UsageInfoBinding binding = this.binding;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.e(fragment, "this$0");
-        kotlin.jvm.internal.Intrinsics.e(binding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
         AppUtils.hideKeyboard(fragment);
         SelectionPopup popupSelection = fragment.popupSelection;
         // popupSelection must be set before any click. If it is still null, the click ends with an

@@ -25,7 +25,7 @@ public final class HeatingPeriodFocusListener implements View.OnFocusChangeListe
     public final void onFocusChange(View v, boolean hasFocus) {
         UsageInfoFragment fragment = this.fragment;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         UsageInfoViewModel viewModel = fragment.getViewModel();
         // Read from the account, which HeatedVolumeWatcher updates on every edit, not from the
         // view.

@@ -28,13 +28,13 @@ public final class NextClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UsageInfoFragment fragment = this.fragment;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The keyboard is hidden on every press, whichever event follows.
         AppUtils.hideKeyboard(fragment);
         UsageInfoViewModel viewModel = fragment.getViewModel();
         PersonalRegistrationAccount account = fragment.getParentViewModel().account;
         Objects.requireNonNull(viewModel);
-        kotlin.jvm.internal.Intrinsics.e(account, "personalRegistrationAccount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "personalRegistrationAccount");
         MutableLiveData<Event<Unit>> event;
         Event<Unit> value;
         // Without a chosen tariff the missing-tariff event fires instead of the next step

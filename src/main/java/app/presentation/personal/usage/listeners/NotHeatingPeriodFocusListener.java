@@ -25,7 +25,7 @@ public final class NotHeatingPeriodFocusListener implements View.OnFocusChangeLi
     public final void onFocusChange(View v, boolean hasFocus) {
         UsageInfoFragment fragment = this.fragment;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         UsageInfoViewModel viewModel = fragment.getViewModel();
         // Taken from the account, which UnHeatedVolumeWatcher keeps current.
         int currentUnHeatedVolume = fragment.getParentViewModel().account.getUnHeatedVolume();

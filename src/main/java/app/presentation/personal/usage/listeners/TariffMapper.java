@@ -14,7 +14,7 @@ public final class TariffMapper implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object obj) {
         TariffItem it = (TariffItem) obj;
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The id becomes text because TariffsLoadedObserver matches tariffItem against
         // SelectionItem ids.
         return new SelectionItem(String.valueOf(it.getId()), it.getTitle(), false, 4);

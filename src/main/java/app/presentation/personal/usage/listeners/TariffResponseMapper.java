@@ -11,7 +11,7 @@ public final class TariffResponseMapper implements io.reactivex.functions.Functi
     @Override
     public final Object apply(Object obj) {
         TariffResponse it = (TariffResponse) obj;
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        return io.reactivex.Observable.i(it.getData());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return io.reactivex.Observable.fromIterable(it.getData());
     }
 }

@@ -29,16 +29,16 @@ public final class TariffsLoadedObserver implements io.reactivex.functions.Consu
         UsageInfoViewModel viewModel = this.viewModel;
         boolean selectFirst = this.selectFirst;
         List<SelectionItem> tariffs = (List) obj;
-        kotlin.jvm.internal.Intrinsics.e(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // With no chosen tariff, the label lookup is skipped and only the list is published.
         if (!(viewModel.tariffItem.length() > 0)) {
-            viewModel.tariffsState.j(new Result.LoadStateSuccess<>(tariffs));
+            viewModel.tariffsState.setValue(new Result.LoadStateSuccess<>(tariffs));
             // Despite its name, selectFirst picks nothing. It only opens the popup, and only when
             // the list has items.
             if (selectFirst) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tariffs, "tariffs");
                 if (!tariffs.isEmpty()) {
-                    viewModel.popupEvent.j(new Event<>(Unit.INSTANCE));
+                    viewModel.popupEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -53,7 +53,7 @@ public final class TariffsLoadedObserver implements io.reactivex.functions.Consu
                 break;
             }
             SelectionItem item = iterator.next();
-            if (kotlin.jvm.internal.Intrinsics.a(viewModel.tariffItem, item.id)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.tariffItem, item.id)) {
                 found = item;
                 break;
             }
@@ -67,11 +67,11 @@ public final class TariffsLoadedObserver implements io.reactivex.functions.Consu
         } else {
             tariffTextEvent.setValue(new Event<>(selectedTariff.label));
         }
-        viewModel.tariffsState.j(new Result.LoadStateSuccess<>(tariffs));
+        viewModel.tariffsState.setValue(new Result.LoadStateSuccess<>(tariffs));
         if (selectFirst) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tariffs, "tariffs");
             if (!tariffs.isEmpty()) {
-                viewModel.popupEvent.j(new Event<>(Unit.INSTANCE));
+                viewModel.popupEvent.setValue(new Event<>(Unit.INSTANCE));
 
             }
         }

@@ -26,7 +26,7 @@ public final class UsageInfoClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UsageInfoFragment fragment = this.fragment;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         UsageInfoViewModel viewModel = fragment.getViewModel();
         List<SelectionItem> list = fragment.getParentViewModel().bankItems;
         Objects.requireNonNull(viewModel);
@@ -36,7 +36,7 @@ public final class UsageInfoClickListener implements View.OnClickListener {
         if (list.isEmpty()) {
             viewModel.loadTariffs(true);
         } else {
-            viewModel.popupEvent.j(new Event<>(Unit.INSTANCE));
+            viewModel.popupEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 }

@@ -58,7 +58,7 @@ public abstract class UsageInfoFragmentBase extends ErrorDialogFragment implemen
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper parentContext = contextWrapper;
         // Rejects a second attach to a different activity. A repeat attach to the same activity
         // passes.
@@ -70,7 +70,7 @@ public abstract class UsageInfoFragmentBase extends ErrorDialogFragment implemen
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 

@@ -25,7 +25,7 @@ public final class UsageInfoObserver implements Observer {
         UsageInfoFragment fragment = this.fragment;
         Result result = (Result) obj;
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof Result.LoadStateSuccess) {
             PersonalApplicationRegistrationViewModel parentViewModel = fragment.getParentViewModel();
             List list = (List) ((Result.LoadStateSuccess) result).data;

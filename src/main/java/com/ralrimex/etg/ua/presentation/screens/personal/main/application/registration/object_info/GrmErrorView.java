@@ -31,21 +31,21 @@ class GrmErrorView implements ErrorView {
                 viewModel.grmResultAlt : viewModel.grmResult;
         // Only API errors carry the server message. Timeout and generic errors send a null message
         // with a kind instead.
-        result.j(new Event<>(new Result.ErrorState(error.getMessage(), null, 2)));
+        result.setValue(new Event<>(new Result.ErrorState(error.getMessage(), null, 2)));
     }
 
     @Override
     public void showTimeout() {
         MutableLiveData<Event<Result<GrmResponse>>> data = counterFlag ?
                 viewModel.grmResultAlt : viewModel.grmResult;
-        data.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
+        data.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1)));
     }
 
     @Override
     public void showGenericError() {
         MutableLiveData<Event<Result<GrmResponse>>> data = counterFlag ?
                 viewModel.grmResultAlt : viewModel.grmResult;
-        data.j(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
+        data.setValue(new Event<>(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
         MutableLiveData<Event<Result<GrmResponse>>> result = counterFlag ? grmResultAlt : grmResult;
         // The loading state goes out before the request is subscribed to, so observers see it
         // before any outcome.
-        result.j(new Event<>(Result.LoadStateLoading.INSTANCE));
+        result.setValue(new Event<>(Result.LoadStateLoading.INSTANCE));
         // The field keeps only the latest subscription; earlier ones were already handed to
         // addDisposable.
         disposable = getOperatorGrmCase.execute(eicCode)
