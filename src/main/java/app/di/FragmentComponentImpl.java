@@ -19,6 +19,11 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
         app.personal.profile.PersonalProfileInjector, personal.profile.edit.wiring.ProfileEditFragmentInjector,
         app.ipay.callbacks.IPayFragmentInjector, personal.ipay.otp.OtpFragmentInjector,
         app.personal.ipay.webview.IPayWebViewInjector, com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureInjector,
+        app.personal.registration.glue.RegistrationFragmentInjector,
+        app.personal.registration.documentsubscription.DocumentSubscriptionFragmentInjector,
+        app.registration.documentphoto.listeners.FragmentInjector, app.objectaddress.ObjectAddressBinder,
+        app.objectinfo.listeners.ObjectInfoInjector, app.registration.passportinfo.listener.PassportInfoInjector,
+        app.presentation.personal.info.watchers.PersonalInfoInjector, app.presentation.personal.usage.listeners.UsageInfoInjector,
 
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ActivityComponentImpl activityComponent;
@@ -56,6 +61,39 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void injectFragment(com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureFragmentNew fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.PersonalApplicationRegistrationFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.document_subscription.DocumentSubscriptionFragment fragment) {
+        fragment.prefManager = activityComponent.app.sessionStore();
+    }
+
+    @Override
+    public void injectFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.documents_photo.DocumentsPhotoFragment fragment) {
+    }
+
+    @Override
+    public void bindFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_info.ObjectInfoFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.passport_info.PassportInfoFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.personal_info.PersonalInfoFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.usage_info.UsageInfoFragment fragment) {
     }
 
     @Override

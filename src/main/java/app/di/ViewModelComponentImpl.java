@@ -59,6 +59,26 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
                 () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.web_view.PersonalIPayWebViewModel(savedStateHandle));
         map.put(com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureViewModel.class.getName(),
                 () -> new com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureViewModel(savedStateHandle));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.PersonalApplicationRegistrationViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.PersonalApplicationRegistrationViewModel(savedStateHandle,
+                        new app.personal.usecase.DataForConnectionUseCase(app.personalHomeHolder()),
+                        new app.personal.actions.PersonalRegisterAccountAction(
+                                new app.auth.personal.remote.PersonalAuthRepositoryImpl(app.personalAuthApi(), app.sessionStore()))));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.personal_info.PersonalInfoViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.personal_info.PersonalInfoViewModel());
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_info.ObjectInfoViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_info.ObjectInfoViewModel(app.sessionStore(),
+                        new app.personal.usecase.EicCodeUseCase(app.personalHomeHolder())));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressViewModel(app.sessionStore(),
+                        new app.personal.location.usecase.GetRegionsUseCase(app.personalHomeRepository()),
+                        new app.personal.location.usecase.GetDistrictsUseCase(app.personalHomeRepository()),
+                        new app.personal.location.usecase.GetStreetsUseCase(app.personalHomeRepository()),
+                        new app.personal.location.usecase.GetAddressUseCase(app.personalHomeRepository()),
+                        new app.personal.location.usecase.GetBuildingsUseCase(app.personalHomeRepository())));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.usage_info.UsageInfoViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.usage_info.UsageInfoViewModel(savedStateHandle, app.sessionStore(),
+                        new app.payment.account.domain.GetTariffUseCase(app.personalHomeRepository())));
 
         return map;
     }

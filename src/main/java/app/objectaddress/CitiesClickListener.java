@@ -27,7 +27,7 @@ public final class CitiesClickListener implements View.OnClickListener {
         ObjectAddressViewModel viewModel = this.fragment.getViewModel();
         // passportItems serves as the city cache; an empty list counts as not loaded and triggers
         // a new request.
-        List cities = this.fragment.getParentViewModel().passportItems;
+        List cities = this.fragment.getParentViewModel().cities;
         // Both ids must be non-null, since length() is called on them; if either is empty the
         // click does nothing.
         String regionId = this.fragment.getParentViewModel().account.getRegionId();
@@ -37,9 +37,9 @@ public final class CitiesClickListener implements View.OnClickListener {
             if (cities.isEmpty()) {
                 viewModel.addressesState.setValue(new Event<>(Result.Loading.INSTANCE));
                 // Only regionId and districtId are filled in; the next three arguments are null.
-                io.reactivex.disposables.Disposable disposable = viewModel.getCitiesCase.async(new LocationRequest(regionId, districtId, null, null, null, 28, null))
-                        .h(CitiesResponseMapper.INSTANCE).k(CityItemMapper.INSTANCE).r()
-                        .l(new CitiesLoadedConsumer(viewModel), new ErrorConsumer(viewModel));
+                io.reactivex.disposables.Disposable disposable = viewModel.citiesCase.async(new LocationRequest(regionId, districtId, "", "", ""))
+                        .flatMapObservable((io.reactivex.functions.Function) ListObservableMapperAlt.INSTANCE).map(CityItemMapper.INSTANCE).toList()
+                        .subscribe(new CitiesLoadedConsumer(viewModel), new ViewModelErrorCallback(viewModel));
                 Intrinsics.checkNotNullExpressionValue(disposable, "getCitiesCase.async(\n   \u2026   }, getErrorConsumer())");
                 viewModel.addDisposable(disposable);
             } else {

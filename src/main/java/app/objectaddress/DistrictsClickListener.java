@@ -27,7 +27,7 @@ public final class DistrictsClickListener implements View.OnClickListener {
         ObjectAddressViewModel viewModel = this.fragment.getViewModel();
         // emailItems serves as the district cache; RegionSelectedHandler empties it on a region
         // change, so the next click refetches for the new region.
-        List districts = this.fragment.getParentViewModel().emailItems;
+        List districts = this.fragment.getParentViewModel().districts;
         // regionId must be non-null, as length() is called on it; when empty the click does
         // nothing.
         String regionId = this.fragment.getParentViewModel().account.getRegionId();
@@ -36,9 +36,9 @@ public final class DistrictsClickListener implements View.OnClickListener {
             if (districts.isEmpty()) {
                 viewModel.addressesState.setValue(new Event<>(Result.Loading.INSTANCE));
                 // Only regionId is filled in; the next four arguments are null.
-                io.reactivex.disposables.Disposable disposable = viewModel.getDistrictsCase.async(new LocationRequest(regionId, null, null, null, null, 30, null))
-                        .h(DistrictsResponseMapper.INSTANCE).k(DistrictItemMapper.INSTANCE).r()
-                        .l(new DistrictsLoadedConsumer(viewModel), new ErrorConsumer(viewModel));
+                io.reactivex.disposables.Disposable disposable = viewModel.districtsCase.async(new LocationRequest(regionId, "", "", "", ""))
+                        .flatMapObservable((io.reactivex.functions.Function) ListObservableMapper.INSTANCE).map(DistrictItemMapper.INSTANCE).toList()
+                        .subscribe(new DistrictsLoadedConsumer(viewModel), new ViewModelErrorCallback(viewModel));
                 Intrinsics.checkNotNullExpressionValue(disposable, "getDistrictsCase.async(L\u2026   }, getErrorConsumer())");
                 viewModel.addDisposable(disposable);
             } else {

@@ -26,7 +26,7 @@ public final class IndexesClickListener implements View.OnClickListener {
         ObjectAddressViewModel viewModel = this.fragment.getViewModel();
         // consentItems serves as the index cache here; an empty list counts as not loaded, so a
         // street with no indexes is requested again on every click.
-        List indexes = this.fragment.getParentViewModel().consentItems;
+        List indexes = this.fragment.getParentViewModel().indexes;
         String streetId = this.fragment.getParentViewModel().account.getStreetId();
         // Indexes can only be looked up once a street is chosen; cached ones are shown directly
         if (streetId.length() != 0) {
@@ -34,8 +34,8 @@ public final class IndexesClickListener implements View.OnClickListener {
                 // Loading is posted before the request starts so the screen shows progress until
                 // the result arrives.
                 viewModel.addressesState.setValue(new Event<>(Result.Loading.INSTANCE));
-                io.reactivex.disposables.Disposable disposable = viewModel.getIndexByStreet.async(streetId).h(IndexesResponseMapper.INSTANCE)
-                        .k(IndexItemMapper.INSTANCE).r().l(new IndexesLoadedConsumer(viewModel), new ErrorConsumer(viewModel));
+                io.reactivex.disposables.Disposable disposable = viewModel.indexByStreetCase.async(streetId).flatMapObservable((io.reactivex.functions.Function) ListObservableMapperThird.INSTANCE)
+                        .map(StringToSelectableMapper.INSTANCE).toList().subscribe(new ObjectAddressSubscriber(viewModel), new ViewModelErrorCallback(viewModel));
                 Intrinsics.checkNotNullExpressionValue(disposable, "getIndexByStreet.async(s\u2026   }, getErrorConsumer())");
                 // Registered with the view model rather than dropped.
                 viewModel.addDisposable(disposable);

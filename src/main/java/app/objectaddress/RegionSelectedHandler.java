@@ -36,7 +36,7 @@ public final class RegionSelectedHandler extends kotlin.jvm.internal.Lambda impl
             String clientId = viewModel.userRepository.getUser().id;
             // The event carries Phone, RegionId, Name and ClientId and is logged before the
             // account is updated.
-            Bundle bundle = w0.b.a.a.a.v("Phone", userPhoneNumber, "RegionId", regionId);
+            Bundle bundle = app.util.BundleBuilder.bundleOf("Phone", userPhoneNumber, "RegionId", regionId);
             bundle.putString("Name", regionName);
             bundle.putString("ClientId", clientId);
             AppUtils.logEvent("PhysReqToConRegion", bundle);
@@ -54,7 +54,7 @@ public final class RegionSelectedHandler extends kotlin.jvm.internal.Lambda impl
             kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             // An empty emailItems makes DistrictsClickListener request districts for the new
             // region instead of showing the old ones.
-            parentViewModel.emailItems = emptyList;
+            parentViewModel.districts = emptyList;
             // As with a new district, city, street and index are cleared too, top level first.
             ObjectAddressFragment.clearCity(this.fragment);
             ObjectAddressFragment.clearStreet(this.fragment);

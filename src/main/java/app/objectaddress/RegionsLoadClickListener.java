@@ -28,11 +28,11 @@ public final class RegionsLoadClickListener implements View.OnClickListener {
       viewModel.addressesState
           .setValue(new Event<>(LoadStateLoading.INSTANCE));
 
-      io.reactivex.disposables.Disposable disposable = viewModel.getRegionsCase.async()
-          .h(ObjectAddressMapper.INSTANCE)
-          .k(RegionItemMapper.INSTANCE)
-          .r()
-          .l(new RegionsLoadedConsumer(viewModel), new ViewModelErrorCallback(viewModel));
+      io.reactivex.disposables.Disposable disposable = viewModel.regionsCase.async()
+          .flatMapObservable(ObjectAddressMapper.INSTANCE)
+          .map(RegionItemMapper.INSTANCE)
+          .toList()
+          .subscribe(new RegionsLoadedConsumer(viewModel), new ViewModelErrorCallback(viewModel));
       // The subscription is handed to the view model instead of being dropped.
       viewModel.addDisposable(disposable);
     } else {

@@ -27,7 +27,7 @@ public final class StreetsClickListener implements View.OnClickListener {
         ObjectAddressViewModel viewModel = this.fragment.getViewModel();
         // taxItems serves as the street cache; an empty list counts as not loaded, so it is
         // requested again on each click.
-        List streets = this.fragment.getParentViewModel().taxItems;
+        List streets = this.fragment.getParentViewModel().streets;
         String regionId = this.fragment.getParentViewModel().account.getRegionId();
         String districtId = this.fragment.getParentViewModel().account.getDistrictId();
         // All three ids must be non-null for length(); if any one is empty the click does nothing.
@@ -37,9 +37,9 @@ public final class StreetsClickListener implements View.OnClickListener {
             if (streets.isEmpty()) {
                 viewModel.addressesState.setValue(new Event<>(Result.Loading.INSTANCE));
                 // Region, district and city are sent; the next two arguments are null.
-                io.reactivex.disposables.Disposable disposable = viewModel.getStreetsCase.async(new LocationRequest(regionId, districtId, cityId, null, null, 24, null))
-                        .h(StreetsResponseMapper.INSTANCE).k(StreetItemMapper.INSTANCE).r()
-                        .l(new StreetsLoadedConsumer(viewModel), new ErrorConsumer(viewModel));
+                io.reactivex.disposables.Disposable disposable = viewModel.streetsCase.async(new LocationRequest(regionId, districtId, cityId, "", ""))
+                        .flatMapObservable((io.reactivex.functions.Function) ListObservableMapperSecond.INSTANCE).map(StreetItemMapper.INSTANCE).toList()
+                        .subscribe(new StreetsLoadedConsumer(viewModel), new ViewModelErrorCallback(viewModel));
                 Intrinsics.checkNotNullExpressionValue(disposable, "getStreetsCase.async(\n  \u2026   }, getErrorConsumer())");
                 viewModel.addDisposable(disposable);
             } else {

@@ -51,22 +51,22 @@ public final class ViewModelErrorCallback implements ErrorView {
      */
     @Override
     public void handleError(Throwable e) {
-        ErrorView.DefaultImpls.handleError(this, e);
+        app.common.errors.ErrorHandlers.handleError(this, e);
     }
 
     @Override
     public void handleHttpError(RetrofitException e) {
-        ErrorView.DefaultImpls.handleHttpError(this, e);
+        app.common.errors.ErrorHandlers.handleHttpError(this, e);
     }
 
     @Override
     public void showServerError() {
-        ErrorView.DefaultImpls.showServerError(this);
+        app.common.errors.ErrorHandlers.showServerError(this);
     }
 
     @Override
     public void handleNetworkError(RetrofitException e) {
-        ErrorView.DefaultImpls.handleNetworkError(this, e);
+        app.common.errors.ErrorHandlers.handleNetworkError(this, e);
     }
 
     /**
@@ -77,11 +77,11 @@ public final class ViewModelErrorCallback implements ErrorView {
 
     @Override
     public void accept(Object o) throws Exception {
-        ErrorView.DefaultImpls.accept(this, o);
+        app.common.errors.ErrorHandlers.accept(this, o);
     }
 
     @Override
     public void showConnectionError() {
-        ErrorView.DefaultImpls.showConnectionError(this);
+        app.common.errors.ErrorHandlers.showConnectionError(this);
     }
 }

@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedPhotoAdapter extends ListAdapter<SelectedPhoto, SelectedPhotoViewHolder> {
-    public static final s.e<SelectedPhoto> DIFF_CALLBACK = new s.e<SelectedPhoto>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<SelectedPhoto> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<SelectedPhoto>() {
         @Override
-        public boolean a(SelectedPhoto oldItem, SelectedPhoto newItem) {
+        public boolean areContentsTheSame(SelectedPhoto oldItem, SelectedPhoto newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
@@ -28,7 +28,7 @@ public final class SelectedPhotoAdapter extends ListAdapter<SelectedPhoto, Selec
 
         // The same photo entry is recognised by its file name
         @Override
-        public boolean b(SelectedPhoto oldItem, SelectedPhoto newItem) {
+        public boolean areItemsTheSame(SelectedPhoto oldItem, SelectedPhoto newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.fileName, newItem.fileName);
@@ -47,7 +47,7 @@ public final class SelectedPhotoAdapter extends ListAdapter<SelectedPhoto, Selec
     @Override
     public void onBindViewHolder(SelectedPhotoViewHolder selectedPhotoViewHolder, int i) {
         Intrinsics.checkNotNullParameter(selectedPhotoViewHolder, "holder");
-        Object obj = d.f.get(i);
+        Object obj = getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         SelectedPhoto selectedPhoto = (SelectedPhoto) obj;
         Intrinsics.checkNotNullParameter(selectedPhoto, "item");
@@ -60,7 +60,7 @@ public final class SelectedPhotoAdapter extends ListAdapter<SelectedPhoto, Selec
     @Override
     public SelectedPhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = android.view.LayoutInflater.inflate(viewGroup, R.layout.item_selected_photo, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_selected_photo, viewGroup, false);
         // Starts at the first view checked and switches to tv_file_name only when the image was
         // found, so the exception names the first missing view.
         int missingId = R.id.iv_unselect;

@@ -66,7 +66,7 @@ public final class EicSearchClickListener implements View.OnClickListener {
         } else {
             // With no operator set, the current grmResultAlt value tells whether a lookup is still
             // loading.
-            Event event = viewModel.grmResultAlt.d();
+            Event event = viewModel.grmResultAlt.getValue();
             // The operator lookup for this EIC code is still running
             if ((event == null ? null : (Result) event.content) instanceof Result.LoadStateLoading) {
                 if (!viewModel.validateObjectArea(objectArea, linkedHashSet)) {

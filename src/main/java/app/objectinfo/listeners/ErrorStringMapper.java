@@ -21,7 +21,7 @@ public final class ErrorStringMapper extends Lambda implements Function1 {
         ObjectInfoFragment objectInfoFragment = this.fragment;
         // The argument must be a Number; any other type throws ClassCastException.
         int intValue = ((Number) errorRes).intValue();
-        String string = objectInfoFragment.X3().getString(intValue);
+        String string = objectInfoFragment.getResources().getString(intValue);
         return string;
     }
 }

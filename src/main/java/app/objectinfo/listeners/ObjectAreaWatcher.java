@@ -35,7 +35,7 @@ public final class ObjectAreaWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         TextInputLayout tilObjectArea = fragment.getBinding().tilObjectArea;
         AppUtils.setErrorState(tilObjectArea, false);
-        PersonalRegistrationAccount account = fragment.getViewModel().account;
+        PersonalRegistrationAccount account = fragment.getActivityViewModel().request;
         Integer objectSquare = StringsKt.toIntOrNull(String.valueOf(editable));
         // Empty or non-numeric text, or a number outside the int range, gives null and is stored
         // as 0; for example "12a" stores 0.

@@ -34,7 +34,7 @@ public abstract class ObjectInfoBaseFragment extends ErrorDialogFragment impleme
     }
 
     @Override
-    public h0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 

@@ -14,7 +14,7 @@ public final class DataForConnectionUseCase extends NoArgSingleUseCase<DataForCo
   public Single<DataForConnectionRequest> buildSingle() {
     // Uses PersonalHomeHolder's personalHomeService, not ChartSyncSource; repo is final and set
     // once in the constructor.
-    return repo.personalHomeService.getDataForConnection();
+    return repo.personalHomeService.getConnectionRequest();
   }
 
   public DataForConnectionUseCase(PersonalHomeHolder personalHomeRepo) {

@@ -12,7 +12,7 @@ import io.reactivex.Single;
   public Single execute(Object data) {
     String eicCode = (String)data;
     // data must be a String, and it goes to checkEicCode without any local format check.
-    return repo.personalHomeService.checkEicCode(eicCode);
+    return repo.personalHomeService.getGrmByEicCode(eicCode);
   }
 
   public EicCodeUseCase(PersonalHomeHolder personalHomeRepo) {

@@ -63,7 +63,7 @@ public final class SelectionPopup {
         overlay.setOnClickListener(new DismissClickListener(this));
         overlay.setId(View.generateViewId());
         overlay.setBackgroundColor(0);
-        overlay.setLayoutParams(new g0.a(0, 0));
+        overlay.setLayoutParams(new androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(0, 0));
 
         // Added before the card, so the card draws above the overlay and only taps outside it
         // reach the overlay.
@@ -109,16 +109,16 @@ public final class SelectionPopup {
         ViewGroup innerContainer = binding.innerContainer;
         // Rounded card with a triangular pointer on its top edge
         OffsetEdgeTreatment topEdge = new OffsetEdgeTreatment(
-            new TriangleEdgeTreatment(w0.i.a.a.d(5, null, 1), false),
-            w0.i.a.a.d(128, null, 1));
+            new TriangleEdgeTreatment(app.ui.util.AppUtils.dpToPx(5), false),
+            app.ui.util.AppUtils.dpToPx(128));
         ShapeAppearanceModel shapeModel = ShapeAppearanceModel.builder()
-            .setAllCorners(CornerFamily.ROUNDED, w0.i.a.a.d(8, null, 1))
+            .setAllCorners(CornerFamily.ROUNDED, app.ui.util.AppUtils.dpToPx(8))
             .setTopEdge(topEdge)
             .build();
         // A new drawable is built on every show, so nothing from an earlier showing carries over.
         MaterialShapeDrawable background = new MaterialShapeDrawable(shapeModel);
         background.setStrokeColor(ColorStateList.valueOf(Color.parseColor("#aac3d7")));
-        background.setStrokeWidth(w0.i.a.a.d(1, null, 1));
+        background.setStrokeWidth(app.ui.util.AppUtils.dpToPx(1));
         background.setFillColor(ColorStateList.valueOf(Color.WHITE));
         innerContainer.setBackground(background);
     }

@@ -17,7 +17,7 @@ public final class GetTariffUseCase extends NoArgSingleUseCase<TariffResponse> {
 
     public GetTariffUseCase(PersonalHomeRepository repository) {
         super();
-        Intrinsics.e(repository, "personalHomeRepo");
+        Intrinsics.checkNotNullParameter(repository, "personalHomeRepo");
         this.repository = repository;
     }
 

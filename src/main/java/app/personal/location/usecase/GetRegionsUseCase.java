@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists all regions; unlike the other location lookups, it needs no request.
  */
-public final class GetRegionsUseCase extends NoArgSingleUseCase<List<? extends RegionItemResponse>> {
+public final class GetRegionsUseCase extends NoArgSingleUseCase<List<RegionItemResponse>> {
     public final PersonalHomeRepository repository;
 
     public GetRegionsUseCase(PersonalHomeRepository repository) {

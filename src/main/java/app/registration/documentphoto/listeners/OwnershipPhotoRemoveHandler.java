@@ -28,13 +28,13 @@ public final class OwnershipPhotoRemoveHandler extends Lambda<Unit> implements F
     }
 
     public final void invoke(int i) {
-        List<SelectedPhoto> currentList = this.$adapter.mDiffer.mReadOnlyList;
+        List<SelectedPhoto> currentList = this.$adapter.getCurrentList();
         List<SelectedPhoto> photos = CollectionsKt.toMutableList(currentList);
         // Because i is an int, remove(i) drops by position; passing the boxed Integer would call
         // remove(Object) and match nothing. i must lie in 0..size-1, or remove throws
         // IndexOutOfBoundsException.
         photos.remove(i);
         this.$adapter.submitList(photos);
-        this.this$0.binding().photoView.setOwnerShipPhotos(photos);
+        this.this$0.getRegistrationViewModel().account.setOwnerShipPhotos(photos);
     }
 }

@@ -32,29 +32,29 @@ public final class PhotoPickCallback implements ActivityResultCallback {
             if (photoType != null) {
                 // The picked photo is appended to the list of the section that started the pick
                 if (photoType == DocumentsPhotoFragment.PhotoType.PASSPORT) {
-                    List<SelectedPhoto> currentList = this$0.passportPhotosAdapter.d_4.f;
+                    List<SelectedPhoto> currentList = this$0.passportPhotosAdapter.getCurrentList();
                     // A copy is built rather than changing the current list in place. The same
                     // copy goes to the adapter and to photoView, so both end up with the same
                     // entries.
                     List<SelectedPhoto> photos = CollectionsKt.toMutableList(currentList);
                     createSelectedPhoto = this$0.createSelectedPhoto(uri);
                     photos.add(createSelectedPhoto);
-                    this$0.passportPhotosAdapter.x(photos);
-                    this$0.binding().photoView.setPassportPhotos(photos);
+                    this$0.passportPhotosAdapter.submitList(photos);
+                    this$0.getRegistrationViewModel().account.setPassportPhotos(photos);
                 } else if (photoType == DocumentsPhotoFragment.PhotoType.CODE) {
-                    List<SelectedPhoto> currentList2 = this$0.codePhotosAdapter.d_4.f;
+                    List<SelectedPhoto> currentList2 = this$0.codePhotosAdapter.getCurrentList();
                     List<SelectedPhoto> photos2 = CollectionsKt.toMutableList(currentList2);
                     createSelectedPhoto = this$0.createSelectedPhoto(uri);
                     photos2.add(createSelectedPhoto);
-                    this$0.codePhotosAdapter.x(photos2);
-                    this$0.binding().photoView.setCodePhotos(photos2);
+                    this$0.codePhotosAdapter.submitList(photos2);
+                    this$0.getRegistrationViewModel().account.setCodePhotos(photos2);
                 } else if (photoType == DocumentsPhotoFragment.PhotoType.OWNERSHIP) {
-                    List<SelectedPhoto> currentList3 = this$0.ownershipPhotosAdapter.d_4.f;
+                    List<SelectedPhoto> currentList3 = this$0.ownershipPhotosAdapter.getCurrentList();
                     List<SelectedPhoto> photos3 = CollectionsKt.toMutableList(currentList3);
                     createSelectedPhoto = this$0.createSelectedPhoto(uri);
                     photos3.add(createSelectedPhoto);
-                    this$0.ownershipPhotosAdapter.x(photos3);
-                    this$0.binding().photoView.setOwnerShipPhotos(photos3);
+                    this$0.ownershipPhotosAdapter.submitList(photos3);
+                    this$0.getRegistrationViewModel().account.setOwnerShipPhotos(photos3);
                 }
             }
         }

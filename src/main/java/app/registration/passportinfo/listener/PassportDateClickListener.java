@@ -31,7 +31,7 @@ public final class PassportDateClickListener implements View.OnClickListener {
             date = new Date();
         }
         // Mask 12: the last two arguments take their default values
-        datePickerDialogFragment.g5(DatePickerDialogFragment.Companion.create$default(
+        datePickerDialogFragment.setArguments(DatePickerDialogFragment.Companion.createArgs$default(
                 DatePickerDialogFragment.Companion, date, new Date(), null, false, 12));
         datePickerDialogFragment.show(fragment.getParentFragmentManager(), "");
     }

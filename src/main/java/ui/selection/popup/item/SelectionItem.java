@@ -18,4 +18,11 @@ public final class SelectionItem {
     public SelectionItem(String id, String item) {
         this(id, item, false);
     }
+
+    /**
+     * The form the mappers call (the last argument stood for the defaults taken; unused).
+     */
+    public SelectionItem(String id, String item, boolean selected, int defaults) {
+        this(id, item, selected);
+    }
 }

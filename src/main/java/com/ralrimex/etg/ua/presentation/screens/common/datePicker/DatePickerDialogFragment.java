@@ -47,7 +47,7 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
     static {
         kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(DatePickerDialogFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/DialogNewPickerBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
         Companion = new DatePickerArgs(null);
@@ -145,7 +145,7 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         // middle.
         if (onlyMonth) {
             LoopView pickerDay = wheels.pickerDay;
-            Intrinsics.d(pickerDay, "pickerDay");
+            Intrinsics.checkNotNullExpressionValue(pickerDay, "pickerDay");
             pickerDay.setVisibility(View.GONE);
             wheels.pickerMonth.setGravity(Gravity.END);
             wheels.pickerDay.setGravity(Gravity.START);
@@ -185,7 +185,7 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         if (activity != null) {
             app.ui.util.AppUtils.applyAppLanguage(activity);
         }
-        this.mCalled = true;
+        super.onResume();
     }
 
     /**
@@ -202,8 +202,8 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
     public final void updateDays() {
         List<String> list;
         int[] iArr = new int[2];
-        iArr[0] = getBinding().pickerYear.getSelectedItem() + 1960;
-        iArr[1] = getBinding().pickerMonth.getSelectedItem();
+        iArr[0] = getBinding().pickerYear.selectedItem + this.minCalendar.get(1);
+        iArr[1] = getBinding().pickerMonth.selectedItem;
         // Month length for the wheels' year and month: February 2000 gives 29, February 1900 gives
         // 28.
         int actualMaximum = new GregorianCalendar(iArr[0], iArr[1], 1).getActualMaximum(5);
@@ -216,7 +216,7 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         }
         // If the selected day no longer fits in the shorter list, the wheel moves to its last
         // entry.
-        if (getBinding().pickerDay.getSelectedItem() >= list.size()) {
+        if (getBinding().pickerDay.selectedItem >= list.size()) {
             getBinding().pickerDay.setInitPosition(list.size() - 1);
             this.selectedCalendar.set(5, list.size() - 1);
         }
@@ -236,11 +236,11 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         }
         // A month past the new limit is pulled back to the last allowed one, in both the calendar
         // and the wheel.
-        if (getBinding().pickerMonth.getSelectedItem() >= list.size()) {
+        if (getBinding().pickerMonth.selectedItem >= list.size()) {
             this.selectedCalendar.set(2, list.size() - 1);
             getBinding().pickerMonth.setInitPosition(list.size() - 1);
         }
         LoopView loopView = getBinding().pickerMonth;
-        loopView.setArrayList(list);
+        loopView.setArrayList(new ArrayList<>(list));
     }
 }

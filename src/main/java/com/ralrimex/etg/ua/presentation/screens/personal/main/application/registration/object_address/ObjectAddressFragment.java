@@ -1,6 +1,8 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address;
 
 import android.os.Bundle;
+
+import app.objectaddress.*;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.CheckBox;
@@ -49,6 +51,10 @@ public final class ObjectAddressFragment extends HiltObjectAddressFragment {
      * that same method relies on it.
      */
     public SelectionPopup popupSelection;
+    /**
+     * The listeners' name for delegatedProperties.
+     */
+    public static final KProperty<Object>[] bindingDelegates = delegatedProperties;
     /**
      * BindingFactory builds the binding from requireView(), so it can only be read while the
      * fragment has a view.
@@ -147,14 +153,14 @@ public final class ObjectAddressFragment extends HiltObjectAddressFragment {
         listenersBinding.etPeopleCount.addTextChangedListener(new PeopleCountTextWatcher(this));
         listenersBinding.etPeopleCount.setOnFocusChangeListener(new PeopleCountFocusListener(this));
         // 524432 = TYPE_TEXT_FLAG_NO_SUGGESTIONS | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-        listenersBinding.etHouse.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16), HouseInputFilter.INSTANCE});
+        listenersBinding.etHouse.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16), AlphanumericInputFilter.INSTANCE});
         listenersBinding.etHouse.setInputType(524432);
         listenersBinding.etHouse.addTextChangedListener(new HouseTextWatcher(this));
-        listenersBinding.etBuilding.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16), BuildingInputFilter.INSTANCE});
+        listenersBinding.etBuilding.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16), AlphanumericInputFilter2.INSTANCE});
         listenersBinding.etBuilding.setInputType(524432);
         listenersBinding.etBuilding.addTextChangedListener(new BuildingTextWatcher(this));
         listenersBinding.etApartment.addTextChangedListener(new ApartmentTextWatcher(this));
-        listenersBinding.etApartment.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16), ApartmentInputFilter.INSTANCE});
+        listenersBinding.etApartment.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16), AlphanumericTextFilter.INSTANCE});
         listenersBinding.etApartment.setInputType(524432);
         // Address parts are picked from popups, not typed
         listenersBinding.etRegion.setInputType(0);
@@ -196,10 +202,10 @@ public final class ObjectAddressFragment extends HiltObjectAddressFragment {
                 Result.Success success = (Result.Success) result;
                 // The keyboard is hidden before the popup opens over the form.
                 AppUtils.hideKeyboard(this);
-                ObjectAddressViewModel.SelectionData data = (ObjectAddressViewModel.SelectionData) success.data;
+                ObjectAddressViewModel.State data = (ObjectAddressViewModel.State) success.data;
                 PersonalApplicationRegistrationViewModel model = getRegistrationViewModel();
                 // Ordinals follow region, district, city, street, index
-                switch (data.type.ordinal()) {
+                switch (data.level.ordinal()) {
                     // The list is cached in the shared model before the popup opens. The stored id
                     // is passed so the current choice can be marked.
                     case 0:
@@ -236,7 +242,7 @@ public final class ObjectAddressFragment extends HiltObjectAddressFragment {
         // Only the five popup fields can be flagged here. Their ordinals follow the same
         // region-to-index order as the selection types.
         getViewModel().fieldError.observe(getViewLifecycleOwner(), new EventObserver(o -> {
-            ObjectAddressViewModel.AddressField field = (ObjectAddressViewModel.AddressField) o;
+            ObjectAddressViewModel.AddressLevel field = (ObjectAddressViewModel.AddressLevel) o;
             switch (field.ordinal()) {
                 case 0:
                     AppUtils.highlightError(getBinding().tilRegion, true);
@@ -299,6 +305,13 @@ public final class ObjectAddressFragment extends HiltObjectAddressFragment {
 
     public final PersonalApplicationRegistrationViewModel getRegistrationViewModel() {
         return (PersonalApplicationRegistrationViewModel) registrationViewModel.getValue();
+    }
+
+    /**
+     * The shared view model of the application, as the listeners ask for it.
+     */
+    public final PersonalApplicationRegistrationViewModel getParentViewModel() {
+        return getRegistrationViewModel();
     }
 
     public final ObjectAddressViewModel getViewModel() {

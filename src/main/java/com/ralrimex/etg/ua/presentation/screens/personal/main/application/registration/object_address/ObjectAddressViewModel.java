@@ -6,9 +6,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.personal.location.usecase.GetCitiesUseCase;
+import app.personal.location.usecase.GetAddressUseCase;
 import app.personal.location.usecase.GetDistrictsUseCase;
-import app.personal.location.usecase.GetIndexByStreetUseCase;
+import app.personal.location.usecase.GetBuildingsUseCase;
 import app.personal.location.usecase.GetRegionsUseCase;
 import app.personal.location.usecase.GetStreetsUseCase;
 import app.session.SessionStore;
@@ -22,7 +22,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectAddressViewModel extends DisposingViewModel {
-	public static final class State {
+	public static class State {
 		public final ObjectAddressViewModel.AddressLevel level;
 		public final List<SelectionItem> items;
 
@@ -78,9 +78,9 @@ public final class ObjectAddressViewModel extends DisposingViewModel {
 	public final SessionStore prefManager;
 	public final GetRegionsUseCase regionsCase;
 	public final GetDistrictsUseCase districtsCase;
-	public final GetCitiesUseCase citiesCase;
-	public final GetStreetsUseCase streetsCase;
-	public final GetIndexByStreetUseCase indexByStreetCase;
+	public final GetStreetsUseCase citiesCase;
+	public final GetAddressUseCase streetsCase;
+	public final GetBuildingsUseCase indexByStreetCase;
 
 	@NotNull
 	public final MutableLiveData<Event<Result<State>>> addressesState;
@@ -94,12 +94,30 @@ public final class ObjectAddressViewModel extends DisposingViewModel {
 	@NotNull
 	public final MutableLiveData<Event<Unit>> saveState;
 
+	/*
+	 * The names the screen and its listeners give the same states and the same store.
+	 */
+	public final MutableLiveData<Event<Result<State>>> selectionState;
+	public final MutableLiveData<Event<AddressLevel>> fieldError;
+	public final MutableLiveData<Event<Integer>> errorMessage;
+	public final MutableLiveData<Event<Unit>> navigateNext;
+	public final SessionStore userRepository;
+
+	/**
+	 * A loaded address list, as the listeners make it.
+	 */
+	public static final class ViewModelObjectAddressState extends State {
+		public ViewModelObjectAddressState(@NotNull AddressLevel type, @NotNull List<SelectionItem> items) {
+			super(type, items);
+		}
+	}
+
 	public ObjectAddressViewModel(@NotNull SessionStore prefManager,
 			@NotNull GetRegionsUseCase getRegionsCase,
 			@NotNull GetDistrictsUseCase getDistrictsCase,
-			@NotNull GetCitiesUseCase getCitiesCase,
-			@NotNull GetStreetsUseCase getStreetsCase,
-			@NotNull GetIndexByStreetUseCase getIndexByStreet) {
+			@NotNull GetStreetsUseCase getCitiesCase,
+			@NotNull GetAddressUseCase getStreetsCase,
+			@NotNull GetBuildingsUseCase getIndexByStreet) {
 		super();
 		this.prefManager = prefManager;
 		this.regionsCase = getRegionsCase;
@@ -113,6 +131,11 @@ public final class ObjectAddressViewModel extends DisposingViewModel {
 		this.levelState = new MutableLiveData<>();
 		this.indexState = new MutableLiveData<>();
 		this.saveState = new MutableLiveData<>();
+		this.selectionState = addressesState;
+		this.fieldError = levelState;
+		this.errorMessage = indexState;
+		this.navigateNext = saveState;
+		this.userRepository = prefManager;
 	}
 
 	/**

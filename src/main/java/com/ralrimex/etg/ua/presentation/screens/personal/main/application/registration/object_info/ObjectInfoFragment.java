@@ -34,7 +34,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import viewbinding.property.d;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import app.objectinfo.listeners.*;
 
 /**
  * Registration step for the object: EIC code, object type, counter presence, usage type, operator
@@ -43,9 +44,9 @@ import viewbinding.property.d;
  */
 public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
 
-    public final d viewBinding = FragmentViewBindings.viewBindingFragment(this, new ViewBinder());
+    public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, new ViewBinder());
 
-    public SelectionPopup selectionPopup;
+    public SelectionPopup popupSelection;
 
     public ObjectInfoFragment() {
         super(R.layout.fragment_registration_object_info);
@@ -54,7 +55,7 @@ public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ConstraintLayout constraintLayout = getBinding().getRoot();
-        selectionPopup = new SelectionPopup(constraintLayout);
+        popupSelection = new SelectionPopup(constraintLayout);
         FragmentRegistrationObjectInfoBinding binding = getBinding();
         // Input type 0 (TYPE_NULL) keeps the keyboard from opening. Type and usage are picked
         // through click listeners below, and the operator name is only filled from the lookup
@@ -116,13 +117,13 @@ public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
                 } else if (objectInfoViewEvent instanceof ObjectInfoViewEvent.ShowAreaError) {
                     AppUtils.setErrorState(getBinding().tilObjectArea, true);
                 } else if (objectInfoViewEvent instanceof ObjectInfoViewEvent.NavigateToAddress) {
-                    FragmentKt.findNavController(ObjectInfoFragment.this).e(R.id.action_registrationObjectInfo_to_registrationObjectAddress, null);
+                    FragmentKt.findNavController(ObjectInfoFragment.this).navigate(R.id.action_registrationObjectInfo_to_registrationObjectAddress, null);
                 } else if (objectInfoViewEvent instanceof ObjectInfoViewEvent.Nothing) {
                     // nothing
                 } else if (objectInfoViewEvent instanceof ObjectInfoViewEvent.ShowMessage) {
                     ObjectInfoViewEvent.ShowMessage event = (ObjectInfoViewEvent.ShowMessage) objectInfoViewEvent;
                     ErrorDialogFragment.showMessage(ObjectInfoFragment.this,
-                            kotlin.collections.CollectionsKt.o(event.message, "\n", null, null, 0, null, new ErrorStringMapper(ObjectInfoFragment.this), 30), false, null, 6, null);
+                            kotlin.collections.CollectionsKt.joinToString(event.message, "\n", "", "", -1, "...", new ErrorStringMapper(ObjectInfoFragment.this)), false, null, 6, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -166,7 +167,7 @@ public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
                     getPersonalViewModel().account.setObjectOperatorText(((Result.LoadStateSuccess<GrmResponse>) state).data.getNameGrm());
                     // The operator id and name are stored before navigating, so the address step
                     // already sees them.
-                    FragmentKt.findNavController(ObjectInfoFragment.this).e(R.id.action_registrationObjectInfo_to_registrationObjectAddress, null);
+                    FragmentKt.findNavController(ObjectInfoFragment.this).navigate(R.id.action_registrationObjectInfo_to_registrationObjectAddress, null);
                 } else if (state instanceof Result.ErrorState) {
                     // postSuccess is called on error as well, matching the postLoading call above.
                     getPersonalViewModel().postSuccess();
@@ -199,7 +200,7 @@ public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
     public static final KProperty<Object>[] properties = new KProperty[]{new PropertyReference1Impl(ObjectInfoFragment.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/FragmentRegistrationObjectInfoBinding;", 0)};
 
     public final FragmentRegistrationObjectInfoBinding getBinding() {
-        return (FragmentRegistrationObjectInfoBinding) viewBinding.a(this, properties[0]);
+        return (FragmentRegistrationObjectInfoBinding) viewBinding.getValue(this, properties[0]);
     }
 
     /**
@@ -222,6 +223,17 @@ public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
      * Scoped to this fragment's own store, so it lives only as long as this step.
      */
     public final Lazy objectInfoViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ObjectInfoViewModel.class), new OwnerViewModelStore(new FragmentProvider(this)), null);
+
+    /**
+     * The step's and the application's view models under the names the listeners use.
+     */
+    public final ObjectInfoViewModel getViewModel() {
+        return getObjectInfoViewModel();
+    }
+
+    public final PersonalApplicationRegistrationViewModel getActivityViewModel() {
+        return getPersonalViewModel();
+    }
 
     public final ObjectInfoViewModel getObjectInfoViewModel() {
         return (ObjectInfoViewModel) objectInfoViewModel.getValue();

@@ -24,7 +24,7 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
 
     public final MutableLiveData<Event<Result<GrmResponse>>> grmResult = new MutableLiveData<>();
     public final MutableLiveData<Event<Result<GrmResponse>>> grmResultAlt = new MutableLiveData<>();
-    public final MutableLiveData<Event<ValidationState>> validationState = new MutableLiveData<>();
+    public final MutableLiveData<Event<ObjectInfoViewEvent>> validationState = new MutableLiveData<>();
 
     public ObjectInfoViewModel(SessionStore prefManager, EicCodeUseCase getOperatorGrmCase) {
         this.prefManager = prefManager;
@@ -68,7 +68,7 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
             // leaves the set unchanged.
             errors.add(R.string.application_form_error_object_square);
             validationState.postValue(
-                    new Event<>(ObjectInfoViewModel.ValidationState.EmptyArea.INSTANCE));
+                    new Event<>(ObjectInfoViewEvent.ShowAreaError.INSTANCE));
         }
         return invalid;
     }
@@ -76,6 +76,63 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
     /**
      * Every state except Errors is a single shared instance.
      */
+    /**
+     * What the object step's checks tell the screen. The checks name their outcomes (empty or
+     * incorrect EIC, valid, validation pending, the set of messages); the screen reacts by kind
+     * (mark the EIC, mark the area, go on to the address, show the messages).
+     */
+    public abstract static class ObjectInfoViewEvent {
+        public static class ShowEicError extends ObjectInfoViewEvent {
+            public static final ShowEicError INSTANCE = new ShowEicError();
+        }
+
+        public static final class EmptyEicCode extends ShowEicError {
+            public static final EmptyEicCode INSTANCE = new EmptyEicCode();
+        }
+
+        public static final class IncorrectEicCode extends ShowEicError {
+            public static final IncorrectEicCode INSTANCE = new IncorrectEicCode();
+        }
+
+        public static final class EicNotFound extends ObjectInfoViewEvent {
+            public static final EicNotFound INSTANCE = new EicNotFound();
+        }
+
+        public static final class ShowAreaError extends ObjectInfoViewEvent {
+            public static final ShowAreaError INSTANCE = new ShowAreaError();
+        }
+
+        public static class NavigateToAddress extends ObjectInfoViewEvent {
+            public static final NavigateToAddress INSTANCE = new NavigateToAddress();
+        }
+
+        public static final class Valid extends NavigateToAddress {
+            public static final Valid INSTANCE = new Valid();
+        }
+
+        public static class Nothing extends ObjectInfoViewEvent {
+            public static final Nothing INSTANCE = new Nothing();
+        }
+
+        public static final class EicValidationPending extends Nothing {
+            public static final EicValidationPending INSTANCE = new EicValidationPending();
+        }
+
+        public static class ShowMessage extends ObjectInfoViewEvent {
+            public final Iterable<Integer> message;
+
+            public ShowMessage(Iterable<Integer> message) {
+                this.message = message;
+            }
+        }
+
+        public static final class Errors extends ShowMessage {
+            public Errors(java.util.Set<Integer> messages) {
+                super(messages);
+            }
+        }
+    }
+
     public abstract static class ValidationState {
         public static final class Idle extends ValidationState {
             public static final Idle INSTANCE = new Idle();

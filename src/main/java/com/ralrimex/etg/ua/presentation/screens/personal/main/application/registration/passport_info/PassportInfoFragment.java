@@ -36,7 +36,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
         // Receives the date picked in the date dialog, stores it and shows it formatted
         final class DateSelectedListener extends Lambda implements Function2 {
             @Override
-            public Object f(Object key, Object result) {
+            public Object invoke(Object key, Object result) {
                 Bundle bundle = (Bundle) result;
                 final long millis = bundle.getLong("arg_selected_date");
                 final Date date = new Date(millis);
@@ -134,7 +134,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
         final class ParentFragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                androidx.fragment.app.Fragment parent = PassportInfoFragment.this.a5().a5();
+                androidx.fragment.app.Fragment parent = PassportInfoFragment.this.requireParentFragment().requireParentFragment();
                 return parent;
             }
 
@@ -148,7 +148,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
         // The view model comes from the store of the fragment that ParentFragmentProvider returns,
         // not from this fragment.
         this.viewModelDelegate =
-                androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(clazz), new PassportInfoViewModelStoreProvider(parentProvider),
+                androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(clazz), new PassportInfoViewModelStoreProvider(parentProvider),
                         null);
     }
 
@@ -158,7 +158,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
         // This entry must stay at index 0, because getBinding1 reads it by that index.
         PropertyReference1Impl property1 = new PropertyReference1Impl(PassportInfoFragment.class, "binding",
                 "getBinding()Lcom/ralrimex/etg/databinding/FragmentRegistrationPassportInfoBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(property1);
         propertyDelegates = new kotlin.reflect.KProperty[]{property1};
     }
 }
