@@ -1,0 +1,147 @@
+package com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration;
+
+import static app.personal.PersonalScreens.app;
+import static app.personal.PersonalScreens.current;
+import static app.personal.PersonalScreens.host;
+import static app.personal.PersonalScreens.idle;
+import static app.personal.PersonalScreens.signIn;
+import static app.personal.PersonalScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.data.model.auth.personal.PersonalRegistrationAccount;
+import com.ralrimex.etg.ua.data.model.auth.personal.LeadsDetails;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.server.StubServer;
+
+/**
+ * The application for a connection, step by step against the server stand-in, to its submission.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalApplicationRegistrationFragmentTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start();
+        System.setProperty("etg.base_url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static NavHostFragment steps(NavHostFragment host) {
+        return (NavHostFragment) current(host).getChildFragmentManager().findFragmentById(R.id.registration_nav_host);
+    }
+
+    private static int step(NavHostFragment host) {
+        return steps(host).getNavController().getCurrentDestination().getId();
+    }
+
+    private static View view(NavHostFragment host) {
+        return current(steps(host)).requireView();
+    }
+
+    private static void type(NavHostFragment host, int id, String text) {
+        ((TextView) view(host).findViewById(id)).setText(text);
+    }
+
+    private static void click(NavHostFragment host, int id) {
+        view(host).findViewById(id).performClick();
+        idle();
+    }
+
+    /** Opens a popup field and picks the item with this text once the list is there. */
+    private static void pick(NavHostFragment host, int field, String label) {
+        click(host, field);
+        waitFor(() -> item(view(host), label) != null);
+        item(view(host), label).performClick();
+        idle();
+    }
+
+    private static View item(View root, String label) {
+        RecyclerView list = root.findViewById(R.id.item_list);
+        if (list == null || list.getParent() == null) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView text = child.findViewById(R.id.tv_text);
+            if (text != null && label.equals(text.getText().toString())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void applicationGoesThroughTheStepsAndReachesTheServer() {
+        signIn();
+        NavHostFragment host = host(R.xml.nav_personal_registration,
+                PersonalApplicationRegistrationFragment.newInstance(new PersonalRegistrationAccount("0101234567"), "from_personal_main"));
+        waitFor(() -> steps(host) != null && current(steps(host)) != null && current(steps(host)).getView() != null);
+
+        type(host, R.id.et_last_name, "Шевченко");
+        type(host, R.id.et_first_name, "Олена");
+        type(host, R.id.et_middle_name, "Петрівна");
+        type(host, R.id.et_email, "olena@example.test");
+        type(host, R.id.et_phone_number, "501112233");
+        ((CheckBox) view(host).findViewById(R.id.cb_consent)).setChecked(true);
+        click(host, R.id.btn_next);
+        waitFor(() -> step(host) == R.id.registrationPassportInfo && current(steps(host)).getView() != null);
+
+        type(host, R.id.et_passport_series, "КВ");
+        type(host, R.id.et_passport_number, "123456");
+        click(host, R.id.btn_next);
+        waitFor(() -> step(host) == R.id.registrationDocumentPhoto && current(steps(host)).getView() != null);
+        click(host, R.id.btn_next);
+        waitFor(() -> step(host) == R.id.registrationObjectInfo && current(steps(host)).getView() != null);
+
+        type(host, R.id.et_eic_code, "56XS000012345678");
+        waitFor(() -> ((TextView) view(host).findViewById(R.id.et_operator_name)).getText().length() > 0);
+        type(host, R.id.et_object_area, "80");
+        click(host, R.id.btn_next);
+        waitFor(() -> step(host) == R.id.registrationObjectAddress && current(steps(host)).getView() != null);
+
+        type(host, R.id.et_people_count, "3");
+        pick(host, R.id.et_region, "Київська");
+        pick(host, R.id.et_district, "Броварський");
+        pick(host, R.id.et_city, "Бровари");
+        pick(host, R.id.et_street, "Вишнева");
+        pick(host, R.id.et_index, "07400");
+        type(host, R.id.et_house, "5");
+        click(host, R.id.btn_next);
+        waitFor(() -> step(host) == R.id.registrationUsageInfo && current(steps(host)).getView() != null);
+
+        pick(host, R.id.et_tariff, "Річний");
+        type(host, R.id.et_heating_period, "1200");
+        int before = app().personalAccountApi().getLeads(null).blockingGet().size();
+        click(host, R.id.btn_next);
+        waitFor(() -> step(host) == R.id.infoFragment);
+
+        List<LeadsDetails> leads = app().personalAccountApi().getLeads(null).blockingGet();
+        assertEquals(before + 1, leads.size());
+    }
+}
