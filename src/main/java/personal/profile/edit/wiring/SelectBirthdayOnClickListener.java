@@ -41,9 +41,9 @@ public final class SelectBirthdayOnClickListener implements View.OnClickListener
             // An empty or malformed field opens the picker on today's date.
             selectedDate = new Date();
         }
-        DatePickerDialogFragment.Companion companion = DatePickerDialogFragment.Companion;
+        DatePickerDialogFragment.DatePickerArgs companion = DatePickerDialogFragment.Companion;
         // Mask 12 leaves the third and fourth arguments at their defaults
-        datePicker.g5(DatePickerDialogFragment.Companion.createArgs$default(companion, selectedDate, new Date(), null, false, 12));
-        datePicker.x5(this.$fragment.S3(), "");
+        datePicker.setArguments(DatePickerDialogFragment.Companion.createArgs$default(companion, selectedDate, new Date(), null, false, 12));
+        datePicker.show(this.$fragment.getParentFragmentManager(), "");
     }
 }

@@ -29,6 +29,7 @@ import personal.profile.edit.wiring.MiddleNameFocusListener;
 import personal.profile.edit.wiring.NavigateBackOnClickListener;
 import personal.profile.edit.wiring.ProfileEditFragmentBase;
 import personal.profile.edit.wiring.SaveProfileOnClickListener;
+import personal.profile.edit.wiring.SelectBirthdayOnClickListener;
 import personal.profile.edit.wiring.UpdateStateObserver;
 
 /**
@@ -81,6 +82,11 @@ public final class PersonalProfileEditFragment extends ProfileEditFragmentBase {
         binding.middleNameInput.setOnFocusChangeListener(new MiddleNameFocusListener(binding));
         binding.emailInput.setOnFocusChangeListener(new EmailFocusListener(binding));
         binding.birthdayInput.setOnFocusChangeListener(new BirthdayFocusListener(binding));
+        binding.birthdayInput.setInputType(0);
+        binding.birthdayInput.setOnClickListener(new SelectBirthdayOnClickListener(this));
+        getParentFragmentManager().setFragmentResultListener("arg_selected_date", getViewLifecycleOwner(), (key, result) ->
+                getBinding().birthdayInput.setText(new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+                        .format(new java.util.Date(result.getLong("arg_selected_date")))));
         binding.saveButton.setOnClickListener(new SaveProfileOnClickListener(this, binding));
         binding.signOutButton.setOnClickListener(v -> getViewModel().signOut());
         getViewModel().updateState.observe(getViewLifecycleOwner(), new UpdateStateObserver(this));
