@@ -24,6 +24,7 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
         app.registration.documentphoto.listeners.FragmentInjector, app.objectaddress.ObjectAddressBinder,
         app.objectinfo.listeners.ObjectInfoInjector, app.registration.passportinfo.listener.PassportInfoInjector,
         app.presentation.personal.info.watchers.PersonalInfoInjector, app.presentation.personal.usage.listeners.UsageInfoInjector,
+        app.pay.ui.PayFragmentInjector,
 
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ActivityComponentImpl activityComponent;
@@ -94,6 +95,10 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.usage_info.UsageInfoFragment fragment) {
+    }
+
+    @Override
+    public void injectPayFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.PayFragment fragment) {
     }
 
     @Override

@@ -45,6 +45,12 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel.class.getName(),
                 () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel(
                         app.sessionStore(), app.updatePersonalUserUseCase(), app.personalLogoutUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.PayViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.pay.PayViewModel(savedStateHandle,
+                        new app.personal.payment.usecase.SendGPayTokenUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.Verify3DResultUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.GetCardsByAccountUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.IpayCheckoutPayUseCase(app.personalHomeRepository())));
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel.class.getName(),
                 () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel(savedStateHandle,
                         new app.personal.payment.usecase.GetIpayCardListUseCase(app.personalHomeRepository()),

@@ -20,6 +20,6 @@ public final class PayArrearsObserver implements Consumer {
         Arrears arrears = (Arrears) obj;
         // Negative arrears are shown as zero.
         float value = !(arrears.getArrears() < 0.0F) ? arrears.getArrears() : 0.0F;
-        this.viewModel.recommendedAmount.j(value);
+        this.viewModel.recommendedAmount.setValue(value);
     }
 }

@@ -6,8 +6,8 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.PayViewModel;
 import app.common.errors.ErrorHandlers;
 import app.common.errors.ErrorView;
 import app.ui.dialog.base.Event;
-import app.ui.dialog.base.ErrorKind;
-import app.ui.dialog.base.ErrorState;
+import app.ui.dialog.base.Result.ErrorKind;
+import app.ui.dialog.base.Result.ErrorState;
 
 /**
  * Turns errors into CustomError actions on the view model's uiState.
@@ -27,19 +27,19 @@ public final class PayErrorHandler implements ErrorView {
         // Keeps the server message; the other two cases pass a null message and an ErrorKind
         // instead.
         ErrorState errorState = new ErrorState(message, null, 2);
-        this.viewModel.uiState.j(new Event<>(new PayViewModel.Action.CustomError(errorState)));
+        this.viewModel.uiState.setValue(new Event<>(new PayViewModel.Action.CustomError(errorState)));
     }
 
     @Override
     public void showTimeout() {
         PayViewModel.hideLoading(this.viewModel);
-        this.viewModel.uiState.j(new Event<>(new PayViewModel.Action.CustomError(new ErrorState(null, ErrorKind.NETWORK, 1))));
+        this.viewModel.uiState.setValue(new Event<>(new PayViewModel.Action.CustomError(new ErrorState(null, ErrorKind.NETWORK, 1))));
     }
 
     @Override
     public void showGenericError() {
         PayViewModel.hideLoading(this.viewModel);
-        this.viewModel.uiState.j(new Event<>(new PayViewModel.Action.CustomError(new ErrorState(null, ErrorKind.UNEXPECTED, 1))));
+        this.viewModel.uiState.setValue(new Event<>(new PayViewModel.Action.CustomError(new ErrorState(null, ErrorKind.UNEXPECTED, 1))));
     }
 
     /**

@@ -30,9 +30,9 @@ public final class PayGooglePayClickListener implements View.OnClickListener {
         long amount = model.amount;
         // A zero amount yields EmptyAmount; any other amount is sent with googlePayParams.
         if (amount == 0L) {
-            model.uiState.j(new Event<>(PayViewModel.Action.EmptyAmount.INSTANCE));
+            model.uiState.setValue(new Event<>(PayViewModel.Action.EmptyAmount.INSTANCE));
         } else {
-            model.uiState.j(new Event<>(new PayViewModel.Action.GooglePayPayment(amount, model.googlePayParams)));
+            model.uiState.setValue(new Event<>(new PayViewModel.Action.GooglePayPayment(amount, model.googlePayParams)));
         }
     }
 }

@@ -29,9 +29,9 @@ public final class PayPaymentClickListener implements View.OnClickListener {
         long amount = model.amount;
         // A zero amount yields EmptyAmount; any other amount yields CardPayment.
         if (amount == 0L) {
-            model.uiState.j(new Event<>(PayViewModel.Action.EmptyAmount.INSTANCE));
+            model.uiState.setValue(new Event<>(PayViewModel.Action.EmptyAmount.INSTANCE));
         } else {
-            model.uiState.j(new Event<>(new PayViewModel.Action.CardPayment(amount)));
+            model.uiState.setValue(new Event<>(new PayViewModel.Action.CardPayment(amount)));
         }
     }
 }

@@ -28,10 +28,10 @@ public final class PayTokenHandler implements Consumer {
         // locale; status must be non-null.
         String status = data.status.toLowerCase(Locale.ROOT);
         if (status.equals("success")) {
-            this.viewModel.uiState.j(new Event<>(PayViewModel.Action.PaymentSuccess.INSTANCE));
+            this.viewModel.uiState.setValue(new Event<>(PayViewModel.Action.PaymentSuccess.INSTANCE));
         } else if (status.equals("3d")) {
             // The payment needs 3-D Secure confirmation.
-            this.viewModel.uiState.j(new Event<>(new PayViewModel.Action.ThreeDSecure(data)));
+            this.viewModel.uiState.setValue(new Event<>(new PayViewModel.Action.ThreeDSecure(data)));
         }
     }
 }

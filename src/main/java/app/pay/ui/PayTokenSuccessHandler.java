@@ -18,6 +18,6 @@ public final class PayTokenSuccessHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        this.viewModel.uiState.j(new Event<>(PayViewModel.Action.PaymentSuccess.INSTANCE));
+        this.viewModel.uiState.setValue(new Event<>(PayViewModel.Action.PaymentSuccess.INSTANCE));
     }
 }

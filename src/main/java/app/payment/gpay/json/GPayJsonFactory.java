@@ -7,6 +7,19 @@ import org.json.JSONObject;
 public final class GPayJsonFactory {
 
 	/**
+	 * The one instance its callers reach the requests through (a Kotlin object's form).
+	 */
+	public static final GPayJsonFactory INSTANCE = new GPayJsonFactory();
+
+	public final JSONObject getBaseRequest() throws JSONException {
+		return baseRequest();
+	}
+
+	public final JSONObject getTransactionInfo(final String totalPrice) throws JSONException {
+		return transactionInfo(totalPrice);
+	}
+
+	/**
 	 * Builds the isReadyToPay request: API version 2.0 with only the untokenized card method. A
 	 * JSONException is rethrown unchecked, so callers need no try/catch.
 	 */

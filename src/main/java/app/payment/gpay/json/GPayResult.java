@@ -2,7 +2,7 @@ package app.payment.gpay.json;
 
 import android.content.Intent;
 
-import app.common.util.helpers.BundleBuilder;
+import app.util.BundleBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

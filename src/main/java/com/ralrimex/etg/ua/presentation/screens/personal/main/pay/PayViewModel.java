@@ -5,15 +5,17 @@ import com.ralrimex.etg.ua.data.model.personal.payment.GoogleToken;
 import com.ralrimex.etg.ua.data.model.personal.payment.SendGPayTokenRequest;
 import com.ralrimex.etg.ua.data.model.profile.GPayTokenData;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
-import com.ralrimex.etg.ua.domain.base.ErrorHandler;
-import com.ralrimex.etg.ua.domain.base.ErrorHandlerDefaults;
+import app.common.errors.ErrorView;
+import app.common.errors.ErrorHandlers;
+import app.pay.ui.PayArrearsObserver;
+import app.pay.ui.PayTokenHandler;
 import app.personal.payment.usecase.GetCardsByAccountUseCase;
 import app.personal.payment.usecase.IpayCheckoutPayUseCase;
 import app.personal.payment.usecase.SendGPayTokenUseCase;
 import app.personal.payment.usecase.Verify3DResultUseCase;
 import app.ui.dialog.base.DisposingViewModel;
 import app.ui.dialog.base.Event;
-import com.ralrimex.etg.ua.presentation.base.core.UiError;
+import app.ui.dialog.base.Result;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.MutableLiveData;
@@ -55,7 +57,7 @@ public final class PayViewModel extends DisposingViewModel {
 
         // A missing argument becomes an empty string, so accountNumber is never null after
         // construction.
-        String accountNumber = (String) savedStateHandle.mRegular.get("arg_account_number");
+        String accountNumber = (String) savedStateHandle.get("arg_account_number");
         if (accountNumber == null)
             accountNumber = "";
 
@@ -65,7 +67,7 @@ public final class PayViewModel extends DisposingViewModel {
         // argument only prints the stack trace, so no UiState or loading change follows.
         Disposable disposable = getArrears
                 .async(this.accountNumber)
-                .l(new PayArrearsObserver(this), Throwable::printStackTrace);
+                .subscribe(new PayArrearsObserver(this), error -> ((Throwable) error).printStackTrace());
 
         // Registered so the arrears subscription ends with the view model.
         addDisposable(disposable);
@@ -116,9 +118,9 @@ public final class PayViewModel extends DisposingViewModel {
 
 
         public static final class Error extends UiState {
-            public final UiError.ErrorState error;
+            public final Result.ErrorState error;
 
-            public Error(UiError.ErrorState error) {
+            public Error(Result.ErrorState error) {
                 super(null);
                 this.error = error;
             }
@@ -157,7 +159,7 @@ public final class PayViewModel extends DisposingViewModel {
                         new Gson().fromJson(token, GoogleToken.class),
                         accountNumber
                 )
-        ).l(new PayTokenHandler(this), new ErrorHandler() {
+        ).subscribe(new PayTokenHandler(this), new ErrorView() {
             @Override
             public void onServerError(com.ralrimex.etg.ua.data.network.exception.Error error) {
                 // Each error callback hides loading before it publishes the error, so the progress
@@ -165,60 +167,128 @@ public final class PayViewModel extends DisposingViewModel {
                 // the last argument where the others use 1.
                 PayViewModel.hideLoading(PayViewModel.this);
                 String message = error.getMessage();
-                PayViewModel.this.uiState.setValue(new Event<>(new UiState.Error(new UiError.ErrorState(message, null, 2))));
+                PayViewModel.this.uiState.setValue(new Event<>(new UiState.Error(new Result.ErrorState(message, null, 2))));
             }
 
             @Override
             public void onNetworkError() {
                 PayViewModel.hideLoading(PayViewModel.this);
-                PayViewModel.this.uiState.setValue(new Event<>(new UiState.Error(new UiError.ErrorState(null, UiError.ErrorType.NETWORK, 1))));
+                PayViewModel.this.uiState.setValue(new Event<>(new UiState.Error(new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1))));
             }
 
             @Override
             public void onUnexpectedError() {
                 PayViewModel.hideLoading(PayViewModel.this);
-                PayViewModel.this.uiState.setValue(new Event<>(new UiState.Error(new UiError.ErrorState(null, UiError.ErrorType.UNEXPECTED, 1))));
+                PayViewModel.this.uiState.setValue(new Event<>(new UiState.Error(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1))));
             }
 
             // the remaining callbacks keep the default handling
             @Override
             public void handleError(Throwable throwable) {
-                ErrorHandlerDefaults.handleError(this, throwable);
+                ErrorHandlers.handleError(this, throwable);
             }
 
             @Override
             public void handleHttpError(RetrofitException exception) {
-                ErrorHandlerDefaults.handleHttpError(this, exception);
+                ErrorHandlers.handleHttpError(this, exception);
             }
 
             @Override
             public void onUnauthorized() {
-                ErrorHandlerDefaults.onUnauthorized(this);
+                ErrorHandlers.onUnauthorized(this);
             }
 
             @Override
             public void handleRetrofitError(RetrofitException exception) {
-                ErrorHandlerDefaults.handleRetrofitError(this, exception);
+                ErrorHandlers.handleRetrofitError(this, exception);
             }
 
             @Override
             public void handleThrowable(Throwable throwable) {
-                ErrorHandlerDefaults.handleThrowable(this, throwable);
+                ErrorHandlers.handleThrowable(this, throwable);
             }
 
             @Override
             public void accept(Object o) throws Exception {
-                ErrorHandlerDefaults.accept(this, o);
+                ErrorHandlers.accept(this, o);
             }
 
-            @Override
+            // access denied (403) is left to the shared handling
             public void onForbidden() {
-                ErrorHandlerDefaults.onForbidden(this);
+                ErrorHandlers.showAccessDenied(this);
             }
         });
 
         // Tied to the view model so that a request still in flight is disposed with it.
         addDisposable(disposable);
+    }
+
+    /**
+     * The arrears shown as the recommended amount (the screen reads it under this name).
+     */
+    public final MutableLiveData<Float> recommendedAmount = arrearsAmount;
+    /**
+     * The amount typed, in kopecks (0: none).
+     */
+    public long amount;
+    /**
+     * The Google Pay gateway's merchant id (the request's tokenization parameters).
+     */
+    public String googlePayParams = "ipayua";
+
+    /**
+     * What the screen does next: the pay buttons' outcome and the Google Pay answer.
+     */
+    public abstract static class Action extends UiState {
+        public static final class EmptyAmount extends Action {
+            public static final EmptyAmount INSTANCE = new EmptyAmount();
+        }
+
+        public static final class CardPayment extends Action {
+            public final long amount;
+
+            public CardPayment(long amount) {
+                this.amount = amount;
+            }
+        }
+
+        public static final class GooglePayPayment extends Action {
+            public final long amount;
+            public final String params;
+
+            public GooglePayPayment(long amount, String params) {
+                this.amount = amount;
+                this.params = params;
+            }
+        }
+
+        public static final class PaymentSuccess extends Action {
+            public static final PaymentSuccess INSTANCE = new PaymentSuccess();
+        }
+
+        public static final class ThreeDSecure extends Action {
+            public final GPayTokenData data;
+
+            public ThreeDSecure(GPayTokenData data) {
+                this.data = data;
+            }
+        }
+
+        public static final class CustomError extends Action {
+            public final Result.ErrorState errorState;
+
+            public CustomError(Result.ErrorState errorState) {
+                this.errorState = errorState;
+            }
+        }
+    }
+
+    /**
+     * The bank's 3-D Secure answer for a Google Pay payment (POST physical/payment/applyingGooglePay).
+     */
+    public final void verify3DResult(com.ralrimex.etg.ua.data.model.profile.Verify3DRequest request) {
+        loading.setValue(new Event<>(true));
+        addDisposable(sendGPayVerify3DS.execute(request).subscribe(new PayTokenHandler(this), new app.pay.ui.PayErrorHandler(this)));
     }
 
     /**

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,12 +54,15 @@ public class PersonalIPayFragmentTest {
         signIn();
     }
 
-    /** The card screen for 125.50 on the user's first account, its card list loaded. */
+    /** The user's first account, 125.50 typed on the payment screen, the card screen's list loaded. */
     private static NavHostFragment cardScreen() {
         Bundle args = new Bundle();
-        args.putLong("arg_invoice", 12550L);
         args.putString("arg_account_number", "0101234567");
         NavHostFragment host = host(R.xml.nav_personal_pay, args);
+        waitFor(() -> ((TextView) current(host).requireView().findViewById(R.id.tv_recommended_value)).getText().length() > 0);
+        ((TextView) current(host).requireView().findViewById(R.id.et_amount)).setText("125.50");
+        current(host).requireView().findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> current(host) instanceof PersonalIPayFragment && current(host).getView() != null);
         waitFor(() -> {
             RecyclerView cards = current(host).requireView().findViewById(R.id.rv_card_list);
             return cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1;
@@ -100,7 +104,7 @@ public class PersonalIPayFragmentTest {
         waitFor(() -> current(host) instanceof PersonalIPayOtpFragment && current(host).getView() != null);
         PersonalIPayOtpFragment otp = (PersonalIPayOtpFragment) current(host);
         String code = server.payments().otpCode(otp.getViewModel().token);
-        ((android.widget.TextView) otp.requireView().findViewById(R.id.et_code_fotp)).setText(code);
+        ((TextView) otp.requireView().findViewById(R.id.et_code_fotp)).setText(code);
         otp.requireView().findViewById(R.id.btn_send_fotp).performClick();
         waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
         assertTrue(lastDecision().get("passed").getAsBoolean());

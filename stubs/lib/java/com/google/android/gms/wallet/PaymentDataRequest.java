@@ -1,0 +1,14 @@
+// Stand-in for Google Pay's client library (play-services-wallet, not served here): see Wallet.
+package com.google.android.gms.wallet;
+
+public class PaymentDataRequest {
+    public final String json;
+
+    private PaymentDataRequest(String json) {
+        this.json = json;
+    }
+
+    public static PaymentDataRequest fromJson(String json) {
+        return new PaymentDataRequest(json);
+    }
+}
