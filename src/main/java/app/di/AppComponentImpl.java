@@ -208,7 +208,11 @@ public final class AppComponentImpl extends ActivityComponent {
 
     public synchronized Gson gson() {
         if (gson == null) {
-            gson = new Gson();
+            // The servers' dates ("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd") are read as DateUtils2 reads them.
+            gson = new com.google.gson.GsonBuilder()
+                    .registerTypeAdapter(java.util.Date.class, (com.google.gson.JsonDeserializer<java.util.Date>)
+                            (json, type, context) -> app.locale.DateUtils2.parseDate(json.getAsString()))
+                    .create();
         }
         return gson;
     }
@@ -321,7 +325,23 @@ public final class AppComponentImpl extends ActivityComponent {
         return profileServiceHolder;
     }
 
+    // personal applications, payments and profile
+
+    private app.personal.home.profile.PersonalHomeHolder personalHomeHolder;
+
+    public synchronized app.personal.home.profile.PersonalHomeHolder personalHomeHolder() {
+        if (personalHomeHolder == null) {
+            personalHomeHolder = new app.personal.home.profile.PersonalHomeHolder(personalAccountApi(),
+                    personalPaymentApi(), sessionStore());
+        }
+        return personalHomeHolder;
+    }
+
     // personal accounts
+    /**
+     * The personal data and payment calls under the names the use cases give them (the personal
+     * accounts area's repository; the same one serves both areas).
+     */
     private app.personal.home.profile.PersonalHomeRepository personalHomeRepository;
 
     public synchronized app.personal.home.profile.PersonalHomeRepository personalHomeRepository() {
@@ -417,5 +437,23 @@ public final class AppComponentImpl extends ActivityComponent {
                 return worker;
             }
         };
+    }
+
+    // personal applications, payments and profile
+    public app.personal.usecase.PersonalUserUseCase personalUserUseCase() {
+        return new app.personal.usecase.PersonalUserUseCase(personalHomeHolder());
+    }
+
+    public app.personal.usecase.UpdatePersonalUserUseCase updatePersonalUserUseCase() {
+        return new app.personal.usecase.UpdatePersonalUserUseCase(personalHomeHolder());
+    }
+
+    /**
+     * Personal sign-out (POST physical/auth/logout with the device id). The repository is the
+     * personal sign-in area's (its personalAuthRepository() once both are merged).
+     */
+    public app.personal.actions.LogoutAction personalLogoutUseCase() {
+        return new app.personal.actions.LogoutAction(
+                personalAuthRepository(), context());
     }
 }

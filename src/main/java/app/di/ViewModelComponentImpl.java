@@ -84,6 +84,52 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
                         savedStateHandle, app.getAccountDetailsUseCase(), app.sessionStore()));
 
         // personal applications, payments and profile
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.PersonalProfileViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.profile.PersonalProfileViewModel(
+                        app.sessionStore(), app.personalUserUseCase(), app.personalLogoutUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditViewModel(
+                        app.sessionStore(), app.updatePersonalUserUseCase(), app.personalLogoutUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.PayViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.pay.PayViewModel(savedStateHandle,
+                        new app.personal.payment.usecase.SendGPayTokenUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.Verify3DResultUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.GetCardsByAccountUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.IpayCheckoutPayUseCase(app.personalHomeRepository())));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.PersonalIPayViewModel(savedStateHandle,
+                        new app.personal.payment.usecase.GetIpayCardListUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.IpayCheckoutPayUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.GetAddCardToWalletDataUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.IpayByCardUseCase(app.personalHomeRepository()),
+                        new app.personal.payment.usecase.Verify3DUseCase(app.personalHomeRepository())));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpViewModel(savedStateHandle,
+                        new app.personal.payment.usecase.IpayOtpConfirmUseCase(app.personalHomeRepository())));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.web_view.PersonalIPayWebViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.web_view.PersonalIPayWebViewModel(savedStateHandle));
+        map.put(com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureViewModel(savedStateHandle));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.PersonalApplicationRegistrationViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.PersonalApplicationRegistrationViewModel(savedStateHandle,
+                        new app.personal.usecase.DataForConnectionUseCase(app.personalHomeHolder()),
+                        new app.personal.actions.PersonalRegisterAccountAction(
+                                app.personalAuthRepository())));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.personal_info.PersonalInfoViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.personal_info.PersonalInfoViewModel());
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_info.ObjectInfoViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_info.ObjectInfoViewModel(app.sessionStore(),
+                        new app.personal.usecase.EicCodeUseCase(app.personalHomeHolder())));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.object_address.ObjectAddressViewModel(app.sessionStore(),
+                        new app.personal.location.usecase.GetRegionsUseCase(app.personalHomeRepository()),
+                        new app.personal.location.usecase.GetDistrictsUseCase(app.personalHomeRepository()),
+                        new app.personal.location.usecase.GetStreetsUseCase(app.personalHomeRepository()),
+                        new app.personal.location.usecase.GetAddressUseCase(app.personalHomeRepository()),
+                        new app.personal.location.usecase.GetBuildingsUseCase(app.personalHomeRepository())));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.usage_info.UsageInfoViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.usage_info.UsageInfoViewModel(savedStateHandle, app.sessionStore(),
+                        new app.payment.account.domain.GetTariffUseCase(app.personalHomeRepository())));
 
         return map;
     }
