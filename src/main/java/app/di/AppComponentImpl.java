@@ -168,11 +168,39 @@ public final class AppComponentImpl extends ActivityComponent {
                 new SendManagerMessageUseCase(chartSyncRepository()), sessionStore()));
 
         // business bills and documents
-        bind(map, DocumentArchiveActivity.class, a -> { });
-        bind(map, BillsFragment.class, f -> f.adapter = new BillsAdapter());
-        bind(map, ActsFragment.class, f -> f.adapter = new BillsAdapter());
-        bind(map, AdditionalAgreementsFragment.class, f -> f.adapter = new AdditionalAgreementsAdapter());
-        bind(map, TechnicalActsFragment.class, f -> f.adapter = new TechActsAdapter());
+        bind(map, DocumentArchiveActivity.class,
+                a -> a.presenter = new app.core.client.mobile.presentation.screens.business.archive.ArchivePresenter(a));
+        bind(map, BillsFragment.class, f -> {
+            f.adapter = new BillsAdapter();
+            f.presenter = new app.documents.bills.BillsPresenter(f, f.requireArguments().getString("arg_contract_id"),
+                    new app.home.usecase.GetBillUseCase(chartSyncRepository()),
+                    new app.home.usecase.GetDocumentUseCase(chartSyncRepository()), sessionStore());
+        });
+        bind(map, ActsFragment.class, f -> {
+            f.adapter = new BillsAdapter();
+            f.presenter = new app.core.client.mobile.presentation.screens.business.archive.acts.ActsPresenter(f,
+                    f.requireArguments().getString("arg_contract_id"), new app.home.usecase.GetActUseCase(chartSyncRepository()),
+                    new app.home.usecase.GetDocumentUseCase(chartSyncRepository()), sessionStore());
+        });
+        bind(map, AdditionalAgreementsFragment.class, f -> {
+            f.adapter = new AdditionalAgreementsAdapter();
+            f.presenter = new app.documents.additionalagreements.AdditionalAgreementsPresenter(f,
+                    new app.home.usecase.GetAgreementUseCase(chartSyncRepository()), f.requireArguments().getString("arg_contract_id"),
+                    new app.home.usecase.GetDocumentUseCase(chartSyncRepository()), sessionStore());
+        });
+        bind(map, TechnicalActsFragment.class, f -> {
+            f.adapter = new TechActsAdapter();
+            f.presenter = new app.documents.techacts.TechActsPresenter(f, f.requireArguments().getString("arg_contract_id"),
+                    new app.home.usecase.GetTechActUseCase(chartSyncRepository()),
+                    new app.home.usecase.GetDocumentUseCase(chartSyncRepository()), sessionStore());
+        });
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.bill.sendBill.SendBillByEmailFragment.class,
+                f -> f.presenter = new app.core.client.mobile.presentation.screens.business.bill.sendbill.SendBillPresenter(f,
+                        f.requireArguments().getParcelable("arg_bill"), sessionStore(),
+                        new app.home.usecase.GetDocumentUseCase(chartSyncRepository())));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.bill.pay.iPay.otp.OtpFragment.class,
+                f -> f.presenter = new app.bill.pay.otp.OtpPresenter(f, f.requireArguments().getString("arg_token"),
+                        new app.profile.payment.OtpConfirmationTask(profileServiceHolder())));
 
         // business profile
         bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.users.UsersFragment.class,
