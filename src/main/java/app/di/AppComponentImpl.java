@@ -215,6 +215,9 @@ public final class AppComponentImpl extends ActivityComponent {
         bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.cards.iPayWebView.IpayWebViewFragment.class,
                 f -> f.presenter = new cards.payment.ipay.IpayWebViewPresenter(f, f.requireArguments().getString("arg_flow"),
                         f.requireArguments().getString("arg_action"), f.requireArguments().getString("arg_url")));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.select_company.SelectCompanyFragment.class,
+                f -> f.presenter = new profile.company_picker.CompanyPickerPresenter(f, f.requireArguments().getString("arg_id"),
+                        new app.auth.actions.GetCompanyAction(localStore()), sessionStore()));
 
         return map;
     }

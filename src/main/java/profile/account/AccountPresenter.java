@@ -19,6 +19,7 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.auth.Company;
 import com.ralrimex.etg.ua.data.model.auth.User;
 import com.ralrimex.etg.ua.data.model.profile.CodeRequest;
+import com.ralrimex.etg.ua.data.model.profile.DeleteProfileRequest;
 import com.ralrimex.etg.ua.data.model.profile.UpdateProfileRequest;
 import com.ralrimex.etg.ua.data.network.exception.Error;
 import com.ralrimex.etg.ua.presentation.EtgApp;
@@ -37,6 +38,7 @@ public class AccountPresenter extends ContentPresenter<ProfileScreenView> implem
    public SessionStore sessionManager;
    public SessionCompletableAction companyRepository;
    public PushTokenAction appSettings;
+   public DeleteProfileTask deleteProfileTask;
    public User currentUser;
    public Company initialCompany;
    public Company selectedCompany;
@@ -50,6 +52,7 @@ public class AccountPresenter extends ContentPresenter<ProfileScreenView> implem
       this.sessionManager = sessionManager;
       this.companyRepository = companyRepository;
       this.appSettings = appSettings;
+      this.deleteProfileTask = deleteProfileTask;
 
       // Both fields start from the same session company, so refreshProfile closes the screen until
       // showCompany picks another one.
@@ -193,11 +196,11 @@ public class AccountPresenter extends ContentPresenter<ProfileScreenView> implem
    }
 
    @Override
-   public void showPhoneConfirm() {
-      // This runs the same companyRepository action as onLogoutConfirmed. Only the success handler
-      // differs (ProfileSignOutAction here).
-      Disposable disposable = companyRepository
-              .execute()
+   public void showPhoneConfirm(String password) {
+      // The profile is deleted on the server with the typed password; only then is the session
+      // cleared, once (ProfileSignOutAction), as the deletion has already ended it on the server.
+      Disposable disposable = deleteProfileTask
+              .execute(new DeleteProfileRequest(password)).ignoreElement()
               .subscribe(new ProfileSignOutAction(this),
                       new ErrorView() {
                          @Override

@@ -23,7 +23,7 @@ public interface EditProfileView extends Presenter {
 
     void shareProfile();
 
-    void showPhoneConfirm();
+    void showPhoneConfirm(String password);
 
     void showLogout();
 

@@ -107,9 +107,9 @@ public interface ProfileApi {
     Single<GPayTokenResponse> verify3D(@retrofit2.http.Body Verify3DRequest request);
 
     /**
-     * Unlike the other deletions here, this one takes a body without the explicit hasBody form.
+     * Like the other deletions here, it takes its body through the explicit hasBody form.
      */
-    @retrofit2.http.DELETE("profile")
+    @HTTP(method = "DELETE", path = "profile", hasBody = true)
     Single<SimpleResponse> deleteProfile(@retrofit2.http.Body DeleteProfileRequest request);
 
     @GET("contact")

@@ -65,12 +65,12 @@ public final class DeleteAccountConfirmListener implements View.OnClickListener 
                 passwordMatches = Intrinsics.areEqual(passwordEncryptor.encrypt(enteredPassword), cachedPassword);
             }
             if (passwordMatches) {
-                // Same precedence as above: phone confirmation for one owner, immediate deletion
-                // for the other, never both.
+                // Same precedence as above: the presenter deletes with the typed password, the
+                // view model with its own, never both.
                 EditProfileView editProfileView = deleteAccountDialog.deleteAccountViewModel;
                 if (editProfileView != null) {
                     Intrinsics.checkNotNull(editProfileView);
-                    editProfileView.showPhoneConfirm();
+                    editProfileView.showPhoneConfirm(String.valueOf(deleteAccountDialog.tiet_password_ddac.getText()));
                 } else {
                     PersonalProfileEditViewModel personalProfileEditViewModel = deleteAccountDialog.profileEditViewModel;
                     if (personalProfileEditViewModel != null) {

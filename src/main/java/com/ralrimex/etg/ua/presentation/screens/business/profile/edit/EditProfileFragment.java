@@ -323,7 +323,7 @@ public class EditProfileFragment extends BaseContentFragment<EditProfileView> im
         // The presenter drives the delete flow. profileEditViewModel is left null on purpose.
         EditProfileView deleteAccountPresenter = presenter;
         DismissDialogListener negativeListener = DismissDialogListener.INSTANCE;
-        LogoutConfirmListener positiveListener = new LogoutConfirmListener(this);
+        DismissDialogListener positiveListener = DismissDialogListener.INSTANCE;
         ConfirmationDeleteAccountDialog dialog = new ConfirmationDeleteAccountDialog();
         dialog.positiveListener = positiveListener;
         dialog.negativeListener = negativeListener;

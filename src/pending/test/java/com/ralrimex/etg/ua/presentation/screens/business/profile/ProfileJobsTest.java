@@ -1,13 +1,9 @@
 /*
  * PENDING (src/pending: not compiled): the business profile's job tests. They start from
- * ProfileActivity, which compiles when its waiting classes land: AuthActivity.createIntent,
- * RegistrationSetPhoneDialog / RegistrationPhoneConfirmDialog, PushTokenAction /
- * SessionCompletableAction / GetCompanyAction, CompanyAdapter / CompanyItem, localStore() and the
- * Firebase Instance ID stand-in stubs.firebase.ShadowFirebaseInstanceId (business sign-in);
- * PersonalProfileEditViewModel (personal profile, through ConfirmationDeleteAccountDialog); and for
- * CardsFragment VelvetecSDK / SaveCardParams / Constant.Language / PreauthCardActivity / BillData
- * (business bills). All 8 passed in a build with those classes (stand-ins where not yet written)
- * and the bindings in src/pending/profile-bindings.txt. Move to src/test/java when they compile.
+ * ProfileActivity, which compiles when EditProfileFragment does: it waits on
+ * ConfirmationDeleteAccountDialog (personal profile: PersonalProfileEditViewModel) and CardsFragment
+ * (payment SDK: VelvetecSDK / SaveCardParams / Constant.Language / PreauthCardActivity / BillData).
+ * See src/pending/profile-bindings.txt. Move to src/test/java when they compile.
  */
 package com.ralrimex.etg.ua.presentation.screens.business.profile;
 
@@ -30,6 +26,7 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.auth.LoginRequest;
 import com.ralrimex.etg.ua.data.model.auth.User;
 import com.ralrimex.etg.ua.presentation.EtgApp;
+import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDeleteAccountDialog;
 import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDialog;
 import com.ralrimex.etg.ua.presentation.screens.business.auth.AuthActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.profile.cards.CardsFragment;
@@ -202,6 +199,21 @@ public class ProfileJobsTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void deleteTheAccount() throws Exception {
+        session.setPasswordCache("teplo123");
+        profile().getView().findViewById(R.id.tv_remove_user_data).performClick();
+        ConfirmationDeleteAccountDialog confirm = shown(activity.getSupportFragmentManager(), ConfirmationDeleteAccountDialog.class);
+        waitFor(() -> confirm.btn_positive_ddac != null);
+        confirm.tiet_password_ddac.setText("teplo123");
+        confirm.btn_positive_ddac.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(AuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(member("director@teplo.test"));
+        assertNull(session.getUser());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
