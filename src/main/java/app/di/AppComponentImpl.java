@@ -131,6 +131,9 @@ public final class AppComponentImpl extends ActivityComponent {
                     args.getBoolean("arg_is_multi_select_enabled"), sessionStore());
         });
         bind(map, DepartmentsActivity.class, a -> a.presenter = new app.contracts.presenter.ContractListPresenter(a));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.main.departments.data.DepartmentsFragment.class,
+                f -> f.presenter = new app.departments.presenter.DepartmentsPresenter(f,
+                        new app.profile.api.DepartmentsTask(profileServiceHolder())));
         bind(map, FactsActivity.class, a -> a.presenter = new FactsItemPresenter(a));
         bind(map, FactsDataFragment.class, f -> f.presenter = new FactsDataPresenterImpl(f, getActualFactUseCase(),
                 sessionStore(), new RepoHolder(chartSyncRepository())));
