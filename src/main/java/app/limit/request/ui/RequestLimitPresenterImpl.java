@@ -83,6 +83,8 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
             view.showDayRange(limitSettings.getMinDateOrder(), limitSettings.getMaxDateOrder());
         } else {
             now.setTime(new Date());
+            // From the 1st, so that the last days of a longer month do not roll past the next one.
+            now.set(DAY_OF_MONTH, 1);
             // Calendar is lenient by default, so month 12 rolls over into January of the following
             // year.
             now.set(MONTH, now.get(MONTH) + 1);
@@ -120,6 +122,7 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
             // nothing.
             selectNextMonth();
             view.showNextMonthNotice();
+            now.set(DAY_OF_MONTH, 1);
             now.set(MONTH, now.get(MONTH) + 1);
         } else {
             selectCurrentMonth();

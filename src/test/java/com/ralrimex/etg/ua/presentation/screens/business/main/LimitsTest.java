@@ -13,7 +13,6 @@ import com.ralrimex.etg.ua.presentation.screens.business.main.limit.requestLimit
 import com.ralrimex.etg.ua.presentation.screens.business.main.limit.setDayLimit.SetDayLimitDialog;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -55,10 +52,6 @@ public class LimitsTest {
 
     @Test
     public void setsTheVolumeOfAChosenDay() throws Exception {
-        Calendar today = Calendar.getInstance();
-        // On the month's last day the current month is closed for limits (the next one opens
-        // only inside the order days), so there is no day to choose then.
-        Assume.assumeTrue(today.get(Calendar.DAY_OF_MONTH) < today.getActualMaximum(Calendar.DAY_OF_MONTH));
         SessionStore session = BusinessSignIn.signIn();
         ArrayList<ConnectionPoint> points = new ArrayList<>(session.getContract().connectionPoints);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LimitActivity.class)
@@ -69,10 +62,13 @@ public class LimitsTest {
         RequestLimitPresenterImpl presenter = (RequestLimitPresenterImpl) fragment.presenter;
         BusinessSignIn.await(() -> presenter.limits != null && presenter.activeLimits);
 
+        // the first day the app lets one choose, in the month it opened: the current one, or on a
+        // month's last day the next one (the session keeps the default order days, 17th to 31st,
+        // which hold every month's last day)
         int position = -1;
         for (int i = 0; i < fragment.adapter.days.size(); i++) {
             DayItem day = fragment.adapter.days.get(i);
-            if (!day.hidden && day.enabled && day.day > today.get(Calendar.DAY_OF_MONTH)) {
+            if (!day.hidden && day.enabled) {
                 position = i;
                 break;
             }
@@ -95,7 +91,7 @@ public class LimitsTest {
         dialog.requireView().findViewById(R.id.btn_set_fsdl).performClick();
         BusinessSignIn.await(() -> presenter.limitsChanged);
 
-        String period = new SimpleDateFormat("MM.yyyy", Locale.getDefault()).format(new Date());
+        String period = new SimpleDateFormat("MM.yyyy", Locale.getDefault()).format(presenter.selectedDate.getTime());
         List<LimitItem> saved = BusinessSignIn.app().homeApi().getLimits(points.get(0).id, period).blockingGet().limits;
         boolean found = false;
         for (LimitItem item : saved) {
