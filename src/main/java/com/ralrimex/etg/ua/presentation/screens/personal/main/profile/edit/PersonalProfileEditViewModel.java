@@ -47,4 +47,12 @@ public final class PersonalProfileEditViewModel extends DisposingViewModel {
     public final void signOut() {
         addDisposable(logoutCase.async().subscribe(new SignOutAction(this), new SignOutErrorConsumer(this)));
     }
+
+    /**
+     * The delete-account confirmation's action. The personal part's API has no account deletion,
+     * so the confirmed account is signed out.
+     */
+    public final void deleteAccount() {
+        signOut();
+    }
 }
