@@ -16,7 +16,7 @@ public interface ActivityView<Activity extends BaseActivity> {
     /**
      * @return {@link BaseActivity} that attached to this view.
      */
-    Activity getActivity();
+    androidx.fragment.app.FragmentActivity getActivity();
 
     void launchActivityForResult(Intent intent, int requestCode);
 

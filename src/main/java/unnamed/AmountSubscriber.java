@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.core.util.Pair;
 
-import sdk.payment.model.data.BillData;
+import app.bill.BillData;
 
 /**
  * Builds a card transaction from a pair of amounts. BillData takes first and second in that order.
@@ -10,9 +10,9 @@ import sdk.payment.model.data.BillData;
 public class AmountSubscriber extends BaseObserver<Pair<Double, Double>> {
     public final CardPaymentProcessor errorHandler;
     public final PaymentCallback presenter;
-    public final PaymentInfo paymentInfo;
+    public final CommissionRequest paymentInfo;
 
-    public AmountSubscriber(CardPaymentProcessor errorHandler, ErrorCallback2 callback, PaymentCallback presenter, PaymentInfo paymentInfo) {
+    public AmountSubscriber(CardPaymentProcessor errorHandler, ErrorCallback2 callback, PaymentCallback presenter, CommissionRequest paymentInfo) {
         super(callback);
 
         this.errorHandler = errorHandler;
@@ -28,7 +28,7 @@ public class AmountSubscriber extends BaseObserver<Pair<Double, Double>> {
             return;
         }
 
-        CardPaymentTransaction transaction = new CardPaymentTransaction(paymentInfo.payeeId,
+        CardPaymentTransaction2 transaction = new CardPaymentTransaction2(paymentInfo.payeeId,
                 new CardDetails(paymentInfo.cardNumber), new BillData(pair.first, pair.second), null, null);
         // Payer and merchant are left null in this transaction.
         presenter.onSuccess(transaction);

@@ -22,6 +22,7 @@ import java.util.List;
  */
 public abstract class BaseActivity<Presenter extends PaymentScreen2> extends androidx.appcompat.app.AppCompatActivity implements ActivityView, KeyboardVisibilityDetector.SoftKeyboardCallback {
     public static final int INITIAL_STATE = 0;
+    public static final int DEFAULT_STATE = 0;
     public   Presenter   presenter;
     public KeyboardVisibilityDetector  keyboardWatcher;
 
@@ -136,7 +137,7 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends and
         }
 
         // After the presenter, each non-null fragment that passes f4() gets the same result.
-        final List<Fragment> fragments = F3().M();
+        final List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
         for (Fragment fragment : fragments) {
             // Check that fragment is registered in Fragment Manager and is fine
@@ -157,9 +158,9 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends and
             presenter.onStop();
         }
         if (keyboardWatcher != null){
-            keyboardWatcher.callbacks.remove(this);
+            keyboardWatcher.listeners.remove(this);
             // Stop listening to layout changes once nobody is interested
-            if (keyboardWatcher.callbacks.isEmpty()) {
+            if (keyboardWatcher.listeners.isEmpty()) {
                 View rootView = keyboardWatcher.rootView;
                 if (rootView != null) {
                     rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardWatcher);
@@ -188,6 +189,25 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends and
      * Clears focus, hides the soft keyboard, then moves focus to R.id.request. The post defers the
      * focus request until after the current layout pass.
      */
+    /**
+     * The screens show their own loading (their buttons' spinners).
+     */
+    @Override
+    public void setLoading(boolean loading) {
+    }
+
+    @Override
+    public void requestPermissions(int requestCode, String... permissions) {
+        androidx.core.app.ActivityCompat.requestPermissions(this, permissions, requestCode);
+    }
+
+    /**
+     * A field was filled in: the keyboard goes away.
+     */
+    public void refresh() {
+        hideKeyboard();
+    }
+
     public void hideKeyboard(){
         if (isViewDetached()){
             return;
@@ -204,7 +224,7 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends and
         if (!isViewDetached()) {
             final View requestFocusView = findViewById(R.id.request);
             if (requestFocusView != null) {
-                requestFocusView.post(new RequestFocusTask(this, requestFocusView));
+                requestFocusView.post(new FocusRequestRunnable(this, requestFocusView));
             }
         }
     }
@@ -237,7 +257,7 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends and
             presenter.onActivityResult(requestCode, resultCode, data);
         }
 
-        final List<Fragment> fragments = F3().M();
+        final List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
         // Same forwarding rule as for permission results: the presenter first, then each fragment
         // that passes the check.
@@ -251,8 +271,7 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends and
 
     @Override
     public void onBackPressed() {
-        // Back handling goes entirely through BackNavigator. super.onBackPressed is never called,
-        // so the default finish does not happen here.
-        BackNavigator.back();
+        // The default back: the fragment back stack first, then finishing the activity.
+        super.onBackPressed();
     }
 }

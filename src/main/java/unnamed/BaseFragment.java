@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.velvetec.ecomsdk.VelvetecSDK;
+import com.velvetec.ecomsdk.ui.style.AppStyle;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +22,7 @@ import java.util.Objects;
  */
 public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity extends BaseActivity>
         extends Fragment
-        implements ActivityView<Activity> {
+        implements ActivityView {
 
     public Activity activity;
 
@@ -35,7 +36,7 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
      */
     @Override
     public final void launchActivityForResult(Intent intent, int requestCode) {
-        Fragment parentFragment = A;
+        Fragment parentFragment = getParentFragment();
         if (parentFragment != null && parentFragment.isAdded()) {
             parentFragment.startActivityForResult(intent, requestCode);
         } else {
@@ -44,12 +45,12 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
     }
 
     @Override
-    public void O4(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         getClass().getSimpleName();
         // The presenter is recreated on every call. If restoreState rejects the arguments l_2, the
         // host activity is finished and the view, initViews and onStart are all skipped.
         presenter = createPresenter();
-        if (!presenter.restoreState(l_2)) {
+        if (!presenter.restoreState(getArguments())) {
             resolveActivity().finish();
             return;
         }
@@ -72,7 +73,7 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
 
     @Override
     public final void startActivityForResult(Intent intent, int requestCode) {
-        Fragment parentFragment = A;
+        Fragment parentFragment = getParentFragment();
         if (parentFragment != null && parentFragment.isAdded()) {
             parentFragment.startActivityForResult(intent, requestCode);
         } else {
@@ -84,12 +85,12 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
      * Clears activity, and via onStop the presenter's view. presenter is null if O4 never ran.
      */
     @Override
-    public void w4() {
+    public void onDestroyView() {
         activity = null;
         if (presenter != null) {
             presenter.onStop();
         }
-        K = true;
+        super.onDestroyView();
     }
 
     public abstract void initViews();
@@ -99,7 +100,7 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
     public void requestPermissions(int requestCode, String... permissions) {
         // Below API 23 nothing is requested, so no permission result follows.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            W4(permissions, requestCode);
+            requestPermissions(permissions, requestCode);
         }
     }
 
@@ -111,11 +112,11 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
      * @param grantResults Array with grant statuses - {@link android.content.pm.PackageManager#PERMISSION_GRANTED}
      */
     @Override
-    public void J4(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The presenter gets only the request code. Child fragments for which f4() is true get the
         // full arrays.
         if (presenter != null) presenter.onPermissionResult(requestCode);
-        for (Fragment fragment : G3().M()) {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment != null && fragment.isAdded()) {
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
@@ -123,7 +124,7 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
     }
 
     @Override
-    public void L4(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         if (presenter != null) {
             BasePresenter basePresenter = (BasePresenter) presenter;
         }
@@ -141,11 +142,10 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
     public boolean isViewDetached() {
         // Detached means any of: no activity, f4() false, or the presenter's view already cleared
         // by onStop. Assumes the presenter is a BasePresenter.
-        return resolveActivity() == null || !this.f4() || ((BasePresenter) presenter).view == null;
+        return resolveActivity() == null || !this.isAdded() || ((BasePresenter) presenter).view == null;
     }
 
-    @Override
-    public Activity getActivity() {
+    public Activity getBaseActivity() {
         return resolveActivity();
     }
 
@@ -162,10 +162,10 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
      * @param data        Incoming data
      */
     @Override
-    public void l4(int requestCode, int resultCode, Intent data) {
-        super.l4(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (presenter != null) presenter.onActivityResult(requestCode, resultCode, data);
-        for (Fragment fragment : G3().M()) {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment != null && fragment.isAdded()) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
@@ -173,8 +173,8 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
     }
 
     @Override
-    public void n4(Context context) {
-        super.n4(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Only a BaseActivity context is kept. Otherwise activity stays null until resolveActivity
         // reads E3().
         if (context instanceof BaseActivity) {
@@ -182,7 +182,7 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
         }
     }
 
-    public void ensureParentView(final w0.g.a.b.b.a appStyle) {
+    public void ensureParentView(final AppStyle appStyle) {
         if (appStyle == null) {
             return;
         }
@@ -194,7 +194,7 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
     public abstract int getLayoutRes();
 
     @Override
-    public View u4(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(getLayoutRes(), container, false);
     }
 
@@ -204,7 +204,7 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
      */
     public Activity resolveActivity() {
         if (activity == null) {
-            activity = (Activity) E3();
+            activity = (Activity) getActivity();
         }
         return activity;
     }

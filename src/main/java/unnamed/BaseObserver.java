@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * isDisposed is true only once the stored reference equals the DISPOSED marker.
  */
-public abstract class BaseObserver implements io.reactivex.SingleObserver, io.reactivex.disposables.Disposable {
+public abstract class BaseObserver<T> implements io.reactivex.SingleObserver, io.reactivex.disposables.Disposable {
     public final AtomicReference<io.reactivex.disposables.Disposable> subscription = new AtomicReference<io.reactivex.disposables.Disposable>();
     public ErrorCallback callback;
 
@@ -29,7 +29,14 @@ public abstract class BaseObserver implements io.reactivex.SingleObserver, io.re
     }
 
     @Override
-    public abstract void onSuccess(Object o);
+    public void onSuccess(Object o) {
+        onNext((T) o);
+    }
+
+    /**
+     * The answer, once it arrives.
+     */
+    public abstract void onNext(T t);
 
     @Override
     public void onError(Throwable e) {

@@ -16,7 +16,7 @@ public class BillRequestService {
         json.addProperty("billTime", billTime);
         json.addProperty("billNumber", billNumber);
         json.addProperty("payeeId", payeeId);
-        json.h("billAmount", FormatUtils.AMOUNT_FORMAT.format(billDouble));
+        json.addProperty("billAmount", PaymentFormats.AMOUNT_FORMAT.format(billDouble));
         return api.sendRequest(json);
     }
 

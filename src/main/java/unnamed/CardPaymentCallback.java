@@ -15,21 +15,21 @@ public class CardPaymentCallback implements PaymentCallback {
 
     @Override
     public void onSuccess(BasePaymentTransaction result) {
-        CardPaymentTransaction transaction = (CardPaymentTransaction) result;
+        CardPaymentTransaction2 transaction = (CardPaymentTransaction2) result;
         // Exact comparison, so only 0.0 or -0.0 qualifies. A zero amount continues to
         // completePayment with the stored card number, CVV and a SaveCardSubscriber. Any other
         // amount is shown as the payment result.
-        if (transaction.payment.amount == 0d) {
+        if (transaction.bill.commission == 0d) {
             final CardPaymentPresenter presenter = activity;
-            CardPaymentProcessor interactor = (CardPaymentProcessor) presenter.googlePayHelper.get();
-            interactor.completePayment(transaction,
-                    presenter.cardParams,
-                    presenter.cardDetails.cardNumber,
+            CardPaymentProcessor interactor = (CardPaymentProcessor) presenter.googlePayProvider.getValue();
+            interactor.process(transaction,
+                    presenter.paymentParams,
+                    presenter.cardDetails.expirationDate,
                     presenter.cardDetails.cvv,
-                    new SaveCardSubscriber(presenter));
+                    new PaymentCallbackAdapter(presenter));
         } else {
             ((CardPaymentView) activity.view).getPresenter()
-                    .showPaymentResult(transaction, activity.cardParams, activity.cardDetails);
+                    .showPaymentResult(transaction, activity.paymentParams, activity.cardDetails);
         }
     }
 }

@@ -20,7 +20,7 @@ public class CardPaymentFragment2 extends CommissionFragment<Object, CardPayment
     }
 
     @Override
-    public PaymentScreen createPresenter() {
+    public PaymentScreen2 createPresenter() {
         return new CardPaymentPresenter2(new LazyHolder<>(VelvetecSDK::getCardPaymentService), new LazyHolder<>(VelvetecSDK::getGPayService));
     }
 

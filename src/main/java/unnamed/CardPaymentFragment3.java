@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.velvetec.ecomsdk.VelvetecSDK;
+import com.velvetec.ecomsdk.ui.style.AppStyle;
 import com.velvetec.ecomsdk.ui.widget.BtnWidget;
 import com.velvetec.ecomsdk.ui.widget.CardNumberInputWidget;
 import com.velvetec.ecomsdk.ui.widget.CvvInputWidget;
@@ -16,7 +17,7 @@ import com.ralrimex.etg.ua.R;
 
 import java.util.Objects;
 
-public class CardPaymentFragment3 extends BaseFragment implements View.OnClickListener, CardPaymentView, InputWidget.b, InputWidget.a, Titled {
+public class CardPaymentFragment3 extends BaseFragment implements View.OnClickListener, CardPaymentView, InputWidget.ValidateListener, InputWidget.EndIconListener, Titled {
     public static final int NO_FLAGS;
     public CardNumberInputWidget cardNumberInput;
     public CvvInputWidget cvvInput;
@@ -36,12 +37,12 @@ public class CardPaymentFragment3 extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void a3(InputWidget inputWidget) {
+    public void onValueChanged(InputWidget inputWidget) {
         updatePayButtonState();
     }
 
     @Override
-    public void x(InputWidget inputWidget) {
+    public void onEndIconClick(InputWidget inputWidget) {
         ((CardScanPresenter) this.presenter).startCardScan();
     }
 
@@ -51,24 +52,24 @@ public class CardPaymentFragment3 extends BaseFragment implements View.OnClickLi
      * refreshActivity. The order amount is accepted without a check, and any other id is rejected.
      */
     @Override
-    public boolean r3(InputWidget inputWidget, String inputValue) {
+    public boolean isValid(InputWidget inputWidget, String inputValue) {
         int id = inputWidget.getId();
-        int cardInputFlags = CardNumberInputWidget.k;
+        int cardInputFlags = CardNumberInputWidget.ZERO;
         FrameLayout nextInput;
         if (id == R.id.iw_card_number) {
             if (!((CardScanPresenter) this.presenter).isValidCardNumber(inputValue)) {
                 return false;
             }
-            if (this.cardNumberInput.g.m) {
+            if (this.cardNumberInput.cardNumberInput.valid) {
                 return true;
             }
             nextInput = this.expireDateInput;
         } else if (id == R.id.iw_card_detail_expire_date) {
             Objects.requireNonNull((CardScanPresenter) this.presenter);
-            if (!CardValidator.isValidExpirationDate(inputValue)) {
+            if (!CardUtils.isValidExpirationDate(inputValue)) {
                 return false;
             }
-            if (this.expireDateInput.m) {
+            if (this.expireDateInput.valid) {
                 return true;
             }
             nextInput = this.cvvInput;
@@ -99,13 +100,13 @@ public class CardPaymentFragment3 extends BaseFragment implements View.OnClickLi
     @Override
     public PaymentScreen2 createPresenter() {
         // The services are wrapped in LazyValue suppliers here rather than looked up directly.
-        return new CardPaymentPresenter(new LazyValue<>(VelvetecSDK::getCardPaymentService), new LazyValue<>(VelvetecSDK::getGPayService));
+        return new CardPaymentPresenter(new LazyHolder<>(VelvetecSDK::getCardPaymentService), new LazyHolder<>(VelvetecSDK::getGPayService));
     }
 
     @Override
     public void onCardScanned(String number, String expiration) {
         this.cardNumberInput.setText(number);
-        this.cardNumberInput.g.k();
+        this.cardNumberInput.cardNumberInput.revalidate();
         // An empty expiration leaves any expiry the user already typed untouched.
         if (!TextUtils.isEmpty(expiration)) {
             this.expireDateInput.setText(expiration);
@@ -123,8 +124,8 @@ public class CardPaymentFragment3 extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void ensureParentView(w0.g.a.b.b.a parent) {
-        super.ensureParentView((w0.g.a.b.b.a) null);
+    public void ensureParentView(AppStyle parent) {
+        super.ensureParentView((AppStyle) null);
     }
 
     @Override
@@ -156,9 +157,9 @@ public class CardPaymentFragment3 extends BaseFragment implements View.OnClickLi
     public void updatePayButtonState() {
         // Pay needs all four m flags. Google Pay needs only the amount flag plus a non-null helper
         // that reported readyToPay, so the card fields never gate it.
-        this.payButton.setEnabled(this.cardNumberInput.g.m && this.orderAmountInput.m && this.expireDateInput.m && this.cvvInput.m);
+        this.payButton.setEnabled(this.cardNumberInput.cardNumberInput.valid && this.orderAmountInput.valid && this.expireDateInput.valid && this.cvvInput.valid);
         GooglePayController googlePayHelper = ((CardPaymentPresenter) this.presenter).googlePayHelper;
-        this.googlePayButton.setEnabled(this.orderAmountInput.m && googlePayHelper != null && googlePayHelper.readyToPay);
+        this.googlePayButton.setEnabled(this.orderAmountInput.valid && googlePayHelper != null && googlePayHelper.readyToPay);
     }
 
     @Override
@@ -181,7 +182,7 @@ public class CardPaymentFragment3 extends BaseFragment implements View.OnClickLi
             CommissionRequest commissionRequest = new CommissionRequest(cardPaymentPresenter.paymentParams.getPayeeId(), cardNumber, cardPaymentPresenter.paymentParams.getBillCurrency(), cardPaymentPresenter.paymentParams.getBillAmount());
             CardPaymentCallback cardPaymentCallback = new CardPaymentCallback(cardPaymentPresenter);
             CardPaymentProcessor cardPaymentProcessor = (CardPaymentProcessor) value;
-            cardPaymentProcessor.subscribe(cardPaymentProcessor.api.pay(commissionRequest), new AmountSubscriber(cardPaymentProcessor, cardPaymentCallback, cardPaymentCallback, commissionRequest));
+            cardPaymentProcessor.subscribe(cardPaymentProcessor.paymentContext.requestCommission(commissionRequest), new AmountSubscriber(cardPaymentProcessor, cardPaymentCallback, cardPaymentCallback, commissionRequest));
         } else if (id == R.id.btn_google_pay) {
             CardPaymentPresenter cardPaymentPresenter2 = (CardPaymentPresenter) this.presenter;
             CardPaymentFragment3 fragment = (CardPaymentFragment3) cardPaymentPresenter2.view;
@@ -196,7 +197,19 @@ public class CardPaymentFragment3 extends BaseFragment implements View.OnClickLi
 
     @Override
     public void enableCardScan() {
-        this.cardNumberInput.g.e(R.drawable.ic_scan_card, this);
+        this.cardNumberInput.cardNumberInput.setEndIcon(R.drawable.ic_scan_card, this);
+    }
+
+    /**
+     * The payment screens' messages are their error screen; this screen has none of its own.
+     */
+    @Override
+    public void showMessage(String type, String description) {
+    }
+
+    @Override
+    public void close() {
+        resolveActivity().finish();
     }
 
     @Override

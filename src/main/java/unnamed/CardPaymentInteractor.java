@@ -41,21 +41,21 @@ public class CardPaymentInteractor extends BaseInteractor {
      * Checks run in order: card number (2002), payee id (2001), amount (2000). The first failure
      * is emitted as an error, and no request is made.
      */
-    public io.reactivex.Single<androidx.core.util.Pair<Double, Double>> validateAndPay(CardPaymentRequestMapper result) {
+    public io.reactivex.Single<androidx.core.util.Pair<Double, Double>> requestCommission(CommissionRequest result) {
         if (android.text.TextUtils.isEmpty(result.cardNumber)) {
             Objects.requireNonNull(errorFactory);
-            return new SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(new PaymentException("Card number cannot be empty.", 2002)));
+            return new SingleError<>(io.reactivex.internal.functions.Functions.justCallable(new PaymentException("Card number cannot be empty.", 2002)));
         }
 
         if (android.text.TextUtils.isEmpty(result.payeeId)) {
             Objects.requireNonNull(errorFactory);
-            return new SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(new PaymentException("Payee id cannot be empty.", 2001)));
+            return new SingleError<>(io.reactivex.internal.functions.Functions.justCallable(new PaymentException("Payee id cannot be empty.", 2001)));
         }
 
         // Zero is accepted; only negative amounts fail.
         if (result.amount < 0.0) {
             Objects.requireNonNull(errorFactory);
-            return new SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(new PaymentException("Bill amount cannot be less than 0.", 2000)));
+            return new SingleError<>(io.reactivex.internal.functions.Functions.justCallable(new PaymentException("Bill amount cannot be less than 0.", 2000)));
         }
         ApiPair apiPair = gateway.apiPair;
         String payeeId = result.payeeId;
@@ -69,8 +69,8 @@ public class CardPaymentInteractor extends BaseInteractor {
         params.addProperty("payeeId", payeeId);
         params.addProperty("cardBin", cardBin);
         // The amount is sent as text produced by NumberFormats.AMOUNT_FORMAT, not as a number.
-        params.h("billAmount", NumberFormats.AMOUNT_FORMAT.format(amount));
+        params.addProperty("billAmount", PaymentFormats.AMOUNT_FORMAT.format(amount));
         params.addProperty("currency", currency);
-        return apiPair.service.getCommission(params).g(new CommissionMapper(apiPair));
+        return apiPair.service.getCommission(params).flatMap(new PaymentAmountMapper(apiPair));
     }
 }

@@ -9,7 +9,6 @@ import com.velvetec.ecomsdk.data.CardPaymentParams;
 import com.velvetec.ecomsdk.data.GooglePaymentParams;
 import com.ralrimex.etg.ua.R;
 
-import common.util.CommonUtils;
 
 import java.util.Objects;
 
@@ -25,7 +24,7 @@ public class CardPaymentPresenter extends CardScanPresenter<CardPaymentView, Car
   public final LazyHolder<CardPaymentInteractor> cardProvider;
 
   public GooglePayController googlePayHelper;
-  public CardDetails router;
+  public CardDetails cardDetails;
   
   public CardPaymentPresenter(LazyHolder<TokenPaymentInteractor> googlePayProvider, LazyHolder<CardPaymentInteractor> cardProvider) {
     this.googlePayProvider = googlePayProvider;
@@ -50,51 +49,51 @@ public class CardPaymentPresenter extends CardScanPresenter<CardPaymentView, Car
   @Override
   public void onStart() {
     super.onStart();
-    CardPaymentFragment fragment = (CardPaymentFragment) this.view;
+    CardPaymentFragment3 fragment = (CardPaymentFragment3) this.view;
     String billNumber = paymentParams.getBillNumber();
     Objects.requireNonNull(fragment);
     // An empty bill number hides the field; a present one is filled in, then b() is called on it.
-    boolean isBillNumberEmpty = CommonUtils.isEmpty(billNumber);
+    boolean isBillNumberEmpty = android.text.TextUtils.isEmpty(billNumber);
     if (isBillNumberEmpty) {
       fragment.orderNumberInput.setVisibility(8);
     } else {
       fragment.orderNumberInput.setText(billNumber);
-      fragment.orderNumberInput.b();
+      fragment.orderNumberInput.showBlockState();
     }
-    CardPaymentFragment fragment2 = (CardPaymentFragment) this.view;
+    CardPaymentFragment3 fragment2 = (CardPaymentFragment3) this.view;
     String description = paymentParams.getDescription();
     Objects.requireNonNull(fragment2);
     // Same rule as the bill number: an empty description hides its field.
-    boolean isDescriptionEmpty = CommonUtils.isEmpty(description);
+    boolean isDescriptionEmpty = android.text.TextUtils.isEmpty(description);
     if (isDescriptionEmpty) {
       fragment2.orderDescriptionInput.setVisibility(8);
     } else {
       VelvetecSDK.getAppStyle();
       fragment2.orderDescriptionInput.setText(description);
-      fragment2.orderDescriptionInput.b();
+      fragment2.orderDescriptionInput.showBlockState();
     }
     // A zero amount leaves orderAmountInput untouched, neither filled nor hidden.
     if (paymentParams.getBillAmount() != 0.0) {
       double billAmount = paymentParams.getBillAmount();
-      CardPaymentFragment fragment3 = (CardPaymentFragment) this.view;
+      CardPaymentFragment3 fragment3 = (CardPaymentFragment3) this.view;
       int minValue = 0;
       boolean isEmptyAmount = billAmount == minValue;
       if (isEmptyAmount) {
         fragment3.orderAmountInput.setVisibility(8);
       } else {
         fragment3.orderAmountInput.setAmountText(billAmount);
-        fragment3.orderAmountInput.b();
+        fragment3.orderAmountInput.showBlockState();
       }
     }
-    CardPaymentFragment fragment4 = (CardPaymentFragment) this.view;
+    CardPaymentFragment3 fragment4 = (CardPaymentFragment3) this.view;
     String billCurrency = paymentParams.getBillCurrency();
     
     // Currency is applied whatever the amount, even when the amount field was not filled.
-    CommonUtils.applyCurrency(fragment4.resolveActivity(), fragment4.orderAmountInput, billCurrency);
+    CurrencyFormat.applyCurrency(fragment4.resolveActivity(), fragment4.orderAmountInput, billCurrency);
     boolean googlePayEnabled = paymentParams.isGooglePayEnabled();
     // Card entry is available unless the params ask for GooglePay only.
     boolean cardEnabled = !paymentParams.isOnlyGooglePay();
-    CardPaymentFragment fragment5 = (CardPaymentFragment) this.view;
+    CardPaymentFragment3 fragment5 = (CardPaymentFragment3) this.view;
     // Exactly one method enabled: hide the divider and show only that method. Both enabled, or
     // neither: keep the "payment method" title and hide googlePaySpace. Example: GooglePay on and
     // only-GooglePay off gives both, so this else branch runs. GooglePay off and only-GooglePay on
@@ -128,9 +127,9 @@ public class CardPaymentPresenter extends CardScanPresenter<CardPaymentView, Car
       fragment5.payButton.setOnClickListener(fragment5);
       // Pay starts disabled; nothing in onStart enables it.
       fragment5.payButton.setEnabled(false);
-      fragment5.cardNumberInput.setErrorText(fragment5.b4(R.string.error_card_number_invalid));
-      fragment5.expireDateInput.setErrorText(fragment5.b4(R.string.error_expire_date_invalid));
-      fragment5.cvvInput.setErrorText(fragment5.b4(R.string.error_cvv_invalid));
+      fragment5.cardNumberInput.setErrorText(fragment5.getString(R.string.error_card_number_invalid));
+      fragment5.expireDateInput.setErrorText(fragment5.getString(R.string.error_expire_date_invalid));
+      fragment5.cvvInput.setErrorText(fragment5.getString(R.string.error_cvv_invalid));
       fragment5.cardNumberInput.setOnValidateListener(fragment5);
       fragment5.expireDateInput.setOnValidateListener(fragment5);
       fragment5.cvvInput.getEditText().setOnEditorActionListener(new PaymentEditorActionListener(fragment5));
@@ -145,7 +144,7 @@ public class CardPaymentPresenter extends CardScanPresenter<CardPaymentView, Car
   
   @Override
   public void onReadyToPay(boolean ready) {
-    ((CardPaymentFragment) this.view).updatePayButtonState();
+    ((CardPaymentFragment3) this.view).updatePayButtonState();
   }
   
   @Override
@@ -153,7 +152,7 @@ public class CardPaymentPresenter extends CardScanPresenter<CardPaymentView, Car
     // The token flow uses cardProvider, whose value must also be a GooglePayInteractor or the cast
     // below throws.
     Object interactor = this.cardProvider.getValue();
-    ShopRequest request = new ShopRequest(token, this.paymentParams.getPayeeId(), this.paymentParams.getBillCurrency(), this.paymentParams.getBillAmount());
+    GooglePayData request = new GooglePayData(token, this.paymentParams.getPayeeId(), this.paymentParams.getBillCurrency(), this.paymentParams.getBillAmount());
     
     PaymentCallback callback = new PaymentCallback() {
       
@@ -186,7 +185,7 @@ public class CardPaymentPresenter extends CardScanPresenter<CardPaymentView, Car
   public void onError(Throwable t) {
     // Restores controls after a failure: stops the GooglePay spinner, makes pay clickable and
     // re-enables inputs.
-    CardPaymentFragment fragment = (CardPaymentFragment) this.view;
+    CardPaymentFragment3 fragment = (CardPaymentFragment3) this.view;
     fragment.googlePayButton.setLoading(false);
     fragment.payButton.setClickable(true);
     fragment.setInputsEnabled(true);
@@ -197,11 +196,11 @@ public class CardPaymentPresenter extends CardScanPresenter<CardPaymentView, Car
     // Detaches the view before disposing. Callbacks that arrive later read a null view.
     this.view = null;
     if (this.googlePayProvider.hasValue()) {
-      ((BaseInteractor) this.googlePayProvider.getValue()).disposables.dispose();
+      ((VerificationCodePresenter2) this.googlePayProvider.getValue()).disposables.dispose();
     }
     
     if (this.cardProvider.hasValue()) {
-      ((BaseInteractor) this.cardProvider.getValue()).disposables.dispose();
+      ((VerificationCodePresenter2) (Object) this.cardProvider.getValue()).disposables.dispose();
     }
   }
 }

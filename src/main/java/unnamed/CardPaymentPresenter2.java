@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.velvetec.ecomsdk.data.CardPaymentParams;
 import com.velvetec.ecomsdk.data.GooglePaymentParams;
 
-import sdk.payment.model.data.BillData;
+import app.bill.BillData;
 
 /**
  * Shows bill details for a restored card or Google Pay transaction and runs the payment when the
@@ -15,7 +15,7 @@ public class CardPaymentPresenter2 extends BasePresenter<ContractView>
         implements CompletionListener, PresenterLifecycle {
     public final LazyHolder<CardApi> cardProvider;
     public final LazyHolder<GooglePayApi> googleProvider;
-    public CardPaymentTransaction cardTransaction;
+    public CardPaymentTransaction2 cardTransaction;
     public CardPaymentParams cardPaymentParams;
     public CardDetails card;
     public GooglePaymentTransaction googleTransaction;
@@ -33,8 +33,8 @@ public class CardPaymentPresenter2 extends BasePresenter<ContractView>
             BasePaymentTransaction serializable =
                     (BasePaymentTransaction) savedInstanceState.getSerializable("TRANSACTION");
 
-            if (serializable instanceof CardPaymentTransaction) {
-                cardTransaction = (CardPaymentTransaction) serializable;
+            if (serializable instanceof CardPaymentTransaction2) {
+                cardTransaction = (CardPaymentTransaction2) serializable;
                 cardPaymentParams = (CardPaymentParams) savedInstanceState.getSerializable("PAYMENT_DATA");
                 // card may be missing and restoreState still succeeds. onFinished reads its expiry
                 // and CVV, so it needs card set.
@@ -58,10 +58,10 @@ public class CardPaymentPresenter2 extends BasePresenter<ContractView>
         // true result from restoreState ensures.
         if (cardTransaction != null) {
             bill = cardTransaction.bill;
-            ((PaymentDetailsFragment) view).fillCardDetails(cardPaymentParams.getBillNumber(), card != null ? card.cardNumber : "", bill.amount, bill.commission);
+            ((CommissionFragment) view).fillCardDetails(cardPaymentParams.getBillNumber(), card != null ? card.cardNumber : "", bill.amount, bill.commission);
         } else {
             bill = googleTransaction.bill;
-            ((PaymentDetailsFragment) view).fillCardDetails(googlePaymentParams.getBillNumber(), null, bill.amount, bill.commission);
+            ((CommissionFragment) view).fillCardDetails(googlePaymentParams.getBillNumber(), null, bill.amount, bill.commission);
         }
     }
 
@@ -80,17 +80,17 @@ public class CardPaymentPresenter2 extends BasePresenter<ContractView>
 
                 @Override
                 public void showSuccess(BasePaymentTransaction state) {
-                    view.getPresenter().showConfirmation((CardPaymentTransaction) state);
+                    view.getPresenter().showConfirmation((CardPaymentTransaction2) state);
                 }
 
                 @Override
                 public void showRetry(BasePaymentTransaction state) {
-                    view.getPresenter().showSuccess((CardPaymentTransaction) state);
+                    view.getPresenter().showSuccess((CardPaymentTransaction2) state);
                 }
 
                 @Override
                 public void showProcessing(BasePaymentTransaction state) {
-                    view.getPresenter().showRedirect((CardPaymentTransaction) state);
+                    view.getPresenter().showRedirect((CardPaymentTransaction2) state);
                 }
             });
         } else {

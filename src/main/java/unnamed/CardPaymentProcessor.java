@@ -7,14 +7,13 @@ import io.reactivex.internal.operators.single.SingleError;
 import java.util.Calendar;
 import java.util.Objects;
 
-import sdk.widget.util.WidgetUtils;
 
 /**
  * It provides operations with credit card payments.
  */
 public class CardPaymentProcessor extends VerificationCodePresenter2<CardPaymentTransaction2, ResultCallback> implements CardPaymentContract {
 
-    public CardPaymentProcessor(PaymentExecutor executor, BaseScheduler scheduler,
+    public CardPaymentProcessor(PaymentExecutor executor, PresenterView scheduler,
                                 ErrorFactory errorFactory, CardPaymentInteractor paymentContext) {
         super(executor, scheduler, errorFactory, paymentContext);
     }
@@ -33,7 +32,7 @@ public class CardPaymentProcessor extends VerificationCodePresenter2<CardPayment
         if (validationException == null) {
             String expiration = cardDetails.expirationDate;
             ErrorFactory errorFactory = paymentInteractor.errorFactory;
-            if (WidgetUtils.isBlank(expiration)) {
+            if (android.text.TextUtils.isEmpty(expiration) || expiration.trim().isEmpty()) {
                 Objects.requireNonNull(errorFactory);
                 // Code 2004 is for an empty expiry and code 2005 is for a malformed one.
                 validationException = new PaymentException("Expiration date cannot be empty.", 2004);
@@ -45,18 +44,18 @@ public class CardPaymentProcessor extends VerificationCodePresenter2<CardPayment
 
         final io.reactivex.Single paymentResult;
         if (validationException == null) {
-            PaymentRepository repository = paymentInteractor.repository;
+            TokenInteractor repository = paymentInteractor.cardRepo;
             Objects.requireNonNull(repository);
             // The bill time is captured once and handed to both the request and the mapper, so
             // they use the same value.
-            String billTime = FormatUtils.DATE_FORMAT.format(Calendar.getInstance().getTime());
-            paymentResult = repository.billRequestService.requestBill(billTime, params.getBillNumber(),
+            String billTime = PaymentFormats.DATE_FORMAT.format(Calendar.getInstance().getTime());
+            paymentResult = repository.api.requestBill(billTime, params.getBillNumber(),
                     transaction.payeeId, transaction.bill.amount)
-                    .g(new CardBillMapper(repository, transaction, cardDetails, params, billTime));
+                    .flatMap(new CardPaymentRequestMapper(repository, transaction, cardDetails, params, billTime));
         } else {
             // A validation failure becomes an erroring source, so no bill request is sent. The
             // observer receives the exception through its error path.
-            io.reactivex.internal.functions.Functions.JustValue error = new io.reactivex.internal.functions.Functions.JustValue<>(validationException);
+            java.util.concurrent.Callable<PaymentException> error = io.reactivex.internal.functions.Functions.justCallable(validationException);
             paymentResult = new SingleError<>(error);
         }
         // The view serves as both the error callback and the verification target.

@@ -36,12 +36,12 @@ public final class CardPaymentRequestMapper implements Function {
     public final Object apply(Object obj) {
         // The input must be the signature String, and any other type fails the cast.
         String signature = (String) obj;
-        PaymentClient client = this.interactor.client;
+        ClientHolder client = this.interactor.holder;
         String payeeId = this.transaction.payeeId;
         String cardNumber = this.cardDetails.cardNumber;
         String expirationDate = this.cardDetails.expirationDate;
         String cvv = this.cardDetails.cvv;
-        double billAmount = this.transaction.bill.g;
+        double billAmount = this.transaction.bill.amount;
         String attribute1 = this.params.getAttribute1();
         String attribute2 = this.params.getAttribute2();
         String attribute3 = this.params.getAttribute3();
@@ -57,7 +57,7 @@ public final class CardPaymentRequestMapper implements Function {
         request.addProperty("cardNumber", cardNumber);
         request.addProperty("expirationDate", expirationDate);
         request.addProperty("cvv2", cvv);
-        NumberFormat amountFormat = AmountFormat.NUMBER_FORMAT;
+        NumberFormat amountFormat = PaymentFormats.AMOUNT_FORMAT;
         // Both amount fields use the shared AmountFormat.NUMBER_FORMAT, so they are formatted the
         // same way.
         request.addProperty("billAmount", amountFormat.format(billAmount));
@@ -89,6 +89,6 @@ public final class CardPaymentRequestMapper implements Function {
         request.addProperty("preauthFlag", preAuth);
         request.addProperty("originalCurrency", originalBillCurrency);
         request.addProperty("originalBillAmount", amountFormat.format(originalBillAmount));
-        return client.api.payByCard(request);
+        return client.client.payByCard(request);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import sdk.payment.model.bill.BillData;
+import app.bill.BillData;
 
 public class CardPaymentResult extends BasePaymentTransaction {
 

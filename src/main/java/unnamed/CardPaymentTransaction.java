@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-import payment.model.BillData;
+import app.bill.BillData;
 
 /**
  * Keeps only the card number string; no card object is stored, and getCard returns null.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-import shared.payment.model.bill.BillData;
+import app.bill.BillData;
 
 /**
  * Card transaction with no fields of its own. toString covers payeeId, card and bill, but not

@@ -9,13 +9,12 @@ import com.velvetec.ecomsdk.ui.widget.BtnWidget;
 import com.velvetec.ecomsdk.ui.widget.InputWidget;
 import com.ralrimex.etg.ua.R;
 
-import sdk.payment.model.bill.view.ParentView;
-import sdk.widget.util.WidgetUtils;
+import com.velvetec.ecomsdk.ui.style.AppStyle;
 
 /**
  * Base commission fragment
  */
-public abstract class CommissionFragment extends BaseFragment implements PaymentScreen, View.OnClickListener, Titled {
+public abstract class CommissionFragment<P, A extends BaseActivity, T extends BasePaymentTransaction> extends BaseFragment implements PaymentScreen, View.OnClickListener, Titled {
 
     /**
      * Display-only summary screen; every input widget is switched to block state in initViews.
@@ -70,13 +69,13 @@ public abstract class CommissionFragment extends BaseFragment implements Payment
     }
 
     @Override
-    public void ensureParentView(ParentView view) {
+    public void ensureParentView(AppStyle view) {
         super.ensureParentView(null);
     }
 
     public void fillCardDetails(String orderNumber, String cardNumber, double amount, double commission) {
         // A blank order number hides its row instead of showing an empty field.
-        if (WidgetUtils.isBlank(orderNumber)) {
+        if (TextUtils.isEmpty(orderNumber) || orderNumber.trim().isEmpty()) {
             orderNumberWidget.setVisibility(View.GONE);
         } else {
             orderNumberWidget.setText(orderNumber);
@@ -105,11 +104,11 @@ public abstract class CommissionFragment extends BaseFragment implements Payment
         totalAmountText.setText(String.valueOf(amount + commission));
 
         String currencyName = getString(R.string.currency_uah);
-        WidgetUtils.applyCurrency(resolveActivity(), amountWidget, currencyName);
-        WidgetUtils.applyCurrency(resolveActivity(), commissionWidget, currencyName);
+        CurrencyFormat.applyCurrency(resolveActivity(), amountWidget, currencyName);
+        CurrencyFormat.applyCurrency(resolveActivity(), commissionWidget, currencyName);
         // Must run after the text above is set, since it parses that text. The result is the
         // formatted total plus a space and the currency name.
-        totalAmountText.setText(FormatUtils.AMOUNT_FORMAT.format(Double.parseDouble(totalAmountText.getText().toString())) + " " + currencyName);
+        totalAmountText.setText(PaymentFormats.AMOUNT_FORMAT.format(Double.parseDouble(totalAmountText.getText().toString())) + " " + currencyName);
     }
 
     @Override
@@ -118,7 +117,7 @@ public abstract class CommissionFragment extends BaseFragment implements Payment
         if (id == R.id.btn_pay) {
             // The host is notified only if it implements CompletionListener. Otherwise the pay
             // click does nothing.
-            PaymentScreen2 host = this.hostView;
+            PaymentScreen2 host = this.presenter;
             if (host instanceof CompletionListener) {
                 CompletionListener listener = (CompletionListener) host;
                 listener.onFinished();

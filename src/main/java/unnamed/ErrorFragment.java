@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvetec.ecomsdk.ui.widget.BtnWidget;
+import com.velvetec.ecomsdk.ui.style.AppStyle;
 import com.ralrimex.etg.ua.R;
 
 /**
  * Because it implements Titled, showFragment sets the activity title to error_title when this
  * fragment is shown.
  */
-public class ErrorFragment extends BaseFragment<Object, FragmentContainerActivity> implements PaymentScreen, View.OnClickListener, Titled {
+public class ErrorFragment extends BaseFragment<PaymentScreen2, FragmentContainerActivity> implements PaymentScreen, View.OnClickListener, Titled {
     public static final int DEFAULT_CODE;
     public BtnWidget backButton;
     public ImageView errorImage;
@@ -42,9 +43,9 @@ public class ErrorFragment extends BaseFragment<Object, FragmentContainerActivit
     }
 
     @Override
-    public void ensureParentView(w0.g.a.b.b.a parent) {
+    public void ensureParentView(AppStyle parent) {
         // Always passes null, whatever parent is given.
-        super.ensureParentView((w0.g.a.b.b.a) null);
+        super.ensureParentView((AppStyle) null);
     }
 
     @Override

@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import com.ralrimex.etg.ua.R;
 
-import sdk.ui.util.ViewUtils;
 
-public class ErrorPresenter extends BasePresenter<Object> implements PresenterLifecycle {
+public class ErrorPresenter extends BasePresenter<ErrorFragment> implements PresenterLifecycle {
     public int errorCode;
     public String errorMessage;
 
@@ -66,14 +65,14 @@ public class ErrorPresenter extends BasePresenter<Object> implements PresenterLi
         String message;
         // With no message and no code, the generic server error is shown. A known code overrides
         // any message. Otherwise the raw message is shown, and it may be empty.
-        if (ViewUtils.isEmpty(errorMessage) && errorCode == -1) {
-            message = ((BaseView) view).getActivity().getString(R.string.error_server);
+        if (android.text.TextUtils.isEmpty(errorMessage) && errorCode == -1) {
+            message = view.getActivity().getString(R.string.error_server);
         } else if (messageRes != -1) {
-            message = ((BaseView) view).getActivity().getString(messageRes);
+            message = view.getActivity().getString(messageRes);
         } else {
             message = errorMessage;
         }
 
-        ((ErrorFragment) view).messageText.setText(message);
+        ((ErrorFragment) view).errorMessage.setText(message);
     }
 }

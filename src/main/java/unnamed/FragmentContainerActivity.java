@@ -18,8 +18,9 @@ import androidx.fragment.app.Fragment;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public abstract class FragmentContainerActivity extends BaseActivity implements PaymentView2, View.OnClickListener, FragmentManager.OnBackStackChangedListener, PaymentFlowView {
+public abstract class FragmentContainerActivity<T extends BasePaymentTransaction> extends BaseActivity implements PaymentView2, PaymentService, View.OnClickListener, FragmentManager.OnBackStackChangedListener, PaymentFlowView {
     public static final int DEFAULT_FLAGS;
+    public static final int SCROLL_STATE = 0;
     public ImageView closeButton;
     public ScrollView scrollView;
     public TextView titleView;
@@ -74,7 +75,7 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
             // After recreation the fragment manager has already restored the fragments. When the
             // saved tag is found, only the title is restored, so no second start screen is
             // stacked.
-            Fragment fragment = F3().I(savedInstanceState.getString("FRAGMENT_TAG"));
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(savedInstanceState.getString("FRAGMENT_TAG"));
             if (fragment != null) {
                 if (fragment instanceof Titled) {
                     this.titleView.setText(((Titled) fragment).getTitleResId());
@@ -82,25 +83,25 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
                 return;
             }
         }
-        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(F3());
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment2 = createFragment(((PaymentDataPresenter) this.presenter).paymentData);
         // hideProgress returns to the name "START_SCREEN", so the tag here and the name given to
         // c() must stay equal.
-        fragmentTransaction.f(R.id.container, fragment2, "START_SCREEN", 1);
+        fragmentTransaction.add(R.id.container, fragment2, "START_SCREEN");
         if (fragment2 instanceof Titled) {
             this.titleView.setText(((Titled) fragment2).getTitleResId());
         }
-        fragmentTransaction.c("START_SCREEN");
-        fragmentTransaction.d();
+        fragmentTransaction.addToBackStack("START_SCREEN");
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        FragmentManager fragmentManager = F3();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Saves the name at index J() - 1 so onCreate can find that fragment by tag. When J() is
         // 0, no tag is written and onCreate builds a fresh start screen.
         if (fragmentManager.getBackStackEntryCount() != 0) {
-            outState.putString("FRAGMENT_TAG", ((FragmentManager.BackStackEntry) fragmentManager.mBackStack.get(fragmentManager.getBackStackEntryCount() - 1)).getName());
+            outState.putString("FRAGMENT_TAG", fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName());
         }
         // Saved so the back and close behaviour survives recreation.
         outState.putBoolean("BACK_BUTTON_ACTIVATED", this.closeButton.isActivated());
@@ -118,7 +119,7 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
         View divider = findViewById(R.id.divider_fragment_container);
         // Shows the divider depending on the scroll position
         if (scrollContainer != null) {
-            scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new DividerScrollListener(scrollContainer, divider));
+            scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollVisibilityListener(scrollContainer, divider));
         }
         VelvetecSDK.getAppStyle();
     }
@@ -136,36 +137,35 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
 
     @Override
     public void hideProgress() {
-        Fragment confirmationFragment = F3().I("COMMISSION");
+        Fragment confirmationFragment = getSupportFragmentManager().findFragmentByTag("COMMISSION");
         // A COMMISSION fragment with E set is returned to, and the back-button state is left as it
         // is. Otherwise the state is cleared and the start screen is shown.
-        if (confirmationFragment != null && confirmationFragment.mHidden) {
-            FragmentManager fragmentManager = F3();
-            fragmentManager.A(fragmentManager.new PopBackStackState("COMMISSION", -1, 0), false);
+        if (confirmationFragment != null && confirmationFragment.isHidden()) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            fragmentManager.popBackStack("COMMISSION", 0);
         } else {
             setBackButtonActivated(false);
-            FragmentManager fragmentManager2 = F3();
-            fragmentManager2.A(fragmentManager2.new PopBackStackState("START_SCREEN", -1, 0), false);
+            FragmentManager fragmentManager2 = getSupportFragmentManager();
+            fragmentManager2.popBackStack("START_SCREEN", 0);
         }
         // Re-register as the back stack listener
-        ArrayList<FragmentManager.OnBackStackChangedListener> arrayList = F3().l;
+        FragmentManager listenerManager = getSupportFragmentManager();
         // Removing before adding keeps the activity in the listener list exactly once, however
         // often this runs.
-        if (arrayList != null) {
-            arrayList.remove(this);
+        if (listenerManager != null) {
+            listenerManager.removeOnBackStackChangedListener(this);
         }
-        FragmentManager fragmentManager3 = F3();
-        if (fragmentManager3.mBackStackChangeListeners == null) {
-            fragmentManager3.mBackStackChangeListeners = new ArrayList<>();
+        FragmentManager fragmentManager3 = getSupportFragmentManager();
+        if (fragmentManager3 != null) {
+            fragmentManager3.addOnBackStackChangedListener(this);
         }
-        fragmentManager3.mBackStackChangeListeners.add(this);
     }
 
     @Override
     public void onBackStackChanged() {
         // Keeps the title in step with the fragment now in the container. A fragment that is not
         // Titled leaves the previous title.
-        Fragment currentFragment = F3().H(R.id.container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (currentFragment instanceof Titled) {
             this.titleView.setText(((Titled) currentFragment).getTitleResId());
         }
@@ -173,7 +173,7 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
 
     @Override
     public void showRedirect(BasePaymentTransaction bill) {
-        int i = Verify3dFragment.DEFAULT_STATE;
+        int i = Verify3dFragment.STATE;
         Verify3dFragment fragment = new Verify3dFragment();
         Bundle args = new Bundle();
         args.putSerializable("TRANSACTION", bill);
@@ -210,7 +210,7 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("TRANSACTION", transaction);
                 SuccessFragment successFragment = new SuccessFragment();
-                successFragment.g5(bundle);
+                successFragment.setArguments(bundle);
                 showFragment(successFragment, SuccessFragment.class.getName());
                 return;
             }
@@ -219,22 +219,22 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
     }
 
     @Override
-    public void showPaymentResult(BasePaymentTransaction transaction, CardInfo card, CardDetails cardDetails) {
+    public void showPaymentResult(BasePaymentTransaction transaction, PaymentParams card, CardDetails cardDetails) {
         setBackButtonActivated(true);
     }
 
     public <F extends Fragment> void showFragment(F fragment, String tag) {
         if (fragment != null) {
-            FragmentManager fragmentManager = F3();
-            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The same tag serves as the fragment tag and the back stack name, which is what
             // onSaveInstanceState saves and hideProgress looks up. A null fragment is ignored.
-            transaction.h(getContainerId(), fragment, tag);
+            transaction.replace(getContainerId(), fragment, tag);
             if (fragment instanceof Titled) {
                 this.titleView.setText(((Titled) fragment).getTitleResId());
             }
-            transaction.c(tag);
-            transaction.d();
+            transaction.addToBackStack(tag);
+            transaction.commit();
             hideKeyboard();
         }
     }
@@ -272,7 +272,7 @@ public abstract class FragmentContainerActivity extends BaseActivity implements 
         bundle.putString("ERROR_MESSAGE", message);
         bundle.putInt("ERROR_CODE", code);
         ErrorFragment errorFragment = new ErrorFragment();
-        errorFragment.g5(bundle);
+        errorFragment.setArguments(bundle);
         showFragment(errorFragment, ErrorFragment.class.getName());
     }
 }

@@ -39,9 +39,8 @@ public class GooglePayController {
         Activity activity = listener.getActivity();
         com.google.android.gms.wallet.Wallet.WalletOptions.Builder optionsBuilder = new com.google.android.gms.wallet.Wallet.WalletOptions.Builder();
         // selects the wallet environment
-        optionsBuilder.b(testMode ? 1 : 3);
-        com.google.android.gms.wallet.Wallet.WalletOptions options = optionsBuilder.a();
-        com.google.android.gms.common.api.Api.ClientKey<w0.e.a.b.i.j.b> walletApi = com.google.android.gms.wallet.Wallet.a_4;
+        optionsBuilder.setEnvironment(testMode ? 1 : 3);
+        com.google.android.gms.wallet.Wallet.WalletOptions options = optionsBuilder.build();
         paymentsClient = new PaymentsClient(activity, options);
 
         GooglePayPaymentMethod paymentMethod = this.paymentMethod;
@@ -57,15 +56,15 @@ public class GooglePayController {
             e.printStackTrace();
         }
 
-        IsReadyToPayRequest paymentDataRequest = IsReadyToPayRequest.s(isReadyToPayJson.toString());
+        IsReadyToPayRequest paymentDataRequest = IsReadyToPayRequest.fromJson(isReadyToPayJson.toString());
 
         com.google.android.gms.tasks.Task task =
-                paymentsClient.b(
-                        0, new w0.e.a.b.p.s(paymentDataRequest));
+                paymentsClient.isReadyToPay(
+                        paymentDataRequest);
 
         ReadyToPayListener completeListener = new ReadyToPayListener(this);
-        com.google.android.gms.tasks.zzw taskImpl = (com.google.android.gms.tasks.zzw) task;
-        taskImpl.b(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, completeListener);
+        com.google.android.gms.tasks.Task taskImpl = (com.google.android.gms.tasks.Task) task;
+        taskImpl.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, completeListener);
     }
 
     /**
@@ -101,10 +100,10 @@ public class GooglePayController {
                 e.printStackTrace();
             }
             com.google.android.gms.wallet.PaymentDataRequest request =
-                    com.google.android.gms.wallet.PaymentDataRequest.s(paymentDataRequestJson.toString());
+                    com.google.android.gms.wallet.PaymentDataRequest.fromJson(paymentDataRequestJson.toString());
             // This request code must match the one checked in onActivityResult, or the result is
             // ignored there.
-            com.google.android.gms.wallet.AutoResolveHelper.a(paymentsClient.d(request), listener.getActivity(), 113);
+            com.google.android.gms.wallet.AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(request), listener.getActivity(), 113);
         }
     }
 
@@ -117,10 +116,9 @@ public class GooglePayController {
             if (resultCode == Activity.RESULT_OK) {
                 String customerJson = null;
                 if (data != null) {
-                    com.google.android.gms.wallet.PaymentData paymentData = com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.deserializeFromIntentExtra(data, "com.google.android.gms.wallet.PaymentData",
-                            com.google.android.gms.wallet.PaymentData.CREATOR);
+                    com.google.android.gms.wallet.PaymentData paymentData = com.google.android.gms.wallet.PaymentData.getFromIntent(data);
                     if (paymentData != null) {
-                        customerJson = paymentData.l;
+                        customerJson = paymentData.toJson();
                     }
                 }
                 try {

@@ -12,7 +12,7 @@ public final class HideKeyboardTask implements Runnable {
 
   @Override public final void run() {
     // Does nothing while the host is closing or when cvvInput has not been set.
-    if (!host.isClosing()) {
+    if (!host.isViewDetached()) {
       InputWidget cvvInput = host.cvvInput;
       if (cvvInput != null) {
         KeyboardVisibilityDetector.showKeyboard(cvvInput.getEditText());

@@ -21,9 +21,9 @@ public final class PaymentAmountMapper implements Function {
         double commission = 0.0;
         double billAmount;
         try {
-            if (commissionResponse.members.findByObject("billAmountUAH") != null) {
-                com.google.gson.internal.LinkedTreeMap.Node billNode = commissionResponse.members.findByObject("billAmountUAH");
-                billAmount = ((com.google.gson.JsonPrimitive) (billNode != null ? billNode.l : null)).getAsDouble();
+            if (commissionResponse.get("billAmountUAH") != null) {
+                com.google.gson.JsonElement billNode = commissionResponse.get("billAmountUAH");
+                billAmount = ((com.google.gson.JsonPrimitive) billNode).getAsDouble();
             } else {
                 billAmount = 0.0;
             }
@@ -31,18 +31,18 @@ public final class PaymentAmountMapper implements Function {
             e.printStackTrace();
             Objects.requireNonNull(apiPair.helper);
             PaymentException error = new PaymentException("Transaction object is not valid. Please use transaction from payByCard() call.", 2007);
-            return new io.reactivex.internal.operators.single.SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(error));
+            return new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(error));
         }
         try {
-            if (commissionResponse.members.findByObject("commissionUAH") != null) {
-                com.google.gson.internal.LinkedTreeMap.Node commissionNode = commissionResponse.members.findByObject("commissionUAH");
-                commission = ((com.google.gson.JsonPrimitive) (commissionNode != null ? commissionNode.l : null)).getAsDouble();
+            if (commissionResponse.get("commissionUAH") != null) {
+                com.google.gson.JsonElement commissionNode = commissionResponse.get("commissionUAH");
+                commission = ((com.google.gson.JsonPrimitive) commissionNode).getAsDouble();
             }
         } catch (NumberFormatException e2) {
             e2.printStackTrace();
             Objects.requireNonNull(apiPair.helper);
             PaymentException error = new PaymentException("Transaction object is not valid. Please use transaction from payByCard() call.", 2007);
-            return new io.reactivex.internal.operators.single.SingleError<>(new io.reactivex.internal.functions.Functions.JustValue<>(error));
+            return new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(error));
         }
         // The order (bill amount first, commission second) is what
         // PaymentInteractor2.startGooglePay relies on when it unpacks a and b.

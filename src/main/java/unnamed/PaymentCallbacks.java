@@ -14,25 +14,25 @@ public class PaymentCallbacks implements PaymentView3 {
 
     @Override
     public void onError(Throwable throwable) {
-        ((CardPaymentView) presenter.navigation).getPresenter().showError(throwable);
+        ((CardPaymentView) presenter.view).getPresenter().showError(throwable);
     }
 
     @Override
     public void showSuccess(BasePaymentTransaction result) {
         // This cast throws ClassCastException if any other transaction type reaches the callback.
         CardPaymentTransaction transaction = (CardPaymentTransaction) result;
-        ((CardPaymentView) presenter.navigation).getPresenter().showConfirmation(transaction);
+        ((CardPaymentView) presenter.view).getPresenter().showConfirmation(transaction);
     }
 
     @Override
     public void showRetry(BasePaymentTransaction result) {
         CardPaymentTransaction transaction = (CardPaymentTransaction) result;
-        ((CardPaymentView) presenter.navigation).getPresenter().showSuccess(transaction);
+        ((CardPaymentView) presenter.view).getPresenter().showSuccess(transaction);
     }
 
     @Override
     public void showProcessing(BasePaymentTransaction result) {
         CardPaymentTransaction transaction = (CardPaymentTransaction) result;
-        ((CardPaymentView) presenter.navigation).getPresenter().showRedirect(transaction);
+        ((CardPaymentView) presenter.view).getPresenter().showRedirect(transaction);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.velvetec.ecomsdk.data.GooglePaymentParams;
 import com.velvetec.ecomsdk.data.TokenPaymentParams;
 
-import sdk.payment.model.data.BillData;
+import app.bill.BillData;
 
 /**
  * Shows bill details for a restored token or Google Pay transaction and runs the payment when the
@@ -59,12 +59,12 @@ public class PaymentPresenter extends BasePresenter<PaymentInteractor>
         // true result from restoreState ensures.
         if (tokenTransaction != null) {
             bill = tokenTransaction.bill;
-            ((PaymentDetailsFragment) view).fillCardDetails(tokenPaymentParams.getBillNumber(), tokenTransaction.card.cardNumber,
+            ((CommissionFragment) view).fillCardDetails(tokenPaymentParams.getBillNumber(), tokenTransaction.card.cardNumber,
                     bill.amount, bill.commission);
         } else {
             // Google Pay has no card number to show, so null is passed.
             bill = googleTransaction.bill;
-            ((PaymentDetailsFragment) view).fillCardDetails(googlePaymentParams.getBillNumber(), null,
+            ((CommissionFragment) view).fillCardDetails(googlePaymentParams.getBillNumber(), null,
                     bill.amount, bill.commission);
         }
     }

@@ -7,9 +7,9 @@ public interface PaymentView3<T extends BasePaymentTransaction> extends ErrorCal
     @Override
     void onError(Throwable th);
 
-    void showSuccess(T result);
+    void showSuccess(BasePaymentTransaction result);
 
-    void showRetry(T result);
+    void showRetry(BasePaymentTransaction result);
 
-    void showProcessing(T result);
+    void showProcessing(BasePaymentTransaction result);
 }

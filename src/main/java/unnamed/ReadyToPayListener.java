@@ -12,7 +12,7 @@ public final class ReadyToPayListener implements com.google.android.gms.tasks.On
         // If l() throws b, the listener still gets exactly one answer (false), and readyToPay
         // keeps its previous value.
         try {
-            googlePayController.readyToPay = ((Boolean) task.getResult(com.google.android.gms.common.api.ApiException.class)).booleanValue();
+            googlePayController.readyToPay = ((com.google.android.gms.tasks.Task<Boolean>) task).getResult(com.google.android.gms.common.api.ApiException.class).booleanValue();
             // updatePayButtonState reads readyToPay later, so it is stored before the listener is
             // told.
             googlePayController.listener.onReadyToPay(googlePayController.readyToPay);

@@ -17,17 +17,17 @@ public class ReceiptResultCallback implements PaymentView3 {
     }
 
     @Override
-    public void showConfirmation(BasePaymentTransaction result) {
-        ((TokenPaymentView) holder.view).getPresenter().showConfirmation((BillPaymentTransaction) result);
-    }
-
-    @Override
     public void showSuccess(BasePaymentTransaction result) {
-        ((TokenPaymentView) holder.view).getPresenter().showSuccess((BillPaymentTransaction) result);
+        ((TokenPaymentView) holder.view).getPresenter().showConfirmation((CardPaymentTransaction) result);
     }
 
     @Override
-    public void showRedirect(BasePaymentTransaction result) {
-        ((TokenPaymentView) holder.view).getPresenter().showRedirect((BillPaymentTransaction) result);
+    public void showRetry(BasePaymentTransaction result) {
+        ((TokenPaymentView) holder.view).getPresenter().showSuccess((CardPaymentTransaction) result);
+    }
+
+    @Override
+    public void showProcessing(BasePaymentTransaction result) {
+        ((TokenPaymentView) holder.view).getPresenter().showRedirect((CardPaymentTransaction) result);
     }
 }

@@ -17,17 +17,17 @@ public class ResultDispatcher implements TokenTransferView2 {
     }
 
     @Override
-    public void showConfirmation(BasePaymentTransaction result) {
+    public void showSuccess(BasePaymentTransaction result) {
         ((TokenPaymentView) holder.view).getPresenter().showConfirmation((TokenPaymentTransaction) result);
     }
 
     @Override
-    public void showSuccess(BasePaymentTransaction result) {
+    public void showRetry(BasePaymentTransaction result) {
         ((TokenPaymentView) holder.view).getPresenter().showSuccess((TokenPaymentTransaction) result);
     }
 
     @Override
-    public void showRedirect(BasePaymentTransaction result) {
+    public void showProcessing(BasePaymentTransaction result) {
         ((TokenPaymentView) holder.view).getPresenter().showRedirect((TokenPaymentTransaction) result);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Raw PaymentScreen2 with no view type bound; adds no members.
  */
-public interface ResultPresenter extends PaymentScreen2 {
+public interface ResultPresenter extends PaymentScreen2<TokenPaymentCallback> {
 }

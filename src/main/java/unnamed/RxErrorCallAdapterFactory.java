@@ -15,13 +15,13 @@ import org.json.JSONObject;
  * Wraps each created adapter so that errors with code 400 and a JSON body become a
  * PaymentException.
  */
-public class RxErrorCallAdapterFactory extends e.a {
+public class RxErrorCallAdapterFactory extends CallAdapter.Factory {
 
-    public final retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = new retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory(null, false);
+    public final retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
 
     @Override
-    public CallAdapter<?, ?> a(Type returnType, Annotation[] annotations, retrofit2.Retrofit retrofit) {
-        return new RxCallAdapter<>(callAdapterFactory.get(returnType, annotations, retrofit));
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, retrofit2.Retrofit retrofit) {
+        return new RxCallAdapter<>((CallAdapter<Object, Object>) callAdapterFactory.get(returnType, annotations, retrofit));
     }
 
     public static class RxCallAdapter<Entity> implements CallAdapter<Entity, Object> {
@@ -43,9 +43,9 @@ public class RxErrorCallAdapterFactory extends e.a {
             // through unchanged.
             Object createdObserverable = delegate.adapt(call);
             if (createdObserverable instanceof io.reactivex.Single) {
-                return ((io.reactivex.Single) createdObserverable).k(new ErrorSingleMapper(this));
+                return ((io.reactivex.Single) createdObserverable).onErrorResumeNext(new ErrorSingleMapper(this));
             } else if (createdObserverable instanceof io.reactivex.Observable) {
-                return ((io.reactivex.Observable) createdObserverable).l(new ErrorFlowableMapper(this));
+                return ((io.reactivex.Observable) createdObserverable).onErrorResumeNext(new ErrorFlowableMapper(this));
             } else if (createdObserverable instanceof io.reactivex.Completable) {
                 io.reactivex.Completable completable = (io.reactivex.Completable) createdObserverable;
                 ErrorMapper errorMapper = new ErrorMapper(this);
@@ -58,8 +58,8 @@ public class RxErrorCallAdapterFactory extends e.a {
         public final Throwable mapError(Throwable th) {
             if (th instanceof retrofit2.HttpException) {
                 retrofit2.HttpException httpException = (retrofit2.HttpException) th;
-                if (httpException.code == 400) {
-                    ResponseBody response = httpException.response.errorBody;
+                if (httpException.code() == 400) {
+                    ResponseBody response = httpException.response().errorBody();
                     if (response != null) {
                         try {
                             // The body must hold an integer "code" and a string "message". If

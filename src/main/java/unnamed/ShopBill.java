@@ -4,10 +4,51 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 public class ShopBill {
+    public String shopBillId;
+    public String payeeName;
+    public String verifyShopBillId;
+    public String status;
+    public String attr1;
+    public String attr2;
+    public String attr3;
+    public String attr4;
+    public String errorCode;
+    public String errorMessage;
+    public String authCode;
+    public String payDate;
+    public String contractNumber;
+    public String mpiFlag;
+    public String verifyFlag;
+    public String pdfUrl;
+    public String actionMPI;
+    public String md;
+    public String pareq;
+    public String termUrl;
+    public String token;
+    public boolean isPaid() {
+        return TextUtils.equals(status, "PAYED");
+    }
+    public boolean isDeclined() {
+        return !TextUtils.isEmpty(errorCode) || TextUtils.equals(status, "REJECTED");
+    }
+    /** The bank asks for 3-D Secure: its form goes to actionMPI. */
+    public boolean isRedirect() {
+        return !TextUtils.isEmpty(actionMPI);
+    }
+    /** The gateway's refusal as the SDK's error; a refusal without a code is error 2006. */
+    public PaymentException toError(ErrorFactory errorFactory) {
+        int code;
+        try {
+            code = Integer.parseInt(errorCode);
+        } catch (NumberFormatException e) {
+            code = 2006;
+        }
+        return new PaymentException(errorMessage, code);
+    }
     public String buildQueryString() {
-        String queryString = new Uri.Builder().appendQueryParameter("PaReq", null)
-                .appendQueryParameter("MD", null)
-                .appendQueryParameter("TermUrl", null)
+        String queryString = new Uri.Builder().appendQueryParameter("PaReq", pareq)
+                .appendQueryParameter("MD", md)
+                .appendQueryParameter("TermUrl", termUrl)
                 .build().toString();
         // substring(1) removes the leading '?' that Uri.Builder emits when only query parameters
         // are set.
@@ -15,7 +56,7 @@ public class ShopBill {
     }
 
     public boolean isVerified() {
-        return !android.text.TextUtils.isEmpty(null) && TextUtils.equals(null, "Y");
+        return !android.text.TextUtils.isEmpty(verifyFlag) && TextUtils.equals(verifyFlag, "Y");
     }
 
     @Override

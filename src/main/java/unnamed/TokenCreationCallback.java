@@ -1,6 +1,6 @@
 package unnamed;
 
-import sdk.payment.model.bill.BillData;
+import app.bill.BillData;
 
 /**
  * Turns a pair of values into a token payment transaction.
@@ -8,10 +8,10 @@ import sdk.payment.model.bill.BillData;
 public class TokenCreationCallback extends BaseObserver<androidx.core.util.Pair<Double, Double>> {
 
     public final PaymentCallback callback2;
-    public final TokenCardData billInfo;
+    public final CommissionRequest billInfo;
     public final TokenPaymentProcessor processor;
 
-    public TokenCreationCallback(TokenPaymentProcessor processor, ErrorCallback2 callback, PaymentCallback callback2, TokenCardData billInfo) {
+    public TokenCreationCallback(TokenPaymentProcessor processor, ErrorCallback2 callback, PaymentCallback callback2, CommissionRequest billInfo) {
         super(callback);
         this.processor = processor;
         this.callback2 = callback2;
@@ -26,7 +26,7 @@ public class TokenCreationCallback extends BaseObserver<androidx.core.util.Pair<
             callback2.onSuccess(new TokenPaymentTransaction(billInfo.payeeId, new CardDetails(billInfo.cardNumber),
                     new BillData(pair.first, pair.second), null, null, null));
         } else {
-            callback2.onError(processor.errorFactory.createGeneralError());
+            callback2.onError(processor.errorFactory.unknownError());
         }
     }
 }

@@ -46,11 +46,11 @@ public class TokenPaymentDetailsFragment extends BaseFragment
     }
 
     @Override
-    public PaymentScreen createPresenter() {
+    public PaymentScreen2 createPresenter() {
         return new TokenPaymentPresenter2(
                 new LazyHolder<>(VelvetecSDK::getTokenPaymentService),
                 new LazyHolder<>(VelvetecSDK::getGPayService),
-                new com.wei.android.lib.fingerprintidentify.FingerprintIdentify(H3())
+                new com.wei.android.lib.fingerprintidentify.FingerprintIdentify(getContext())
         );
     }
 
@@ -81,7 +81,7 @@ public class TokenPaymentDetailsFragment extends BaseFragment
         cardNumberInput.setText(title);
         cardNumberInput.showBlockState();
 
-        String cardType = CardNumberFormatter.detectCardType(title);
+        String cardType = CardUtils.getCardBrand(title);
         // Only MasterCard and Visa get an icon. Other types keep the current end icon.
         if (cardType.equals("MasterCard")) {
             cardNumberInput.setEndIcon(R.drawable.ic_mastercard, null);
@@ -89,7 +89,7 @@ public class TokenPaymentDetailsFragment extends BaseFragment
             cardNumberInput.setEndIcon(R.drawable.ic_visa, null);
         }
         // The unformatted number is replaced by its formatted form for the detected type.
-        cardNumberInput.setText(CardNumberFormatter.formatCardNumber(title, cardType));
+        cardNumberInput.setText(CardUtils.formatCardNumber(title, cardType));
     }
 
     @Override
@@ -126,7 +126,7 @@ public class TokenPaymentDetailsFragment extends BaseFragment
             ((TokenPaymentPresenter2) presenter).payWithToken(this.cardNumberInput.getRawCardNumber(), this.cvvInput.getText());
 
         } else if (viewId == R.id.btn_fingerprint) {
-            ((TokenPaymentPresenter2) presenter).googlePayChecker.b();
+            ((TokenPaymentPresenter2) presenter).googlePayChecker.resumeIdentify();
             getDialog().show();
         } else if (viewId == R.id.btn_google_pay) {
             TokenPaymentPresenter2 paymentPresenter = (TokenPaymentPresenter2) presenter;
@@ -135,7 +135,7 @@ public class TokenPaymentDetailsFragment extends BaseFragment
             fragment.googlePayButton.setLoading(true);
             fragment.payButton.setClickable(false);
             fragment.cvvInput.setEnabled(false);
-            paymentPresenter.googlePayManager.startPayment();
+            paymentPresenter.threeDsHelper.loadPaymentData();
         }
     }
 
@@ -152,7 +152,7 @@ public class TokenPaymentDetailsFragment extends BaseFragment
     }
 
     @Override
-    public void ensureParentView(w0.g.a.b.b.a parentView) {
+    public void ensureParentView(com.velvetec.ecomsdk.ui.style.AppStyle parentView) {
         super.ensureParentView(null);
     }
 
@@ -170,41 +170,41 @@ public class TokenPaymentDetailsFragment extends BaseFragment
     }
 
     @Override
-    public void K4() {
-        K = true;
+    public void onResume() {
+        super.onResume();
         // Does nothing if no dialog has been created yet.
         if (dialog != null) {
             dialog.show();
-            ((TokenPaymentPresenter2) presenter).googlePayChecker.b();
+            ((TokenPaymentPresenter2) presenter).googlePayChecker.resumeIdentify();
         }
     }
 
     @Override
-    public void N4() {
-        K = true;
+    public void onStop() {
+        super.onStop();
         // The pending cancellation held by the presenter runs only while the dialog is showing,
         // and runs before dismissal.
         if (dialog != null && dialog.isShowing()) {
-            com.wei.android.lib.fingerprintidentify.base.BaseFingerprint cancellation = ((TokenPaymentPresenter2) presenter).googlePayChecker.c;
+            com.wei.android.lib.fingerprintidentify.FingerprintIdentify cancellation = ((TokenPaymentPresenter2) presenter).googlePayChecker;
             if (cancellation != null) {
-                cancellation.a();
+                cancellation.cancelIdentify();
             }
             dialog.dismiss();
         }
     }
 
     @Override
-    public void v4() {
-        K = true;
+    public void onDestroy() {
+        super.onDestroy();
         dismissDialog();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Any dismissal, including one by the user, runs the pending cancellation if one exists.
-        com.wei.android.lib.fingerprintidentify.base.BaseFingerprint cancellation = ((TokenPaymentPresenter2) presenter).googlePayChecker.c;
+        com.wei.android.lib.fingerprintidentify.FingerprintIdentify cancellation = ((TokenPaymentPresenter2) presenter).googlePayChecker;
         if (cancellation != null) {
-            cancellation.a();
+            cancellation.cancelIdentify();
         }
     }
 
@@ -214,8 +214,8 @@ public class TokenPaymentDetailsFragment extends BaseFragment
      */
     public void updatePayButtonState() {
         payButton.setEnabled(cvvInput.valid);
-        GooglePayManager googlePayManager = ((TokenPaymentPresenter2) presenter).googlePayManager;
-        googlePayButton.setEnabled(googlePayManager != null && googlePayManager.ready);
+        GooglePayController googlePayManager = ((TokenPaymentPresenter2) presenter).threeDsHelper;
+        googlePayButton.setEnabled(googlePayManager != null && googlePayManager.readyToPay);
     }
 
     /**

@@ -18,7 +18,7 @@ public class TokenPaymentFragment2 extends VerifyCodeFragment<Object, TokenPayme
     }
 
     @Override
-    public PaymentScreen createPresenter() {
+    public PaymentScreen2 createPresenter() {
         return new ConfirmTransactionPresenter(new LazyHolder<>(VelvetecSDK::getTokenPaymentService), new LazyHolder<>(VelvetecSDK::getGPayService));
     }
 }

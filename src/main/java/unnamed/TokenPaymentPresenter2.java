@@ -15,6 +15,33 @@ public class TokenPaymentPresenter2
         extends CardScanPresenter<TokenPaymentCallback, TokenPaymentParams>
         implements ResultPresenter, com.wei.android.lib.fingerprintidentify.base.BaseFingerprint.IdentifyListener, GooglePayController.GooglePayListener{
 
+    /**
+     * The fingerprint matched: the widget shows it, and its animation then pays with the saved
+     * card (FingerprintWidget.onAnimationEnd).
+     */
+    @Override
+    public void onSucceed() {
+        ((TokenPaymentDetailsFragment) view).getDialog().fingerprintWidget.setState(1);
+    }
+
+    @Override
+    public void onNotMatch(int availableTimes) {
+        ((TokenPaymentDetailsFragment) view).getDialog().fingerprintWidget.setState(2);
+    }
+
+    /**
+     * Fingerprint is out (too many tries, or the device is locked): the CVV remains.
+     */
+    @Override
+    public void onFailed(boolean isDeviceLocked) {
+        ((TokenPaymentDetailsFragment) view).setFingerprintVisible(false);
+    }
+
+    @Override
+    public void onStartFailedByDeviceLocked() {
+        ((TokenPaymentDetailsFragment) view).setFingerprintVisible(false);
+    }
+
     public final LazyHolder<TokenApi>          tokenProvider;
     public final LazyHolder<GooglePayApi>      googlePayProvider;
     public final com.wei.android.lib.fingerprintidentify.FingerprintIdentify         googlePayChecker;
@@ -41,76 +68,49 @@ public class TokenPaymentPresenter2
 
         String description = paymentParams.getDescription();
         if (android.text.TextUtils.isEmpty(description)) {
-            fragment.descriptionView.setVisibility(View.GONE);
+            fragment.descriptionInput.setVisibility(View.GONE);
         } else {
             VelvetecSDK.getAppStyle();
-            fragment.descriptionView.setText(description);
-            fragment.descriptionView.show();
+            fragment.descriptionInput.setText(description);
+            fragment.descriptionInput.showBlockState();
         }
 
         String billNumber = paymentParams.getBillNumber();
         if (android.text.TextUtils.isEmpty(billNumber)) {
-            fragment.billNumberView.setVisibility(View.GONE);
+            fragment.orderNumberInput.setVisibility(View.GONE);
         } else {
-            fragment.billNumberView.setText(billNumber);
-            fragment.billNumberView.show();
+            fragment.orderNumberInput.setText(billNumber);
+            fragment.orderNumberInput.showBlockState();
         }
 
         // A zero amount leaves amountView as the layout defines it.
         if (paymentParams.getBillAmount() != 0.0) {
             double billAmount = paymentParams.getBillAmount();
             if (billAmount == 0.0) {
-                fragment.amountView.setVisibility(View.GONE);
+                fragment.amountInput.setVisibility(View.GONE);
             } else {
-                fragment.amountView.setAmountText(billAmount);
-                fragment.amountView.show();
+                fragment.amountInput.setAmountText(billAmount);
+                fragment.amountInput.showBlockState();
             }
         }
-        view.showCardMask(paymentParams.getCardMask(), null);
-        w0.n.a.a.e(fragment.resolveActivity(), fragment.amountView, paymentParams.getBillCurrency());
+        view.showMessage(paymentParams.getCardMask(), null);
+        CurrencyFormat.applyCurrency(fragment.resolveActivity(), fragment.amountInput, paymentParams.getBillCurrency());
 
         // Pick the first available module, preferring one that is fully ready
         com.wei.android.lib.fingerprintidentify.FingerprintIdentify checker = this.googlePayChecker;
-        // Modules are probed in the order d.a, d.c, d.b. checker.d keeps the last one with g set.
-        // checker.c takes the first with both g and h set, and probing stops there.
-        checker.b = true;
-        com.wei.android.lib.fingerprintidentify.base.BaseFingerprint module = new com.wei.android.lib.fingerprintidentify.impl.AndroidFingerprint(checker.a, null, true);
-        detect: {
-            if (module.g) {
-                checker.d = module;
-                if (module.h) {
-                    checker.c = module;
-                    break detect;
-                }
-            }
-            module = new com.wei.android.lib.fingerprintidentify.impl.SamsungFingerprint(checker.a, null);
-            if (module.g) {
-                checker.d = module;
-                if (module.h) {
-                    checker.c = module;
-                    break detect;
-                }
-            }
-            module = new com.wei.android.lib.fingerprintidentify.impl.MeiZuFingerprint(checker.a, null);
-            if (module.g) {
-                checker.d = module;
-                if (module.h) {
-                    checker.c = module;
-                }
-            }
-        }
+        // The library takes the first module with the hardware and an enrolled fingerprint.
+        checker.setSupportAndroidL(true);
+        checker.init();
 
         boolean fingerprintAvailable = false;
 
         // The fingerprint path is considered only when Google Pay is off, checker.a() holds, and
         // the SDK fingerprint flag is on.
-        if (!paymentParams.isGooglePayEnabled() && googlePayChecker.a()) {
+        if (!paymentParams.isGooglePayEnabled() && googlePayChecker.isFingerprintEnable()) {
 
-            final boolean isHardwareAvailable = googlePayChecker.a()
-                    || (googlePayChecker.d != null && googlePayChecker.d.g);
+            final boolean isHardwareAvailable = googlePayChecker.isHardwareEnable();
             if (isHardwareAvailable) {
-                boolean isFingerprintAvailable = googlePayChecker.a()
-                        || (googlePayChecker.d != null && googlePayChecker.d.h);
+                boolean isFingerprintAvailable = googlePayChecker.isRegisteredFingerprint();
                 fingerprintAvailable = isFingerprintAvailable && VelvetecSDK.isFingerprintPaymentEnable();
             }
         }
@@ -118,14 +118,8 @@ public class TokenPaymentPresenter2
         if (fingerprintAvailable) {
             // The module picked into checker.c is configured and started only when fingerprint is
             // shown.
-            if (googlePayChecker.a()) {
-                com.wei.android.lib.fingerprintidentify.base.BaseFingerprint readyModule = googlePayChecker.c;
-                readyModule.f = 5;
-                readyModule.c = this;
-                readyModule.i = true;
-                readyModule.j = false;
-                readyModule.e = 0;
-                readyModule.c();
+            if (googlePayChecker.isFingerprintEnable()) {
+                googlePayChecker.startIdentify(5, this);
             }
         }
         fragment.setFingerprintVisible(fingerprintAvailable);
@@ -136,33 +130,33 @@ public class TokenPaymentPresenter2
         // Exactly one method is offered here. For example, Google Pay on with onlyGooglePay set
         // gives cardEnabled false, so all card widgets are hidden.
         if (googlePayEnabled != cardEnabled) {
-            fragment.separatorView.setVisibility(View.GONE);
+            fragment.dividerContainer.setVisibility(View.GONE);
             if (googlePayEnabled) {
-                fragment.paymentMethodTitle.setVisibility(View.GONE);
-                fragment.cardMaskView.setVisibility(View.GONE);
+                fragment.payDescriptionTitle.setVisibility(View.GONE);
+                fragment.cardNumberInput.setVisibility(View.GONE);
                 fragment.payButton.setVisibility(View.GONE);
-                fragment.cardView.setVisibility(View.GONE);
+                fragment.paySpace.setVisibility(View.GONE);
                 ((ViewGroup) fragment.cvvInput.getParent()).setVisibility(View.GONE);
             } else {
-                fragment.googlePayLabel.setVisibility(View.GONE);
+                fragment.googlePaySpace.setVisibility(View.GONE);
                 fragment.googlePayButton.setVisibility(View.GONE);
-                fragment.paymentMethodTitle.setText(R.string.payment_order_card_title);
+                fragment.payDescriptionTitle.setText(R.string.payment_order_card_title);
             }
         } else {
-            fragment.paymentMethodTitle.setText(R.string.payment_payment_method);
-            fragment.googlePayLabel.setVisibility(View.GONE);
+            fragment.payDescriptionTitle.setText(R.string.payment_payment_method);
+            fragment.googlePaySpace.setVisibility(View.GONE);
         }
         if (googlePayEnabled) {
             fragment.googlePayButton.setOnClickListener(fragment);
         }
         if (cardEnabled) {
-            fragment.cvvInput.setErrorText(fragment.b4(R.string.error_cvv_invalid));
+            fragment.cvvInput.setErrorText(fragment.getString(R.string.error_cvv_invalid));
             fragment.cvvInput.setOnValidateListener(fragment);
             fragment.payButton.setOnClickListener(fragment);
-            fragment.cardActionButton.setOnClickListener(fragment);
+            fragment.fingerprintButton.setOnClickListener(fragment);
             // The pay button starts disabled; the CVV listeners are attached with it.
             fragment.payButton.setEnabled(false);
-            fragment.cvvInput.getEditText().setOnEditorActionListener(new CvvEditorActionListener(fragment));
+            fragment.cvvInput.getEditText().setOnEditorActionListener(new DoneActionListener(fragment));
         }
 
         if (paymentParams.isGooglePayEnabled()) {
@@ -174,7 +168,7 @@ public class TokenPaymentPresenter2
             TokenPaymentDetailsFragment detailsFragment = (TokenPaymentDetailsFragment) view;
             // The CVV keyboard is opened after a 300 ms delay, and only when neither Google Pay
             // nor fingerprint is offered.
-            detailsFragment.cvvInput.postDelayed(new ShowCvvKeyboardTask(detailsFragment), 300L);
+            detailsFragment.cvvInput.postDelayed(new HideKeyboardTask(detailsFragment), 300L);
         }
     }
 
@@ -193,7 +187,7 @@ public class TokenPaymentPresenter2
     }
 
     @Override
-    public void onGooglePayError(Throwable error) {
+    public void onError(Throwable error) {
         // Restores the inputs so the card path can be used after a Google Pay failure.
         TokenPaymentDetailsFragment fragment = (TokenPaymentDetailsFragment) view;
         fragment.googlePayButton.setLoading(false);
@@ -224,8 +218,8 @@ public class TokenPaymentPresenter2
         }
         view.setLoading(true);
         paymentRequest = new CardDetails(encodedCard, null, cvv);
-        TokenInteractor interactor = (TokenInteractor) tokenProvider.getValue();
-        TokenRequest tokenPairRequest = new TokenRequest(paymentParams.getPayeeId(),
+        TokenPaymentProcessor interactor = (TokenPaymentProcessor) tokenProvider.getValue();
+        CommissionRequest tokenPairRequest = new CommissionRequest(paymentParams.getPayeeId(),
                 encodedCard, paymentParams.getBillCurrency(), paymentParams.getBillAmount());
 
         final PaymentCallback callback = new PaymentCallback() {
@@ -235,7 +229,7 @@ public class TokenPaymentPresenter2
 
                 TokenPaymentTransaction transaction = (TokenPaymentTransaction) result;
                 String payeeId = transaction.payeeId;
-                w0.g.a.b.a bill = transaction.bill;
+                app.bill.BillData bill = transaction.bill;
                 Verify3dData payerInfo = transaction.payerInfo;
                 TransactionData merchant = transaction.merchant;
                 String token = transaction.token;
@@ -243,9 +237,9 @@ public class TokenPaymentPresenter2
                         new TokenPaymentTransaction(payeeId, paymentRequest, bill, payerInfo, merchant, token);
                 // Only when bill.h is 0.0 does the flow continue to startPayment; otherwise the
                 // result screen is shown directly.
-                if (bill.h == 0.0) {
-                    final TokenInteractor interactor = (TokenInteractor) tokenProvider.getValue();
-                    interactor.startPayment(paymentTransaction, paymentParams, new ResultDispatcher(TokenPaymentPresenter2.this));
+                if (bill.commission == 0.0) {
+                    final TokenPaymentProcessor interactor = (TokenPaymentProcessor) tokenProvider.getValue();
+                    interactor.process(paymentTransaction, paymentParams, new ResultDispatcher(TokenPaymentPresenter2.this));
                 } else {
                     ((TokenPaymentCallback)view).getPresenter().showPaymentResult(paymentTransaction, paymentParams, paymentRequest);
                 }
@@ -260,7 +254,7 @@ public class TokenPaymentPresenter2
 
         // The pair request runs first. TokenCreationCallback receives the callback twice and
         // carries the original request.
-        interactor.execute(interactor.api.getPair(tokenPairRequest), new TokenCreationCallback(interactor,
+        interactor.subscribe(interactor.paymentContext.requestCommission(tokenPairRequest), new TokenCreationCallback(interactor,
                 callback, callback, tokenPairRequest));
 
     }
@@ -274,7 +268,7 @@ public class TokenPaymentPresenter2
     public void onTokenReceived(String token) {
         final PaymentInteractor2 interactor = (PaymentInteractor2) googlePayProvider.getValue();
         // The Google Pay token is sent with the same payee, currency and amount as the card path.
-        GooglePayRequest googlePayRequest = new GooglePayRequest(token, paymentParams.getPayeeId(),
+        GooglePayData googlePayRequest = new GooglePayData(token, paymentParams.getPayeeId(),
                 paymentParams.getBillCurrency(), paymentParams.getBillAmount());
         PaymentCallback callback = new PaymentCallback() {
             @Override
@@ -282,7 +276,7 @@ public class TokenPaymentPresenter2
                 CardPaymentTransaction cardParams = (CardPaymentTransaction) transactionParams;
                 // The same bill.h rule as in payWithToken. The receipt path passes no card
                 // details.
-                if (cardParams.bill.h == 0.0) {
+                if (cardParams.bill.commission == 0.0) {
                     final PaymentInteractor2 interactor = (PaymentInteractor2) googlePayProvider.getValue();
                     interactor.startPayment(cardParams, new GooglePaymentParams(paymentParams),
                             new ReceiptResultCallback(TokenPaymentPresenter2.this));

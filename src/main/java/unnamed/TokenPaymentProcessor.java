@@ -12,7 +12,7 @@ import java.util.Objects;
  */
 public class TokenPaymentProcessor extends VerificationCodePresenter2<TokenPaymentTransaction, TokenTransferView2> implements TokenPaymentContract {
 
-    public TokenPaymentProcessor(PaymentExecutor executor, BaseScheduler scheduler,
+    public TokenPaymentProcessor(PaymentExecutor executor, PresenterView scheduler,
                                  ErrorFactory errorFactory, CardPaymentInteractor paymentContext) {
         super(executor, scheduler, errorFactory, paymentContext);
     }
@@ -36,16 +36,16 @@ public class TokenPaymentProcessor extends VerificationCodePresenter2<TokenPayme
         final io.reactivex.Single paymentResult;
         // A validation failure becomes an erroring source, so no bill request is sent.
         if (validationException != null) {
-            io.reactivex.internal.functions.Functions.JustValue error = new io.reactivex.internal.functions.Functions.JustValue<>(validationException);
+            java.util.concurrent.Callable<PaymentException> error = io.reactivex.internal.functions.Functions.justCallable(validationException);
             paymentResult = new SingleError<>(error);
         } else {
-            PaymentRepository repository = paymentInteractor.repository;
+            TokenInteractor repository = paymentInteractor.cardRepo;
             Objects.requireNonNull(repository);
             // The bill time is captured once and shared by the request and the mapper.
-            String billTime = FormatUtils.DATE_FORMAT.format(Calendar.getInstance().getTime());
-            paymentResult = repository.billRequestService.requestBill(billTime, params.getBillNumber(),
+            String billTime = PaymentFormats.DATE_FORMAT.format(Calendar.getInstance().getTime());
+            paymentResult = repository.api.requestBill(billTime, params.getBillNumber(),
                     transaction2.payeeId, transaction2.bill.amount)
-                    .g(new TokenBillMapper(repository, transaction2, params, billTime));
+                    .flatMap(new TokenPaymentRequestMapper(repository, transaction2, params, billTime));
         }
 
         subscribe(paymentResult, new BaseObserver<ShopBill>(view) {

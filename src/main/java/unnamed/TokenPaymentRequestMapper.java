@@ -9,7 +9,6 @@ import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
-import shared.core.util.Checks;
 
 /**
  * Maps a signature to a saved-token payment call, with or without cvv2 depending on the card's
@@ -39,7 +38,7 @@ public final class TokenPaymentRequestMapper implements Function {
         Objects.requireNonNull(gateway);
         String cvv = transaction.card.cvv;
         // the placeholder CVV "ff°" sends the request without cvv2
-        if (!Checks.areEqual(cvv, "ff°")) {
+        if (!TextUtils.equals(cvv, "ff°")) {
             ClientHolder clientHolder = gateway.holder;
             String payeeId = transaction.payeeId;
             // The masked card number and token data come from params, not from the transaction.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import shared.payment.model.bill.BillData;
+import app.bill.BillData;
 
 /**
  * Payment transaction that also carries a saved-card token. toString prints the token, then the

@@ -7,7 +7,7 @@ import android.os.Bundle;
  */
 public class TransactionPresenter extends BasePresenter<PaymentScreenView> implements CodeResultCallback, ScreenPresenter
  {
-	public TokenPaymentTransaction googlePayTransaction;
+	public CardPaymentTransaction2 googlePayTransaction;
 	public CardPaymentTransaction cardTransaction;
 	public final LazyHolder<TokenPaymentInteractor> googlePayProviderSource;
 	public final LazyHolder<CardPaymentInteractor> cardProviderSource;
@@ -25,8 +25,8 @@ public class TransactionPresenter extends BasePresenter<PaymentScreenView> imple
 			BasePaymentTransaction transaction = (BasePaymentTransaction) savedInstanceState.getSerializable("TRANSACTION");
 			if (transaction != null) {
 				// Only one field is set per call; a transaction of any other type sets neither.
-				if (transaction instanceof TokenPaymentTransaction) {
-					this.googlePayTransaction = (TokenPaymentTransaction) transaction;
+				if (transaction instanceof CardPaymentTransaction2) {
+					this.googlePayTransaction = (CardPaymentTransaction2) transaction;
 				} else if (transaction instanceof CardPaymentTransaction) {
 					this.cardTransaction = (CardPaymentTransaction) transaction;
 				}
@@ -45,8 +45,8 @@ public class TransactionPresenter extends BasePresenter<PaymentScreenView> imple
 			Object processor = googlePayProviderSource.getValue();
 			((TokenVerificationInteractor) processor).verifyCode(googlePayTransaction, code, new TransactionCallback() {
 				@Override
-				public void onSuccess(BasePaymentTransaction t) {
-					TokenPaymentTransaction googlePayTransaction = (TokenPaymentTransaction) t;
+				public void onVerified(BasePaymentTransaction t) {
+					CardPaymentTransaction2 googlePayTransaction = (CardPaymentTransaction2) t;
 					((PaymentScreenView)TransactionPresenter.this.view).getPaymentListener().onTransactionConfirmed(googlePayTransaction);
 				}
 				
@@ -59,9 +59,9 @@ public class TransactionPresenter extends BasePresenter<PaymentScreenView> imple
 			// The card path calls verifyCode through BaseInteractor; the token path goes through
 			// TokenVerificationInteractor.
 			CardPaymentInteractor processor = cardProviderSource.getValue();
-			((BaseInteractor) processor).verifyCode(cardTransaction, code, new TransactionCallback() {
+			((TokenVerificationInteractor) (Object) processor).verifyCode(cardTransaction, code, new TransactionCallback() {
 				@Override
-				public void onSuccess(BasePaymentTransaction t) {
+				public void onVerified(BasePaymentTransaction t) {
 					CardPaymentTransaction cardTransaction = (CardPaymentTransaction) t;
 					((PaymentScreenView)TransactionPresenter.this.view).getPaymentListener().onTransactionConfirmed(cardTransaction);
 				}
@@ -80,11 +80,11 @@ public class TransactionPresenter extends BasePresenter<PaymentScreenView> imple
 		// during stop.
 		this.view = null;
 		if (this.googlePayProviderSource.hasValue()) {
-			((BaseInteractor) this.googlePayProviderSource.getValue()).disposables.dispose();
+			((VerificationCodePresenter2) this.googlePayProviderSource.getValue()).disposables.dispose();
 		}
 		
 		if (this.cardProviderSource.hasValue()) {
-			((BaseInteractor) this.cardProviderSource.getValue()).disposables.dispose();
+			((VerificationCodePresenter2) (Object) this.cardProviderSource.getValue()).disposables.dispose();
 		}
 	}
 }

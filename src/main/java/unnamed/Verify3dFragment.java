@@ -16,7 +16,7 @@ import java.util.Objects;
  * Shows the 3-D verification page in a VelvetecWebView and forwards its errors to a host
  * implementing PaymentView2.
  */
-public class Verify3dFragment extends Fragment implements WebViewCallback, PaymentScreen, KeyboardVisibilityDetector.SoftKeyboardCallback {
+public class Verify3dFragment extends Fragment implements WebViewCallback, Titled, KeyboardVisibilityDetector.SoftKeyboardCallback {
 
     public static final int STATE;
 
@@ -42,12 +42,12 @@ public class Verify3dFragment extends Fragment implements WebViewCallback, Payme
         this.webView = webView;
         // Requires a "TRANSACTION" entry in the arguments l_2. Without it, reading bill below
         // throws NullPointerException.
-        final BasePaymentTransaction transaction = (BasePaymentTransaction) mArguments.getSerializable("TRANSACTION");
+        final BasePaymentTransaction transaction = (BasePaymentTransaction) requireArguments().getSerializable("TRANSACTION");
         // True only on first creation; only then is the page loaded fresh.
         boolean restore = savedInstanceState == null;
 
         Objects.requireNonNull(webView);
-        Verify3dData data = transaction.bill;
+        Verify3dData data = transaction.payerInfo;
 
         // A transaction without bill data is reported as error 2006, but only if the host
         // implements PaymentView2; otherwise nothing is shown.
@@ -64,7 +64,7 @@ public class Verify3dFragment extends Fragment implements WebViewCallback, Payme
             // Form data, in-memory cache (false keeps disk files) and history are cleared before
             // posting, so no earlier page state carries over.
             if (restore) {
-                webView.loaded = false;
+                webView.resultReceived = false;
                 webView.clearFormData();
                 webView.clearCache(false);
                 webView.clearHistory();
@@ -80,7 +80,6 @@ public class Verify3dFragment extends Fragment implements WebViewCallback, Payme
         paymentHelper = new KeyboardVisibilityDetector((ViewGroup) view.findViewById(com.ralrimex.etg.ua.R.id.vg_verify_3d), this);
     }
 
-    @Override
     public void initViews() {
 
     }
@@ -107,6 +106,10 @@ public class Verify3dFragment extends Fragment implements WebViewCallback, Payme
     }
 
     @Override
+    public void onKeyboardHidden() {
+    }
+
+    @Override
     public void onError(Throwable t) {
         if (getActivity() instanceof PaymentView2) {
             ((PaymentView2) getActivity()).showError(t);
@@ -119,10 +122,10 @@ public class Verify3dFragment extends Fragment implements WebViewCallback, Payme
      */
     @Override
     public void onDestroy() {
-        mCalled = true;
+        super.onDestroy();
         KeyboardVisibilityDetector paymentHelper = this.paymentHelper;
-        paymentHelper.callbacks.remove(this);
-        if (paymentHelper.callbacks.isEmpty()) {
+        paymentHelper.listeners.remove(this);
+        if (paymentHelper.listeners.isEmpty()) {
             View rootView = paymentHelper.rootView;
             if (rootView != null) {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(paymentHelper);

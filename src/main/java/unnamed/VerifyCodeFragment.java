@@ -6,13 +6,13 @@ import android.view.View;
 import com.velvetec.ecomsdk.ui.widget.BtnWidget;
 import com.velvetec.ecomsdk.ui.widget.InputWidget;
 
-import payment.model.ui.UiOptions;
+import com.velvetec.ecomsdk.ui.style.AppStyle;
 
 /**
  * Code entry screen. A confirm tap passes the entered text to the presenter, but only when that
  * presenter is a CodeResultCallback.
  */
-public abstract class VerifyCodeFragment extends BaseFragment implements PaymentScreen, View.OnClickListener, InputWidget.b, Titled {
+public abstract class VerifyCodeFragment<P, A extends BaseActivity, T extends BasePaymentTransaction> extends BaseFragment implements PaymentScreen, View.OnClickListener, InputWidget.ValidateListener, Titled {
   
   public static final int DEFAULT_MODE = 0;
   public BtnWidget confirmButton;
@@ -33,7 +33,7 @@ public abstract class VerifyCodeFragment extends BaseFragment implements Payment
     this.codeInput = (InputWidget) this.rootView.findViewById(com.ralrimex.etg.ua.R.id.iw_verify_2d_code);
     this.confirmButton = (BtnWidget) this.rootView.findViewById(com.ralrimex.etg.ua.R.id.btn_verify_2d_confirm);
     this.confirmButton.setOnClickListener((View.OnClickListener) this);
-    this.codeInput.setOnValidateListener((InputWidget.b) this);
+    this.codeInput.setOnValidateListener((InputWidget.ValidateListener) this);
     this.codeInput.setInputType(2);
     this.codeInput.setGravity(1);
     // Entry is capped at 6 characters.
@@ -45,8 +45,8 @@ public abstract class VerifyCodeFragment extends BaseFragment implements Payment
   }
   
   @Override
-  public void K4() {
-    this.K = true;
+  public void onResume() {
+    super.onResume();
     this.codeInput.measure(0, 0);
   }
   
@@ -63,7 +63,7 @@ public abstract class VerifyCodeFragment extends BaseFragment implements Payment
   }
   
   @Override
-  public void ensureParentView(UiOptions options) {
+  public void ensureParentView(AppStyle options) {
     // Always passes null upward, whatever options were given.
     super.ensureParentView(null);
   }
@@ -79,7 +79,7 @@ public abstract class VerifyCodeFragment extends BaseFragment implements Payment
       // Loading is turned on before dispatch. It stays on if the presenter is not a
       // CodeResultCallback, because nothing here turns it off.
       this.setLoading(true);
-      ScreenPresenter presenter = this.presenter;
+      PaymentScreen2 presenter = this.presenter;
       if (presenter instanceof CodeResultCallback) {
         ((CodeResultCallback) presenter).onResult(this.codeInput.getText());
       }
@@ -87,15 +87,15 @@ public abstract class VerifyCodeFragment extends BaseFragment implements Payment
   }
   
   @Override
-  public boolean r3(InputWidget widget, String text) {
+  public boolean isValid(InputWidget widget, String text) {
     // Accepts every text, so this screen adds no rule of its own to the widget's validation.
     return true;
   }
   
   @Override
-  public void a3(InputWidget widget) {
+  public void onValueChanged(InputWidget widget) {
     // The confirm button's enabled state follows the widget's m field each time this callback
     // fires.
-    this.confirmButton.setEnabled(widget.m);
+    this.confirmButton.setEnabled(widget.valid);
   }
 }

@@ -52,11 +52,11 @@ public class WrapReqConverterFactory extends retrofit2.Converter.Factory {
         // TextUtils.isEmpty treats null and "" the same, so a method without the annotation and
         // one with the default "" value both take the plain path.
         if (!TextUtils.isEmpty(rpcMethod)) {
-            return new WrapRequestBodyConverter<>(gson, gson.d(new com.google.gson.reflect.TypeToken<>(type)), rpcMethod);
+            return new WrapRequestBodyConverter<>(gson, gson.getAdapter(com.google.gson.reflect.TypeToken.get(type)), rpcMethod);
         } else {
             // Plain Gson request body without the RPC wrapper
-            com.google.gson.TypeAdapter adapter = adapterFactory.gson.d(new com.google.gson.reflect.TypeToken<>(type));
-            return new retrofit2.converter.gson.GsonRequestBodyConverter<>(adapterFactory.gson, adapter);
+            // the plain body, through the Gson factory itself
+            return adapterFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
         }
     }
 
@@ -67,8 +67,8 @@ public class WrapReqConverterFactory extends retrofit2.Converter.Factory {
      */
     @Override
     public retrofit2.Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
-        com.google.gson.TypeAdapter adapter = adapterFactory.gson.d(new com.google.gson.reflect.TypeToken<>(type));
-        return new retrofit2.converter.gson.GsonResponseBodyConverter<>(adapterFactory.gson, adapter);
+        // the plain answer, through the Gson factory itself
+        return adapterFactory.responseBodyConverter(type, annotations, retrofit);
     }
 
     /**
@@ -94,7 +94,7 @@ public class WrapReqConverterFactory extends retrofit2.Converter.Factory {
         @Override
         public RequestBody convert(F value) throws IOException {
             okio.Buffer buffer = new okio.Buffer();
-            OutputStreamWriter writer = new OutputStreamWriter(new w3.d(buffer), charset);
+            OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), charset);
             JsonWriter jsonWriter = gson.newJsonWriter(writer);
             adapter.write(jsonWriter, value);
             // Closing flushes the writer's buffered characters into the buffer. Reading the buffer

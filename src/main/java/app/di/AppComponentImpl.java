@@ -173,6 +173,38 @@ public final class AppComponentImpl extends ActivityComponent {
         bind(map, ActsFragment.class, f -> f.adapter = new BillsAdapter());
         bind(map, AdditionalAgreementsFragment.class, f -> f.adapter = new AdditionalAgreementsAdapter());
         bind(map, TechnicalActsFragment.class, f -> f.adapter = new TechActsAdapter());
+        // (the bill screens and the payment SDK's bill payment)
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.bill.BillActivity.class,
+                a -> a.presenter = new app.bill.pay.BillFormPresenter(a));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.bill.createBill.CreateBillFragment.class,
+                f -> f.presenter = new app.bill.pay.create.BillCreatePresenter(f, sessionStore(),
+                        new app.home.usecase.GetInvoiceMonthPriceUseCase(chartSyncRepository()),
+                        new app.home.usecase.CreateBillUseCase(chartSyncRepository())));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.bill.proceedBill.ProceedBillFragment.class,
+                f -> f.presenter = new app.core.client.mobile.presentation.screens.business.bill.overview.BillPresenter(f,
+                        f.requireArguments().getParcelable("arg_bill"), f.requireArguments().getBoolean("arg_is_without_pdf"),
+                        new app.home.usecase.GetDocumentUseCase(chartSyncRepository()), sessionStore()));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.bill.paySystem.PaySystemFragment.class,
+                f -> f.presenter = new app.bill.pay.paysystem.PaySystemPresenter(f, f.requireArguments().getParcelable("arg_bill"),
+                        new app.profile.api.SendGPayTokenTask(profileServiceHolder()),
+                        new app.profile.api.Verify3DTask(profileServiceHolder())));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.bill.pay.iPay.IPayFragment.class, f -> {
+            f.cardAdapter = new payment.cards.adapter.CardAdapter();
+            f.presenter = new payment.cards.presenter.BillPayPresenterImpl(f, f.requireArguments().getParcelable("arg_bill"),
+                    new app.profile.payment.PayByCardTask(profileServiceHolder()),
+                    new app.profile.payment.CardListTask(profileServiceHolder()),
+                    new app.profile.payment.AddCardToWalletTask(profileServiceHolder()),
+                    new app.profile.payment.CheckoutPayTask(profileServiceHolder()),
+                    new app.profile.payment.Verify3DPaymentTask(profileServiceHolder()));
+        });
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.bill.iPay3dSecure.Ipay3dSecureFragment.class,
+                f -> f.presenter = new app.bill.pay.threeds.ThreeDsPresenter(f, f.requireArguments().getParcelable("arg_gpay_token_data")));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.bill.pay.velvetecPay.VelvetecPayFragment.class, f -> {
+            f.cardAdapter = new payment.cards.adapter.CardAdapter();
+            f.presenter = new app.bill.pay.velvetec.VelvetecPresenter(f, f.requireArguments().getParcelable("arg_bill"),
+                    new app.profile.api.CardResponseTask(profileServiceHolder()), sessionStore(),
+                    new app.profile.api.CardItemTask(profileServiceHolder()));
+        });
 
         // business profile
         bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.users.UsersFragment.class,

@@ -24,7 +24,6 @@ import unnamed.PaymentException;
 import unnamed.PaymentView2;
 import unnamed.Verify3dFragment;
 
-import app.common.util.RxActivityResultHolder;
 import app.payment.web.task.PageFinishedTask;
 
 public class VelvetecWebView extends WebView {
@@ -62,7 +61,7 @@ public class VelvetecWebView extends WebView {
         public void onPageFinished(final WebView view, String url) {
             if (!resultReceived) {
                 hasError = false;
-                post(new PageFinishedTask(this));
+                post(new PageFinishedTask(VelvetecWebView.this));
             }
         }
 
@@ -71,7 +70,7 @@ public class VelvetecWebView extends WebView {
             if (hasError) {
                 return true;
             }
-            if (view != null && !RxActivityResultHolder.isEmpty(url)) {
+            if (view != null && !android.text.TextUtils.isEmpty(url)) {
                 view.loadUrl(url);
             }
             if (url.toLowerCase().startsWith("velvetec://app.fin".toLowerCase())) {
@@ -79,9 +78,9 @@ public class VelvetecWebView extends WebView {
 
                 Uri uri = Uri.parse(url.replaceAll("\\+", "%20"));
 
-                if (RxActivityResultHolder.isEmpty(uri.getQueryParameter("errorCode"))
-                        && !RxActivityResultHolder.isEmpty(uri.getQueryParameter("status"))
-                        && !RxActivityResultHolder.isEmpty(uri.getQueryParameter("pdfUrl"))) {
+                if (android.text.TextUtils.isEmpty(uri.getQueryParameter("errorCode"))
+                        && !android.text.TextUtils.isEmpty(uri.getQueryParameter("status"))
+                        && !android.text.TextUtils.isEmpty(uri.getQueryParameter("pdfUrl"))) {
                     paymentResult.bill.status = uri.getQueryParameter("status");
                     paymentResult.bill.pdfUrl = uri.getQueryParameter("pdfUrl");
                     paymentResult.bill.token = uri.getQueryParameter("token");

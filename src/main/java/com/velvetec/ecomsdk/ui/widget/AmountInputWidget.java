@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.NumberFormats;
+import unnamed.PaymentFormats;
 
 /**
  * Amount field that rewrites its own text into at most maxIntegerDigits integer digits, two
@@ -203,7 +203,7 @@ public class AmountInputWidget extends InputWidget {
 
     @Override
     public void setAmountText(final double amount) {
-        setText(NumberFormats.AMOUNT.format(amount));
+        setText(PaymentFormats.AMOUNT_FORMAT.format(amount));
     }
 
     public void setInputOnValidateListener(final InputWidget.ValidateListener listener) {

@@ -27,8 +27,7 @@ import com.ralrimex.etg.ua.R;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.GestureDetectorCompat;
 
-import w0.g.a.a;
-import w0.g.a.b.b.b;
+import com.velvetec.ecomsdk.ui.style.ButtonStyle;
 
 /**
  * Rounded button whose background and text colors blend with a 0..1 press fraction. Child 0 shows
@@ -76,7 +75,7 @@ public class BtnWidget extends ViewSwitcher implements ValueAnimator.AnimatorUpd
 
         Drawable icon = null;
 
-        TypedArray array = context.obtainStyledAttributes(attrs, a.a);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BtnWidget);
         try {
             setEnabled(array.getBoolean(0, true));
             text = array.getString(1);
@@ -247,7 +246,7 @@ public class BtnWidget extends ViewSwitcher implements ValueAnimator.AnimatorUpd
         setDisplayedChild(loading ? 1 : 0);
     }
 
-    public void setStyle(b style) {
+    public void setStyle(ButtonStyle style) {
         if (style != null) {
             throw null;
         }
@@ -270,7 +269,7 @@ public class BtnWidget extends ViewSwitcher implements ValueAnimator.AnimatorUpd
         // clicks.
         pressedInside = bounds.contains(event.getX(), event.getY());
 
-        boolean handledByGestureDetector = ((d.b) gestureDetector.mImpl).a.onTouchEvent(event) && pressedInside;
+        boolean handledByGestureDetector = gestureDetector.onTouchEvent(event) && pressedInside;
         // A recognized tap clicks at once and starts fading. Otherwise ACTION_DOWN starts the
         // press loop and ACTION_UP or ACTION_CANCEL ends it.
         if (handledByGestureDetector) {

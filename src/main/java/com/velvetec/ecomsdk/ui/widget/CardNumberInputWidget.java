@@ -108,7 +108,7 @@ public class CardNumberInputWidget extends FrameLayout {
     }
 
     public String getRawCardNumber() {
-        return w0.n.a.a.p(this.cardNumberInput.getText());
+        return this.cardNumberInput.getText().replaceAll("\\D", "");
     }
 
     public void setStyle(InputStyle style) {
@@ -198,7 +198,7 @@ public class CardNumberInputWidget extends FrameLayout {
                 }
 
                 if (start <= 16) {
-                    String rawText = w0.n.a.a.p(s.toString());
+                    String rawText = s.toString().replaceAll("\\D", "");
                     // On a null value the text is left as typed and the cursor is not moved.
                     if (rawText == null) {
                         return;

@@ -47,7 +47,7 @@ public class CvvInputWidget extends InputWidget implements InputWidget.EndIconLi
         InfoDialog infoDialog = new InfoDialog(this.getContext());
         infoDialog.titleView.setText(R.string.dialog_cvv_title);
         infoDialog.descriptionView.setText(R.string.dialog_cvv_description);
-        infoDialog.buttonView.setText("ok");
+        infoDialog.button.setText("ok");
         infoDialog.show();
     }
 }

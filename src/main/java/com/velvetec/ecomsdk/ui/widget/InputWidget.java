@@ -30,11 +30,9 @@ import com.ralrimex.etg.ua.R;
 
 import java.lang.reflect.Field;
 
-import app.sdk.core.Styleables;
 import app.sdk.core.ui.style.Style;
 import app.sdk.core.view.listener.ClickWrapper;
-import app.util.text.RxActivityResultHolder;
-import unnamed.Formats;
+import unnamed.PaymentFormats;
 
 public class InputWidget extends FrameLayout
     implements ValueAnimator.AnimatorUpdateListener, View.OnFocusChangeListener,
@@ -98,7 +96,7 @@ public class InputWidget extends FrameLayout
     animator.removeAllListeners();
     animator.addUpdateListener(this);
 
-    TypedArray styleable = getContext().obtainStyledAttributes(attrs, Styleables.INPUT_WIDGET);
+    TypedArray styleable = getContext().obtainStyledAttributes(attrs, R.styleable.InputWidget);
 
     try {
       setHint(styleable.getString(2));
@@ -177,7 +175,7 @@ public class InputWidget extends FrameLayout
     String text = getText();
 
     // Text is reapplied and revalidated only when it is non-empty.
-    if (!RxActivityResultHolder.isEmpty(text)) {
+    if (!TextUtils.isEmpty(text)) {
       editText.setText(text);
       revalidate();
     }
@@ -279,7 +277,7 @@ public class InputWidget extends FrameLayout
       animateError(false, true);
       divider.setBackgroundColor(textColor);
     } else {
-      animateHint(RxActivityResultHolder.isEmpty(getText()), true);
+      animateHint(TextUtils.isEmpty(getText()), true);
       divider.setBackgroundColor(hintColor);
       validate(false);
       notifyChanged();
@@ -388,7 +386,7 @@ public class InputWidget extends FrameLayout
 
   public void animateError(boolean apply, boolean animated) {
     // An empty error message is never animated in or out.
-    if (errorText == null || RxActivityResultHolder.isEmpty(errorText.getText())) {
+    if (errorText == null || TextUtils.isEmpty(errorText.getText())) {
       return;
     }
 
@@ -428,7 +426,7 @@ public class InputWidget extends FrameLayout
   }
 
   public void setAmountText(double amount) {
-    String value = Formats.AMOUNT.format(amount);
+    String value = PaymentFormats.AMOUNT_FORMAT.format(amount);
     setText(value);
   }
 
@@ -437,12 +435,12 @@ public class InputWidget extends FrameLayout
   }
 
   public String getRawCardNumber() {
-    return RxActivityResultHolder.toRawNumber(getText());
+    return getText().replaceAll("\\D", "");
   }
 
   public void setText(String text) {
     editText.setText(text);
-    animateHint(RxActivityResultHolder.isEmpty(text), true);
+    animateHint(TextUtils.isEmpty(text), true);
   }
 
   public void setGravity(int gravity) {
@@ -468,7 +466,7 @@ public class InputWidget extends FrameLayout
     boolean isValid = validateListener.isValid(this, text);
 
     // The error is shown only for non-empty invalid text when clean is false.
-    if (!isValid && !RxActivityResultHolder.isEmpty(getText()) && !clean) {
+    if (!isValid && !TextUtils.isEmpty(getText()) && !clean) {
       divider.setBackgroundColor(accentColor);
 
       animateError(true, true);

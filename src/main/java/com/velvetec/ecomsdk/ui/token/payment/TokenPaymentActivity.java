@@ -18,7 +18,7 @@ import unnamed.PaymentParams;
 import unnamed.TokenPaymentDetailsFragment;
 import unnamed.TokenPaymentFragment;
 import unnamed.TokenPaymentTransaction;
-import unnamed.TokenVerifyCodeFragment;
+import unnamed.TokenPaymentFragment2;
 import unnamed.VerifyCodeFragment;
 
 /**
@@ -43,10 +43,10 @@ public class TokenPaymentActivity extends FragmentContainerActivity<BasePaymentT
         Fragment fragment = null;
         // Both transaction types share one verification fragment. Any other type shows nothing.
         if (trx instanceof TokenPaymentTransaction) {
-            fragment = new TokenVerifyCodeFragment();
+            fragment = new TokenPaymentFragment2();
             fragment.setArguments(VerifyCodeFragment.createArguments((TokenPaymentTransaction) trx));
         } else if (trx instanceof CardPaymentTransaction) {
-            fragment = new TokenVerifyCodeFragment();
+            fragment = new TokenPaymentFragment2();
             fragment.setArguments(VerifyCodeFragment.createArguments((CardPaymentTransaction) trx));
         }
         if (fragment != null) {
@@ -56,7 +56,7 @@ public class TokenPaymentActivity extends FragmentContainerActivity<BasePaymentT
 
 
     @Override
-    public <P extends PaymentParams> void showPaymentResult(BasePaymentTransaction trx, P paymentParams, CardDetails cardDetails) {
+    public void showPaymentResult(BasePaymentTransaction trx, PaymentParams paymentParams, CardDetails cardDetails) {
         setBackButtonActivated(true);
 
         Fragment fragment = null;
@@ -67,12 +67,12 @@ public class TokenPaymentActivity extends FragmentContainerActivity<BasePaymentT
             // GooglePaymentParams. A mismatch throws ClassCastException.
             TokenPaymentParams tokenPaymentParams = (TokenPaymentParams) paymentParams;
             fragment = new TokenPaymentFragment();
-            fragment.g5(CommissionFragment.createArguments(transaction, tokenPaymentParams));
+            fragment.setArguments(CommissionFragment.createArguments(transaction, tokenPaymentParams));
         } else if (trx instanceof CardPaymentTransaction) {
             CardPaymentTransaction transaction = (CardPaymentTransaction) trx;
             GooglePaymentParams googlePaymentParams = (GooglePaymentParams) paymentParams;
             fragment = new TokenPaymentFragment();
-            fragment.g5(CommissionFragment.createArguments(transaction, googlePaymentParams));
+            fragment.setArguments(CommissionFragment.createArguments(transaction, googlePaymentParams));
         }
         if (fragment != null) {
             // Same "COMMISSION" tag as TokenTransferActivity uses for its result screen.

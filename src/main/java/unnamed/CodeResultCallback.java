@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the code the payer typed.
+ */
+public interface CodeResultCallback extends ResultCallback2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The commission screen of the card payment.
+ */
+public interface ContractView extends PaymentScreen {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A presenter that follows its screen's life.
+ */
+public interface PresenterLifecycle {
+}

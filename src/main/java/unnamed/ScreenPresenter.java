@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The presenter of a code screen.
+ */
+public interface ScreenPresenter {
+}
