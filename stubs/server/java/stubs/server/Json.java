@@ -162,7 +162,15 @@ final class Json {
             return new ApiError(400, type, text);
         }
 
+        /** The payment SDK gateway's error: 400 with {code, message}. */
+        static ApiError gateway(int code, String text) {
+            return new ApiError(400, "gateway:" + code, text);
+        }
+
         JsonObject body() {
+            if (type.startsWith("gateway:")) {
+                return obj("code", Integer.parseInt(type.substring("gateway:".length())), "message", getMessage());
+            }
             JsonObject b = obj("returnCode", status == 401 ? 601 : status, "message", getMessage(),
                     "error", obj("Type", type, "Text", getMessage()));
             if (fieldError) {

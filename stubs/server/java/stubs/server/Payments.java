@@ -58,6 +58,13 @@ public final class Payments {
         }
     }
 
+    /** The step a test asked of the next payment ("otp", "3ds" or null), used up by this call. */
+    String takeNextStep() {
+        String step = nextStep;
+        nextStep = null;
+        return step;
+    }
+
     /** The OTP code the "bank" sent for a pending payment token. */
     public String otpCode(String token) {
         synchronized (db) {
@@ -256,7 +263,7 @@ public final class Payments {
     }
 
     /** Uses up one allowance, if any; records the decision. */
-    private boolean take(JsonObject p) {
+    boolean take(JsonObject p) {
         boolean passed = allowed > 0;
         if (passed) {
             allowed--;

@@ -106,6 +106,7 @@ public final class StubServer {
         new BusinessRoutes(store).register(this);
         new PersonalRoutes(store).register(this);
         payments.register(this);
+        new VelvetecGateway(store, payments).register(this);
     }
 
     private static Reader defaultSeed() {

@@ -43,9 +43,6 @@ public final class VelvetecSDK {
     public static Callback paymentCallback;
     public static boolean fingerprintPaymentEnable;
 
-    public static CardPaymentProcessor cardPaymentService;
-    public static TokenPaymentProcessor tokenPaymentService;
-    public static PaymentInteractor2 gPayService;
 
     private VelvetecSDK() {
     }
@@ -80,36 +77,28 @@ public final class VelvetecSDK {
     }
 
     /**
-     * The card payment service (a CardPaymentProcessor), typed as each screen names it.
+     * A card payment service (a CardPaymentProcessor), typed as each screen names it. Each screen
+     * gets its own, since it disposes the service's calls when it stops; the gateway is shared.
      */
     @SuppressWarnings("unchecked")
-    public static synchronized <T> T getCardPaymentService() {
-        if (cardPaymentService == null) {
-            cardPaymentService = new CardPaymentProcessor(executor(), new PresenterView(), errorFactory(), interactor());
-        }
-        return (T) cardPaymentService;
+    public static <T> T getCardPaymentService() {
+        return (T) new CardPaymentProcessor(executor(), new PresenterView(), errorFactory(), interactor());
     }
 
     /**
-     * The saved-card (token) payment service (a TokenPaymentProcessor).
+     * A saved-card (token) payment service (a TokenPaymentProcessor), one per screen.
      */
     @SuppressWarnings("unchecked")
-    public static synchronized <T> T getTokenPaymentService() {
-        if (tokenPaymentService == null) {
-            tokenPaymentService = new TokenPaymentProcessor(executor(), new PresenterView(), errorFactory(), interactor());
-        }
-        return (T) tokenPaymentService;
+    public static <T> T getTokenPaymentService() {
+        return (T) new TokenPaymentProcessor(executor(), new PresenterView(), errorFactory(), interactor());
     }
 
     /**
-     * The Google Pay service (a PaymentInteractor2).
+     * A Google Pay service (a PaymentInteractor2), one per screen.
      */
     @SuppressWarnings("unchecked")
-    public static synchronized <T> T getGPayService() {
-        if (gPayService == null) {
-            gPayService = new PaymentInteractor2(executor(), new PresenterView(), errorFactory(), interactor());
-        }
-        return (T) gPayService;
+    public static <T> T getGPayService() {
+        return (T) new PaymentInteractor2(executor(), new PresenterView(), errorFactory(), interactor());
     }
 
     public static PaymentExecutor executor;

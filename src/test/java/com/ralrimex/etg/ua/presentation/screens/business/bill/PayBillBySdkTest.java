@@ -1,0 +1,163 @@
+package com.ralrimex.etg.ua.presentation.screens.business.bill;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.data.model.auth.Company;
+import com.ralrimex.etg.ua.data.model.auth.Contract;
+import com.ralrimex.etg.ua.data.model.auth.LoginRequest;
+import com.ralrimex.etg.ua.data.model.auth.LoginResponse;
+import com.velvetec.ecomsdk.VelvetecSDK;
+import com.velvetec.ecomsdk.ui.card.CardPaymentActivity;
+import com.velvetec.ecomsdk.ui.widget.InputWidget;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.bill.BillData;
+import app.di.AppComponentImpl;
+import app.session.SessionStore;
+import app.session.UserType;
+import dagger.hilt.internal.GeneratedComponentManager;
+import stubs.server.StubServer;
+import unnamed.ErrorFragment;
+import unnamed.SuccessFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A bill created on the bill form and paid with a new card through the payment SDK: the gateway
+ * declines it first; once the test lets a payment pass, the bill is paid, the SDK hands the bill
+ * back and the card it kept is saved for the company.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayBillBySdkTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer().start();
+        System.setProperty("etg.base_url", server.url());
+        System.setProperty("velvetec.base_url", server.url() + "velvetec/");
+        // the SDK builds its gateway once; each test's stand-in has its own port
+        VelvetecSDK.interactor = null;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aNewBillIsPaidByCardOnlyWhenThePaymentIsAllowed() throws Exception {
+        signIn();
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        await(() -> bill.findViewById(R.id.et_gas_value_fcb) != null);
+        ((android.widget.EditText) bill.findViewById(R.id.et_gas_value_fcb)).setText("1000");
+        bill.findViewById(R.id.btn_pay_bill_fcb).performClick();
+        await(() -> bill.findViewById(R.id.btn_pay_fb) != null);
+        bill.findViewById(R.id.btn_pay_fb).performClick();
+        await(() -> bill.findViewById(R.id.btn_velvetec_pay_system_fps) != null);
+        bill.findViewById(R.id.btn_velvetec_pay_system_fps).performClick();
+        await(() -> bill.findViewById(R.id.btn_pay_with_new_card_fp) != null);
+        bill.findViewById(R.id.btn_pay_with_new_card_fp).performClick();
+
+        ShadowActivity.IntentForResult started = shadowOf(bill).getNextStartedActivityForResult();
+        assertEquals(CardPaymentActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        CardPaymentActivity declined = payWithCard(started.intent);
+        await(() -> shown(declined) instanceof ErrorFragment);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(declined).getResultCode());
+        assertEquals(2012, shadowOf(declined).getResultIntent().getIntExtra("ERROR_CODE", 0));
+        assertFalse(billPaid());
+
+        server.payments().allowNext();
+        CardPaymentActivity paid = payWithCard(started.intent);
+        await(() -> shown(paid) instanceof SuccessFragment);
+        assertEquals(Activity.RESULT_OK, shadowOf(paid).getResultCode());
+        Intent result = shadowOf(paid).getResultIntent();
+        BillData paidBill = (BillData) result.getSerializableExtra("BILL");
+        assertEquals("PAYED", paidBill.status);
+        assertTrue(billPaid());
+
+        shadowOf(bill).receiveResult(started.intent, Activity.RESULT_OK, result);
+        await(() -> !server.store().where("savedCards", "token", paidBill.token).isEmpty());
+        List<JsonObject> decisions = server.payments().decisions();
+        assertEquals(2, decisions.size());
+        assertFalse(decisions.get(0).get("passed").getAsBoolean());
+        assertTrue(decisions.get(1).get("passed").getAsBoolean());
+    }
+
+    /** The SDK's card screen: the card typed in and paid. */
+    private CardPaymentActivity payWithCard(Intent intent) throws Exception {
+        CardPaymentActivity activity = Robolectric.buildActivity(CardPaymentActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.iw_card_number) != null);
+        ((InputWidget) activity.findViewById(R.id.iw_card_number)).setText("4111111111111111");
+        ((InputWidget) activity.findViewById(R.id.iw_card_detail_expire_date)).setText("12/30");
+        ((InputWidget) activity.findViewById(R.id.iw_card_detail_cvv)).setText("123");
+        await(() -> activity.findViewById(R.id.btn_pay).isEnabled());
+        activity.findViewById(R.id.btn_pay).performClick();
+        return activity;
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private boolean billPaid() {
+        synchronized (server.store()) {
+            return server.store().table("bills").stream().anyMatch(b -> b.has("paid") && b.get("paid").getAsBoolean()
+                    && b.get("volume").getAsDouble() == 1000.0);
+        }
+    }
+
+    private static AppComponentImpl app() {
+        return (AppComponentImpl) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
+    /** director@teplo.test with the first company and its first contract, as the sign-in leaves them. */
+    private static void signIn() {
+        AppComponentImpl app = app();
+        SessionStore session = app.sessionStore();
+        LoginResponse login = app.authApi().sendLoginReq(new LoginRequest("director@teplo.test", "teplo123")).blockingGet();
+        session.setUserType(UserType.BUSINESS);
+        session.setUser(login.user);
+        session.setAccessToken(login.user.token);
+        Company company = app.authApi().getCompaniesList().blockingGet().companies.get(0);
+        session.setCompany(company);
+        List<Contract> contracts = app.authApi().getPhoneUsers(company.id).blockingGet().contracts;
+        session.setContracts(contracts);
+        session.setContract(contracts.get(0));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+}
