@@ -15,6 +15,7 @@ import com.ralrimex.etg.ua.data.model.auth.LoginRequest;
 import com.ralrimex.etg.ua.data.model.auth.LoginResponse;
 import com.velvetec.ecomsdk.VelvetecSDK;
 import com.velvetec.ecomsdk.ui.card.CardPaymentActivity;
+import com.velvetec.ecomsdk.ui.token.payment.TokenPaymentActivity;
 import com.velvetec.ecomsdk.ui.widget.InputWidget;
 
 import org.junit.After;
@@ -47,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A bill created on the bill form and paid with a new card through the payment SDK: the gateway
  * declines it first; once the test lets a payment pass, the bill is paid, the SDK hands the bill
- * back and the card it kept is saved for the company.
+ * back and the card it kept is saved for the company. A saved card pays the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillBySdkTest {
@@ -69,16 +70,7 @@ public class PayBillBySdkTest {
 
     @Test
     public void aNewBillIsPaidByCardOnlyWhenThePaymentIsAllowed() throws Exception {
-        signIn();
-        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
-        await(() -> bill.findViewById(R.id.et_gas_value_fcb) != null);
-        ((android.widget.EditText) bill.findViewById(R.id.et_gas_value_fcb)).setText("1000");
-        bill.findViewById(R.id.btn_pay_bill_fcb).performClick();
-        await(() -> bill.findViewById(R.id.btn_pay_fb) != null);
-        bill.findViewById(R.id.btn_pay_fb).performClick();
-        await(() -> bill.findViewById(R.id.btn_velvetec_pay_system_fps) != null);
-        bill.findViewById(R.id.btn_velvetec_pay_system_fps).performClick();
-        await(() -> bill.findViewById(R.id.btn_pay_with_new_card_fp) != null);
+        BillActivity bill = openSdkPayment();
         bill.findViewById(R.id.btn_pay_with_new_card_fp).performClick();
 
         ShadowActivity.IntentForResult started = shadowOf(bill).getNextStartedActivityForResult();
@@ -105,6 +97,50 @@ public class PayBillBySdkTest {
         assertEquals(2, decisions.size());
         assertFalse(decisions.get(0).get("passed").getAsBoolean());
         assertTrue(decisions.get(1).get("passed").getAsBoolean());
+    }
+
+    @Test
+    public void theSavedCardPaysOnlyWhenThePaymentIsAllowed() throws Exception {
+        BillActivity bill = openSdkPayment();
+        bill.findViewById(R.id.btn_pay_fp).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(bill).getNextStartedActivityForResult();
+        assertEquals(TokenPaymentActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        TokenPaymentActivity declined = payWithSavedCard(started.intent);
+        await(() -> shown(declined) instanceof ErrorFragment);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(declined).getResultCode());
+        assertFalse(billPaid());
+
+        server.payments().allowNext();
+        TokenPaymentActivity paid = payWithSavedCard(started.intent);
+        await(() -> shown(paid) instanceof SuccessFragment);
+        assertEquals(Activity.RESULT_OK, shadowOf(paid).getResultCode());
+        assertTrue(billPaid());
+    }
+
+    /** The SDK's saved-card screen: the CVV typed in and paid. */
+    private TokenPaymentActivity payWithSavedCard(Intent intent) throws Exception {
+        TokenPaymentActivity activity = Robolectric.buildActivity(TokenPaymentActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.iw_token_payment_detail_cvv) != null);
+        ((InputWidget) activity.findViewById(R.id.iw_token_payment_detail_cvv)).setText("123");
+        await(() -> activity.findViewById(R.id.btn_pay).isEnabled());
+        activity.findViewById(R.id.btn_pay).performClick();
+        return activity;
+    }
+
+    /** Signed in, a new bill of 1000 m³ made for paying by card, and the SDK's payment screen open. */
+    private BillActivity openSdkPayment() throws Exception {
+        signIn();
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        await(() -> bill.findViewById(R.id.et_gas_value_fcb) != null);
+        ((android.widget.EditText) bill.findViewById(R.id.et_gas_value_fcb)).setText("1000");
+        bill.findViewById(R.id.btn_pay_bill_fcb).performClick();
+        await(() -> bill.findViewById(R.id.btn_pay_fb) != null);
+        bill.findViewById(R.id.btn_pay_fb).performClick();
+        await(() -> bill.findViewById(R.id.btn_velvetec_pay_system_fps) != null);
+        bill.findViewById(R.id.btn_velvetec_pay_system_fps).performClick();
+        await(() -> bill.findViewById(R.id.btn_pay_with_new_card_fp) != null);
+        return bill;
     }
 
     /** The SDK's card screen: the card typed in and paid. */
