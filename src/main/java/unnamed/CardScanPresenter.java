@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Presenter of a screen where the payer types card data: it reads the screen's payment parameters
  * ("PAYMENT_DATA") and checks the card number and CVV as they are typed.
  */
-public abstract class CardScanPresenter<V extends ActivityView, P extends PaymentParams> extends BasePresenter<V> {
+public abstract class CardScanPresenter<V extends ActivityView, P extends java.io.Serializable> extends BasePresenter<V> {
     public P paymentParams;
 
     @Override

@@ -14,7 +14,7 @@ public final class FocusEditTextRunnable implements Runnable {
         int i = PreauthCardFragment.DEFAULT_VALUE;
         // The runnable may run after the screen has finished or before the input exists, so both
         // are checked.
-        if (!host.isFinished() && host.cardNumberInput != null) {
+        if (!host.isViewDetached() && host.cardNumberInput != null) {
             KeyboardVisibilityDetector.showKeyboard(host.cardNumberInput.getEditText());
         }
     }

@@ -186,6 +186,7 @@ public abstract class FragmentContainerActivity<T extends BasePaymentTransaction
     @Override
     public void showSuccess(BasePaymentTransaction transaction) {
         setBackButtonActivated(true);
+        onTransactionCreated(transaction);
     }
 
     @Override

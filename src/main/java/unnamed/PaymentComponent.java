@@ -9,7 +9,7 @@ public class PaymentComponent extends RxPresenter implements VerificationInterac
     public final PaymentService googlePayService;
     public final OrderDataHolder orderHolder;
 
-    public PaymentComponent(SdkSettings settings, RxExceptionHandler rxExceptionHandler, ErrorFactory factory, OrderDataHolder orderData, BillRequestService cardService, PaymentService googlePayService) {
+    public PaymentComponent(PaymentExecutor settings, PresenterView rxExceptionHandler, ErrorFactory factory, OrderDataHolder orderData, BillRequestService cardService, PaymentService googlePayService) {
         super(settings, rxExceptionHandler, factory);
         this.orderHolder = orderData;
         this.cardService = cardService;

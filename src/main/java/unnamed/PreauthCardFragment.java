@@ -14,7 +14,7 @@ import com.ralrimex.etg.ua.R;
 
 import java.util.Calendar;
 
-import sdk.payment.model.data.ui.ParentView;
+import com.velvetec.ecomsdk.ui.style.AppStyle;
 
 /**
  * Card form for preauthorization, with three validated inputs and a submit button that is enabled
@@ -30,7 +30,7 @@ public class PreauthCardFragment extends BaseFragment implements PreauthCardView
     public BtnWidget submitButton;
 
     @Override
-    public PresenterLifecycle createPresenter() {
+    public PaymentScreen2 createPresenter() {
         return new SaveCardPresenter(VelvetecSDK.getPreauthCardService());
     }
 
@@ -58,7 +58,7 @@ public class PreauthCardFragment extends BaseFragment implements PreauthCardView
         // The button starts disabled, and onValueChanged enables it once all three fields report
         // valid.
         submitButton.setEnabled(false);
-        cvvInput.getEditText().setOnEditorActionListener(new DoneActionListener(this));
+        cvvInput.getEditText().setOnEditorActionListener(new EditorActionListener(this));
 
         // The card number field takes focus 300 ms after the views are set up.
         cardNumberInput.postDelayed(new FocusEditTextRunnable(this), 300);
@@ -74,11 +74,11 @@ public class PreauthCardFragment extends BaseFragment implements PreauthCardView
             if (!valid) return false;
 
             // move focus on only when the field was not valid before
-            if (!cardNumberInput.inputWidget.valid) {
+            if (!cardNumberInput.cardNumberInput.valid) {
                 expireDateInput.requestFocus();
             }
         } else if (id == R.id.iw_preauth_card_expire_date) {
-            boolean valid = CardUtils.isValidExpireDate(text);
+            boolean valid = CardUtils.isValidExpirationDate(text);
             if (!valid) return false;
 
             if (!expireDateInput.valid) {
@@ -89,7 +89,7 @@ public class PreauthCardFragment extends BaseFragment implements PreauthCardView
 
             // The CVV is the last field, so a valid value hides the keyboard.
             if (valid) {
-                hideKeyboard();
+                refreshActivity();
                 return true;
             }
             return false;
@@ -132,17 +132,17 @@ public class PreauthCardFragment extends BaseFragment implements PreauthCardView
                 SaveCardPresenter saveCardPresenter = (SaveCardPresenter) presenter;
                 saveCardPresenter.view.setLoading(true);
                 CardDetails card = new CardDetails(rawCardNumber, expireDate, cvv);
-                SaveCardParams saveCardParams = saveCardPresenter.saveCardParams;
-                PaymentComponent component = (PaymentComponent) saveCardPresenter.preauthService;
+                SaveCardParams saveCardParams = saveCardPresenter.paymentParams;
+                PaymentComponent component = (PaymentComponent) saveCardPresenter.interactor;
                 // The same formatted timestamp is passed both to createBill and to
                 // PreauthBillFunction, so both steps use one time value.
-                String date = DateFormats.DATE_TIME.format(Calendar.getInstance().getTime());
+                String date = PaymentFormats.DATE_FORMAT.format(Calendar.getInstance().getTime());
                 // A bill for 1.0 is created first, and its result is chained to
                 // PreauthBillFunction with the entered card. PreauthObserver receives the outcome.
                 component.subscribe(
-                        component.billApi.createBill(date, saveCardParams.getBillNumber(), saveCardParams.getPayeeId(), 1.0)
-                                .g(new PreauthBillFunction(component, saveCardParams, card, date)),
-                        new PreauthObserver(component, saveCardPresenter, saveCardParams, card, saveCardPresenter));
+                        component.cardService.requestBill(date, saveCardParams.getBillNumber(), saveCardParams.getPayeeId(), 1.0)
+                                .flatMap(new PreauthBillFunction(component, saveCardParams, card, date)),
+                        new SaveCardSubscriber(component, saveCardPresenter, saveCardParams, card, saveCardPresenter));
                 break;
             }
         }
@@ -152,7 +152,7 @@ public class PreauthCardFragment extends BaseFragment implements PreauthCardView
     public void onValueChanged(InputWidget inputWidget) {
         // Every field change re-evaluates the button, which stays enabled only while all three
         // fields are valid.
-        boolean valid = cardNumberInput.inputWidget.valid && expireDateInput.valid && cvvInput.valid;
+        boolean valid = cardNumberInput.cardNumberInput.valid && expireDateInput.valid && cvvInput.valid;
         submitButton.setEnabled(valid);
     }
 
@@ -163,7 +163,7 @@ public class PreauthCardFragment extends BaseFragment implements PreauthCardView
 
     @Override
     public void close() {
-        cardNumberInput.inputWidget.setEndIcon(R.drawable.ic_scan_card, this);
+        cardNumberInput.cardNumberInput.setEndIcon(R.drawable.ic_scan_card, this);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class PreauthCardFragment extends BaseFragment implements PreauthCardView
     }
 
     @Override
-    public void ensureParentView(ParentView parentView) {
+    public void ensureParentView(AppStyle parentView) {
         super.ensureParentView(null);
     }
 }

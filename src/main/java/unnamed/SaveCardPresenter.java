@@ -2,7 +2,7 @@ package unnamed;
 
 import com.velvetec.ecomsdk.data.SaveCardParams;
 
-public class SaveCardPresenter extends ParamsPresenter<SaveCardView, SaveCardParams> implements SaveCardActions, ErrorCallback {
+public class SaveCardPresenter extends CardScanPresenter<PreauthCardView, SaveCardParams> implements SaveCardActions, ErrorCallback2 {
     public final SaveCardInteractor interactor;
 
     public SaveCardPresenter(SaveCardInteractor interactor) {
@@ -14,6 +14,6 @@ public class SaveCardPresenter extends ParamsPresenter<SaveCardView, SaveCardPar
      */
     @Override
     public void onError(Throwable e) {
-        ((SaveCardView) view).getPresenter().showError(e);
+        ((PreauthCardView) view).getPresenter().showError(e);
     }
 }

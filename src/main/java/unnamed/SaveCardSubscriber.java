@@ -2,8 +2,7 @@ package unnamed;
 
 import com.velvetec.ecomsdk.data.SaveCardParams;
 
-import shared.core.util.Checks;
-import shared.payment.model.bill.BillData;
+import app.bill.BillData;
 
 /**
  * Routes a save-card bill response to the preauth screen as a redirect, a success or an error.
@@ -29,21 +28,21 @@ public class SaveCardSubscriber extends BaseObserver<ShopBill> {
         // Base result with no payer info or merchant data. The branches below derive their results
         // from it.
         CardPaymentResult transaction = new CardPaymentResult(params.getPayeeId(), card, new BillData(response), null, null);
-        if (Checks.isRedirect(response)) {
-            CardPaymentResult result = new CardPaymentResult.CardPaymentResultBuilder(transaction).setRedirect(response).build();
-            ((PreauthCardView) viewHolder.navigation).getPresenter().showRedirect(result);
-        } else if (Checks.isSuccess(response)) {
+        if (response.isRedirect()) {
+            CardPaymentResult result = new CardPaymentResult.CardPaymentResultBuilder(transaction).withResult(response).build();
+            ((PreauthCardView) viewHolder.view).getPresenter().showRedirect(result);
+        } else if (response.isPaid()) {
             // The success result swaps in merchant data holding only "N" in its last field.
             CardPaymentResult result = new CardPaymentResult(transaction.payeeId, transaction.card, transaction.bill,
                     transaction.payerInfo, new TransactionData(null, null, null, "N"));
-            ((PreauthCardView) viewHolder.navigation).getPresenter().showSuccess(result);
-        } else if (Checks.isConfirmation(null)) {
-            ((PreauthCardView) viewHolder.navigation).getPresenter().showConfirmation(transaction);
+            ((PreauthCardView) viewHolder.view).getPresenter().showSuccess(result);
+        } else if (response.isVerified()) {
+            ((PreauthCardView) viewHolder.view).getPresenter().showConfirmation(transaction);
         } else {
             // A response matching none of the checks ends as an error created by the service's
             // navigator.
-            PaymentException error = service.navigator.create();
-            ((PreauthCardView) viewHolder.navigation).getPresenter().showError(error);
+            PaymentException error = response.toError(service.navigator);
+            ((PreauthCardView) viewHolder.view).getPresenter().showError(error);
         }
     }
 }

@@ -14,6 +14,15 @@ public class BillData implements Serializable {
     public String pdfUrl;
     public String token;
 
+    /**
+     * The bill as the gateway answered it (a card saved with a zero-amount bill).
+     */
+    public BillData(unnamed.ShopBill shopBill) {
+        this.status = shopBill.status;
+        this.pdfUrl = shopBill.pdfUrl;
+        this.token = shopBill.token;
+    }
+
     public BillData(double amount, double commission) {
         this.amount = amount;
         this.commission = commission;

@@ -219,6 +219,14 @@ public final class AppComponentImpl extends ActivityComponent {
         bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.cards.iPayWebView.IpayWebViewFragment.class,
                 f -> f.presenter = new cards.payment.ipay.IpayWebViewPresenter(f, f.requireArguments().getString("arg_flow"),
                         f.requireArguments().getString("arg_action"), f.requireArguments().getString("arg_url")));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.cards.CardsFragment.class,
+                f -> f.presenter = new app.payment.cards.ui.CardPaymentPresenter(f, f.requireArguments().getString("arg_card_type"),
+                        sessionStore(), new app.profile.api.CardItemTask(profileServiceHolder()),
+                        new app.profile.api.CardResponseTask(profileServiceHolder()),
+                        new app.profile.api.DeleteCardTask(profileServiceHolder()),
+                        new app.profile.payment.CardListTask(profileServiceHolder()),
+                        new app.profile.payment.AddCardToWalletTask(profileServiceHolder()),
+                        new app.profile.payment.DeleteIpayCardTask(profileServiceHolder())));
 
         return map;
     }

@@ -13,6 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.ApiPair;
 import unnamed.BillRequestService;
 import unnamed.CardPaymentGateway;
+import unnamed.CardPaymentApi;
 import unnamed.CardPaymentInteractor;
 import unnamed.CardPaymentProcessor;
 import unnamed.ClientHolder;
@@ -20,6 +21,8 @@ import unnamed.ErrorFactory;
 import unnamed.PaymentApi;
 import unnamed.PaymentApiService;
 import unnamed.PaymentExecutor;
+import unnamed.OrderDataHolder;
+import unnamed.PaymentComponent;
 import unnamed.PaymentInteractor2;
 import unnamed.PresenterView;
 import unnamed.RxErrorCallAdapterFactory;
@@ -101,6 +104,18 @@ public final class VelvetecSDK {
         return (T) new PaymentInteractor2(executor(), new PresenterView(), errorFactory(), interactor());
     }
 
+    /**
+     * A card saving (preauthorisation) service (a PaymentComponent), one per screen.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T getPreauthCardService() {
+        CardPaymentInteractor gateway = interactor();
+        return (T) new PaymentComponent(executor(), new PresenterView(), errorFactory(),
+                new OrderDataHolder(cardPaymentApi), gateway.cardRepo.api instanceof TokenApiImpl
+                ? ((TokenApiImpl) gateway.cardRepo.api).billRequestService : null, null);
+    }
+
+    public static CardPaymentApi cardPaymentApi;
     public static PaymentExecutor executor;
     public static ErrorFactory errorFactory;
     public static CardPaymentInteractor interactor;
@@ -137,6 +152,7 @@ public final class VelvetecSDK {
                     .build();
             ErrorFactory errors = errorFactory();
             PaymentApi paymentApi = retrofit.create(PaymentApi.class);
+            cardPaymentApi = retrofit.create(CardPaymentApi.class);
             BillRequestService billRequestService = new BillRequestService(retrofit.create(PaymentApiService.class));
             TokenInteractor tokenInteractor = new TokenInteractor(null, null, errors,
                     new TokenApiImpl(billRequestService), new ClientHolder(retrofit.create(TokenPaymentApi.class)), null);

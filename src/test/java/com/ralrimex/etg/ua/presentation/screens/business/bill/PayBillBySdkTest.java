@@ -14,7 +14,9 @@ import com.ralrimex.etg.ua.data.model.auth.Contract;
 import com.ralrimex.etg.ua.data.model.auth.LoginRequest;
 import com.ralrimex.etg.ua.data.model.auth.LoginResponse;
 import com.velvetec.ecomsdk.VelvetecSDK;
+import com.velvetec.ecomsdk.data.SaveCardParams;
 import com.velvetec.ecomsdk.ui.card.CardPaymentActivity;
+import com.velvetec.ecomsdk.ui.savecard.PreauthCardActivity;
 import com.velvetec.ecomsdk.ui.token.payment.TokenPaymentActivity;
 import com.velvetec.ecomsdk.ui.widget.InputWidget;
 
@@ -37,6 +39,7 @@ import app.session.UserType;
 import dagger.hilt.internal.GeneratedComponentManager;
 import stubs.server.StubServer;
 import unnamed.ErrorFragment;
+import unnamed.PreauthResultFragment;
 import unnamed.SuccessFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -48,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A bill created on the bill form and paid with a new card through the payment SDK: the gateway
  * declines it first; once the test lets a payment pass, the bill is paid, the SDK hands the bill
- * back and the card it kept is saved for the company. A saved card pays the same way.
+ * back and the card it kept is saved for the company. A saved card pays the same way, and a card
+ * is saved (the SDK's preauthorisation) the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillBySdkTest {
@@ -125,6 +129,37 @@ public class PayBillBySdkTest {
         ((InputWidget) activity.findViewById(R.id.iw_token_payment_detail_cvv)).setText("123");
         await(() -> activity.findViewById(R.id.btn_pay).isEnabled());
         activity.findViewById(R.id.btn_pay).performClick();
+        return activity;
+    }
+
+    @Test
+    public void aCardIsSavedOnlyWhenThePaymentIsAllowed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreauthCardActivity.class)
+                .putExtra("PAYMENT_DATA", new SaveCardParams("YOUR_PAYEE_ID", "", "Android 1"));
+
+        PreauthCardActivity declined = saveCard(intent);
+        await(() -> shown(declined) instanceof ErrorFragment);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(declined).getResultCode());
+
+        server.payments().allowNext();
+        PreauthCardActivity saved = saveCard(intent);
+        await(() -> shown(saved) instanceof PreauthResultFragment);
+        saved.findViewById(R.id.btn_preauth_result_done).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(saved).getResultCode());
+        BillData bill = (BillData) shadowOf(saved).getResultIntent().getSerializableExtra("BILL");
+        assertNotNull(bill.token);
+        assertTrue(saved.isFinishing());
+    }
+
+    /** The SDK's card saving screen: the card typed in and saved. */
+    private PreauthCardActivity saveCard(Intent intent) throws Exception {
+        PreauthCardActivity activity = Robolectric.buildActivity(PreauthCardActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.iw_card_number) != null);
+        ((InputWidget) activity.findViewById(R.id.iw_card_number)).setText("5168742060221235");
+        ((InputWidget) activity.findViewById(R.id.iw_preauth_card_expire_date)).setText("11/29");
+        ((InputWidget) activity.findViewById(R.id.iw_preauth_card_cvv)).setText("321");
+        await(() -> activity.findViewById(R.id.btn_preauth_card).isEnabled());
+        activity.findViewById(R.id.btn_preauth_card).performClick();
         return activity;
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The card saving screen's presenter.
+ */
+public interface SaveCardActions {
+}
