@@ -32,10 +32,6 @@ public final class CardUtils {
         return "Unknown";
     }
 
-    public static String getBrand(String cardNumber) {
-        return getCardBrand(cardNumber);
-    }
-
     /**
      * Groups of four, e.g. "4111 1111 1111 1111"; masked numbers keep their mask characters.
      */

@@ -159,7 +159,7 @@ public class CardNumberInputWidget extends FrameLayout {
                 // The brand is only rechecked when the edit starts within the first five
                 // characters.
                 if (start <= 4) {
-                    final String brand = CardUtils.getBrand(s.toString());
+                    final String brand = CardUtils.getCardBrand(s.toString());
                     // The icon is only touched when the brand changes, so further digits of the
                     // same brand don't restart the animation.
                     if (!java.util.Objects.equals(brand, CardNumberInputWidget.this.cardBrand)) {
