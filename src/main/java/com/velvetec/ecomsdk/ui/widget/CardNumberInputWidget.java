@@ -108,7 +108,7 @@ public class CardNumberInputWidget extends FrameLayout {
     }
 
     public String getRawCardNumber() {
-        return w0.n.a.a.p(this.cardNumberInput.getText());
+        return this.cardNumberInput.getText().replaceAll("\\D", "");
     }
 
     public void setStyle(InputStyle style) {
@@ -159,7 +159,7 @@ public class CardNumberInputWidget extends FrameLayout {
                 // The brand is only rechecked when the edit starts within the first five
                 // characters.
                 if (start <= 4) {
-                    final String brand = CardUtils.getBrand(s.toString());
+                    final String brand = CardUtils.getCardBrand(s.toString());
                     // The icon is only touched when the brand changes, so further digits of the
                     // same brand don't restart the animation.
                     if (!java.util.Objects.equals(brand, CardNumberInputWidget.this.cardBrand)) {
@@ -198,7 +198,7 @@ public class CardNumberInputWidget extends FrameLayout {
                 }
 
                 if (start <= 16) {
-                    String rawText = w0.n.a.a.p(s.toString());
+                    String rawText = s.toString().replaceAll("\\D", "");
                     // On a null value the text is left as typed and the cursor is not moved.
                     if (rawText == null) {
                         return;
