@@ -22,7 +22,7 @@ import ui.auth.base.ActivityInjector;
  * build with the last of its activities.)
  */
 public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
-        ActivityInjector, PersonalMainActivityInjector, OnBoardingInjectorEntryPoint,
+        ActivityInjector, PersonalMainActivityInjector, app.splash.wiring.SplashComponent, OnBoardingInjectorEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     public final AppComponentImpl app;
@@ -39,6 +39,10 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void inject(PersonalMainActivity activity) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.splash.SplashActivity activity) {
     }
 
     @Override

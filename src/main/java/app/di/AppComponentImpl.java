@@ -117,8 +117,40 @@ public final class AppComponentImpl extends ActivityComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         // business sign-in
         bind(map, com.ralrimex.etg.ua.presentation.screens.business.auth.AuthActivity.class, a -> { });
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.auth.login.LoginFragment.class,
+                f -> f.presenter = new app.ui.auth.login.LoginPresenterImpl(f, new app.auth.actions.LoginAction(localStore()),
+                        new app.auth.actions.ForgotPasswordAction(localStore()), sessionStore(),
+                        new app.auth.actions.PushTokenAction(localStore(), context())));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.auth.choose_company.ChooseCompanyFragment.class, f -> {
+            f.presenter = new app.ui.auth.choosecompany.ChooseCompanyPresenterImpl(f,
+                    new app.auth.actions.GetCompanyAction(localStore()), sessionStore());
+            f.companyAdapter = new app.ui.auth.choosecompany.list.CompanyAdapter();
+        });
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.auth.register.registration_question.RegistrationQuestionFragment.class,
+                f -> f.presenter = new app.bill.payment.confirm.InvoiceConfirmPresenter(f, sessionStore(),
+                        f.requireArguments().getString("arg_referal_id")));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.auth.register.registration.RegistrationFragment.class,
+                f -> f.presenter = new registration.email.RegistrationEmailPresenter(f, f.requireArguments().getString("arg_referal_id"),
+                        new app.auth.actions.RegisterAction(localStore()), new app.auth.actions.PushTokenAction(localStore(), context()),
+                        sessionStore()));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.auth.register.registration_account.RegistrationAccountFragment.class,
+                f -> f.presenter = new registration.account.RegistrationAccountPresenter(f, f.requireArguments().getString("arg_referal_id"),
+                        new app.auth.actions.RegisterAccountAction(localStore()), new app.auth.actions.ConfirmRegistrationAction(localStore()),
+                        new app.auth.actions.RegisterPrivateAccountAction(localStore()), sessionStore()));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.auth.register.registration_done.RegistrationDoneFragment.class,
+                f -> f.presenter = new app.bill.payment.options.PaymentOptionsPresenter(f,
+                        f.requireArguments().getBoolean("arg_have_account"), sessionStore()));
 
         // business main
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.main.MainActivity.class,
+                a -> a.presenter = new app.main.header.MainPresenter(a));
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.main.home.HomeFragment.class, f -> {
+            f.contractChartAdapter = new chart.contract.ChartAdapter();
+            f.connectionPointChartAdapter = new chart.connectionpoint.ConnectionPointAdapter();
+            f.presenter = new app.home.chart.ChartPresenter(f, new app.auth.actions.StringRequestAction(localStore()),
+                    getChartConnectionPointsUseCase(), getChartContractFlowUseCase(), sessionStore(),
+                    getServerConstantsUseCase());
+        });
         bind(map, AccountStatusActivity.class, a -> a.presenter = new AccountStatusBasePresenter(a));
         bind(map, AccountStatusFragment.class, f -> f.presenter = new AccountStatusPresenter(f,
                 f.requireArguments().getParcelable("arg_contract"), getChartContractFlowUseCase(), sessionStore()));
@@ -238,6 +270,15 @@ public final class AppComponentImpl extends ActivityComponent {
         });
 
         // business profile
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.ProfileActivity.class, a -> { });
+        bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.edit.EditProfileFragment.class,
+                f -> f.presenter = new profile.account.AccountPresenter(f, sessionStore(),
+                        new app.profile.api.UpdateProfileTask(profileServiceHolder()),
+                        new app.profile.api.DeleteProfileTask(profileServiceHolder()),
+                        new app.profile.api.UpdateProfileResponseTask(profileServiceHolder()),
+                        new app.profile.api.CodeRequestTask(profileServiceHolder()),
+                        new app.auth.actions.SessionCompletableAction(localStore()),
+                        new app.auth.actions.PushTokenAction(localStore(), context())));
         bind(map, com.ralrimex.etg.ua.presentation.screens.business.profile.users.UsersFragment.class,
                 f -> f.presenter = new app.profile.users.UsersPresenter(f, sessionStore(),
                         new app.profile.api.StringRequestTask(profileServiceHolder()),

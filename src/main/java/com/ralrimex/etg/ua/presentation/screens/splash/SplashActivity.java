@@ -77,7 +77,7 @@ public final class SplashActivity extends SplashBaseActivity {
                     SplashActivity.this.startActivity(intent);
                     SplashActivity.this.finish();
                 }else if((destination instanceof SplashViewModel.SplashDestination.BusinessDestination)){
-                    int defaultValue=MainActivity.DEFAULT_VALUE;
+                    int defaultValue=MainActivity.placeholder;
                     intent=new Intent(SplashActivity.this, MainActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                     intent.addFlags(268468224);

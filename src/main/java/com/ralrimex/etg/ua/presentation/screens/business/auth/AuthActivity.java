@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.business.auth.login.LoginFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.auth.register.registration_question.RegistrationQuestionFragment;
 
 import app.ui.content.BaseContentActivity;
 
@@ -35,5 +37,16 @@ public class AuthActivity extends BaseContentActivity<Object> {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
+        Bundle args = new Bundle();
+        LoginFragment fragment = new LoginFragment();
+        fragment.setArguments(args);
+        navigator.replace(fragment);
+        String referralId = getIntent().getStringExtra(ARG_REFERAL_ID);
+        if (referralId != null) {
+            navigator.replace(RegistrationQuestionFragment.newInstance(referralId));
+        }
     }
 }
