@@ -39,14 +39,14 @@ public final class LoadStateAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public final int getItemCount() {
         LoadState loadState = this.loadState;
-        Intrinsics.e(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         // One row while loading or failed, none otherwise.
         return !(loadState instanceof b0.b) && !(loadState instanceof b0.a) ? 0 : 1;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public final int getItemViewType(int position) {
-        Intrinsics.e(this.loadState, "loadState");
+        Intrinsics.checkNotNullParameter(this.loadState, "loadState");
         // There is a single view type whatever the state.
         return 0;
     }
@@ -57,8 +57,8 @@ public final class LoadStateAdapter extends RecyclerView.Adapter {
         LoadState loadStateToShow = this.loadState;
         LoadStateViewHolder viewHolder = (LoadStateViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Intrinsics.e(loadStateToShow, "loadState");
-        Intrinsics.e(loadStateToShow, "loadState");
+        Intrinsics.checkNotNullParameter(loadStateToShow, "loadState");
+        Intrinsics.checkNotNullParameter(loadStateToShow, "loadState");
         View progressBar = viewHolder.binding.progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // The value 0 is VISIBLE and 8 is GONE. The progress bar shows only in the b0.b state. The
@@ -71,7 +71,7 @@ public final class LoadStateAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LoadState loadStateToBind = this.loadState;
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.e(loadStateToBind, "loadState");
+        Intrinsics.checkNotNullParameter(loadStateToBind, "loadState");
         Function0<Unit> retry = this.retry;
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(retry, "retry");
