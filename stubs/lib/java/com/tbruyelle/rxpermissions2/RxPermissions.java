@@ -1,3 +1,6 @@
+// Stand-in for the RxPermissions library (com.github.tbruyelle:rxpermissions, not served by the
+// registries here), not the product: written from the app's callers, asking through the fragment's
+// activity-result registry.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.Context;
