@@ -34,8 +34,8 @@ public final class ApplicationDetailsMapper implements io.reactivex.functions.Fu
         String email;
         LeadsDetails leadsDetails = (LeadsDetails) obj;
         ViewApplicationDetailsViewModel viewApplicationDetailsViewModel = this.viewModel;
-        Intrinsics.e(viewApplicationDetailsViewModel, "this$0");
-        Intrinsics.e(leadsDetails, "it");
+        Intrinsics.checkNotNullParameter(viewApplicationDetailsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(leadsDetails, "it");
         // ApplicationSubmitListener reads this field on click. Without this assignment, the submit
         // click builds nothing.
         viewApplicationDetailsViewModel.leadsDetails = leadsDetails;

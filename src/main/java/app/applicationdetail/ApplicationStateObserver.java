@@ -29,7 +29,7 @@ public final class ApplicationStateObserver implements Observer {
         ViewApplicationDetailsFragment viewApplicationDetailsFragment = this.fragment;
         Result result = (Result) obj;
         ViewApplicationDetailsFragment.Companion companion = ViewApplicationDetailsFragment.companion;
-        Intrinsics.e(viewApplicationDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(viewApplicationDetailsFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if (result instanceof Result.LoadStateLoading) {
             viewApplicationDetailsFragment.getBinding().actionButton.setEnabled(false);
@@ -57,7 +57,7 @@ public final class ApplicationStateObserver implements Observer {
             viewApplicationDetailsFragment.getBinding().actionButton.setEnabled(true);
             // data is cast to List unchecked, so it must hold the rows built by
             // ApplicationDetailsMapper.
-            viewApplicationDetailsFragment.adapter.x((List) ((Result.LoadStateSuccess) result).data);
+            viewApplicationDetailsFragment.adapter.submitList((List) ((Result.LoadStateSuccess) result).data);
         }
     }
 }

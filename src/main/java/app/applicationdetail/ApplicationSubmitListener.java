@@ -10,7 +10,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_a
 
 import androidx.lifecycle.MutableLiveData;
 
-import analytics.BundleBuilder;
+import app.util.BundleBuilder;
 
 import app.ui.dialog.base.Event;
 
@@ -33,7 +33,7 @@ public final class ApplicationSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewApplicationDetailsFragment viewApplicationDetailsFragment = this.fragment;
         ViewApplicationDetailsFragment.Companion companion = ViewApplicationDetailsFragment.companion;
-        Intrinsics.e(viewApplicationDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(viewApplicationDetailsFragment, "this$0");
         ViewApplicationDetailsViewModel viewModel = viewApplicationDetailsFragment.getViewModel();
         BundleBuilder.logEvent("Phone", viewModel.prefManager.getUser().getUserPhoneNumber(), "ClientId", viewModel.prefManager.getUser().id, "PhysCopyRequestToConnection");
         // Only ApplicationDetailsMapper.apply assigns leadsDetails. Until that has run, this is
@@ -43,7 +43,7 @@ public final class ApplicationSubmitListener implements View.OnClickListener {
             MutableLiveData<Event<PersonalRegistrationAccount>> wVar = viewModel.accountState;
             // Every field not set below keeps whatever this constructor call leaves in it. Only
             // keys actually present in the maps overwrite it.
-            PersonalRegistrationAccount personalRegistrationAccount = new PersonalRegistrationAccount(null, false, null, false, null, false, null, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, -1, 16383, null);
+            PersonalRegistrationAccount personalRegistrationAccount = new PersonalRegistrationAccount();
             // Each field is looked up under a capitalized key and then under a lower-camel key.
             // The second lookup runs later, so when both keys exist the lower-camel value wins.
             // ApplicationDetailsMapper does the opposite and prefers the capitalized key for
@@ -204,22 +204,22 @@ public final class ApplicationSubmitListener implements View.OnClickListener {
             // number.
             LeadItem leadItem35 = leadsDetails.getLeadDetails().get("Square");
             if (leadItem35 != null) {
-                Integer parsed = kotlin.text.StringsKt.M(leadItem35.getValue());
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(leadItem35.getValue());
                 personalRegistrationAccount.setObjectSquare(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem36 = leadsDetails.getLeadDetails().get("square");
             if (leadItem36 != null) {
-                Integer parsed = kotlin.text.StringsKt.M(leadItem36.getValue());
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(leadItem36.getValue());
                 personalRegistrationAccount.setObjectSquare(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem37 = leadsDetails.getLeadDetails().get("PeopleCnt");
             if (leadItem37 != null) {
-                Integer parsed = kotlin.text.StringsKt.M(leadItem37.getValue());
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(leadItem37.getValue());
                 personalRegistrationAccount.setPeopleCount(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem38 = leadsDetails.getLeadDetails().get("peopleCnt");
             if (leadItem38 != null) {
-                Integer parsed = kotlin.text.StringsKt.M(leadItem38.getValue());
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(leadItem38.getValue());
                 personalRegistrationAccount.setPeopleCount(parsed != null ? parsed.intValue() : 0);
             }
             // withBenefits is true when either the comparison against the literal passes or the
@@ -236,22 +236,22 @@ public final class ApplicationSubmitListener implements View.OnClickListener {
             }
             LeadItem leadItem41 = leadsDetails.getLeadDetails().get("UseHeatingPeriod");
             if (leadItem41 != null) {
-                Integer parsed = kotlin.text.StringsKt.M(leadItem41.getValue());
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(leadItem41.getValue());
                 personalRegistrationAccount.setHeatedVolume(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem42 = leadsDetails.getLeadDetails().get("useHeatingPeriod");
             if (leadItem42 != null) {
-                Integer parsed = kotlin.text.StringsKt.M(leadItem42.getValue());
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(leadItem42.getValue());
                 personalRegistrationAccount.setHeatedVolume(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem43 = leadsDetails.getLeadDetails().get("UseNotHeatingPeriod");
             if (leadItem43 != null) {
-                Integer parsed = kotlin.text.StringsKt.M(leadItem43.getValue());
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(leadItem43.getValue());
                 personalRegistrationAccount.setUnHeatedVolume(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem44 = leadsDetails.getLeadDetails().get("useNotHeatingPeriod");
             if (leadItem44 != null) {
-                Integer parsed = kotlin.text.StringsKt.M(leadItem44.getValue());
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(leadItem44.getValue());
                 personalRegistrationAccount.setUnHeatedVolume(parsed != null ? parsed.intValue() : 0);
             }
             LeadItem leadItem45 = leadsDetails.getLeadDetails().get("ConsumerCalculation");
@@ -312,7 +312,7 @@ public final class ApplicationSubmitListener implements View.OnClickListener {
             }
             // Each click creates a new account object and a new Event around it, so repeated
             // clicks each hand over a fresh instance.
-            wVar.j(new Event<>(personalRegistrationAccount));
+            wVar.setValue(new Event<>(personalRegistrationAccount));
         }
     }
 

@@ -19,8 +19,8 @@ public final class ListStateConsumer implements io.reactivex.functions.Consumer 
     public final void accept(Object obj) {
         ViewApplicationDetailsViewModel viewModel2 = this.viewModel;
         List list = (List) obj;
-        Intrinsics.e(viewModel2, "this$0");
-        viewModel2.detailsState.j(new Result.LoadStateSuccess(list));
+        Intrinsics.checkNotNullParameter(viewModel2, "this$0");
+        viewModel2.detailsState.setValue(new Result.LoadStateSuccess(list));
     }
 
     public ListStateConsumer(ViewApplicationDetailsViewModel viewModel2) {

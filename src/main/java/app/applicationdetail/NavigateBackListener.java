@@ -19,7 +19,7 @@ public final class NavigateBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewApplicationDetailsFragment viewApplicationDetailsFragment = this.fragment;
         ViewApplicationDetailsFragment.Companion companion = ViewApplicationDetailsFragment.companion;
-        Intrinsics.e(viewApplicationDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(viewApplicationDetailsFragment, "this$0");
         // findNavController throws IllegalStateException when the fragment is not inside a
         // navigation host.
         NavController controller = NavHostFragment.findNavController(viewApplicationDetailsFragment);

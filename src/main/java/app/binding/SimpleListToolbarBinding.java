@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton;
 public final class SimpleListToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final MaterialButton button;
+    public final MaterialButton actionButton;
     public final RecyclerView list;
     public final Toolbar toolbar;
 
@@ -19,6 +20,7 @@ public final class SimpleListToolbarBinding implements androidx.viewbinding.View
     public SimpleListToolbarBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, Toolbar toolbar2) {
         this.root = constraintLayout;
         this.button = materialButton;
+        this.actionButton = materialButton;
         this.list = recyclerView;
         this.toolbar = toolbar2;
     }

@@ -31,7 +31,8 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
         RemindPasswordDialogInjector, ConfirmPhoneDialogInjector,
         // personal accounts
         personal.select.account.wiring.SelectAccountFragmentInjector, app.account.tariff.ChangeTariffComponent,
-        app.account.balance.chart.BalanceFragmentInjector,
+        app.account.balance.chart.BalanceFragmentInjector, app.ui.applicationlist.ApplicationListInjector,
+        app.applicationdetail.ViewApplicationDetailsComponent,
 
         // personal applications, payments and profile
         app.personal.profile.PersonalProfileInjector, personal.profile.edit.wiring.ProfileEditFragmentInjector,
@@ -92,6 +93,14 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.account_list.ApplicationListFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsFragment fragment) {
     }
 
     // personal applications, payments and profile

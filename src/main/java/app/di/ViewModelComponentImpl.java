@@ -82,6 +82,9 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.account_list.ApplicationListViewModel.class.getName(),
                 () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.account_list.ApplicationListViewModel(
                         savedStateHandle, app.getAccountDetailsUseCase(), app.sessionStore()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsViewModel(
+                        savedStateHandle, app.sessionStore(), app.personalHomeRepository()));
 
         // personal applications, payments and profile
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.PersonalProfileViewModel.class.getName(),

@@ -1,7 +1,7 @@
 package app.applicationdetail.list;
 
 import app.locale.ViewState;
-import app.generated.outline.support.BundleBuilder;
+import app.util.BundleBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.custom.progress_retry_shimmer.ProgressRetryShimmer;
 
 import app.binding.ProgressRetryCardBinding;
-import app.generated.outline.support.BundleBuilder;
+import app.util.BundleBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -15,6 +15,7 @@ import app.ui.dialog.base.EventObserver;
 import kotlin.Unit;
 import personal.select.account.wiring.AccountsListObserver;
 import personal.select.account.wiring.AccountsRefreshListener;
+import personal.select.account.wiring.OpenAccountListClickListener;
 import personal.select.account.wiring.OpenProfileClickListener;
 import personal.select.account.wiring.SelectAccountFragmentBase;
 
@@ -51,7 +52,7 @@ public final class SelectAccountFragment extends SelectAccountFragmentBase {
         binding.list.setAdapter(adapter);
         binding.refresh.setOnRefreshListener(new AccountsRefreshListener(this));
         binding.btnProfile.setOnClickListener(new OpenProfileClickListener(this));
-        // The applications button (OpenAccountListClickListener) comes with the application list screen.
+        binding.btnApplications.setOnClickListener(new OpenAccountListClickListener(this));
         adapter.onItemClick = item -> {
             getViewModel().prefManager.setSelectedAccount(item.account.getAccountNumber());
             openAccount(item);
