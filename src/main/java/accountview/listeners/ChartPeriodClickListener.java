@@ -34,7 +34,7 @@ public final class ChartPeriodClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         DatePickerDialogFragment dialogFragment = new DatePickerDialogFragment();
-        DatePickerDialogFragment.Companion companion = DatePickerDialogFragment.Companion;
+        DatePickerDialogFragment.DatePickerArgs companion = DatePickerDialogFragment.Companion;
         // The date of the item that is currently selected becomes the picker's initial value.
         Date selectedDate = fragment.chartAdapter.getCurrentList().get(fragment.chartAdapter.selectedPosition).date;
         List<ChartDH> currentList = fragment.chartAdapter.getCurrentList();
@@ -81,7 +81,7 @@ public final class ChartPeriodClickListener implements View.OnClickListener {
 
         // The arguments are passed in this order: selected date, last enabled date, first enabled
         // date (or now if there is none), then true.
-        dialogFragment.g5(companion.createArgs(selectedDate, lastEnabledDate, firstEnabledDate == null ? new Date() : firstEnabledDate, true));
-        dialogFragment.x5(fragment.S3(), "");
+        dialogFragment.setArguments(companion.createArgs(selectedDate, lastEnabledDate, firstEnabledDate == null ? new Date() : firstEnabledDate, true));
+        dialogFragment.show(fragment.getParentFragmentManager(), "");
     }
 }

@@ -57,10 +57,10 @@ public final class ChartStateObserver implements Observer {
             View retryGraphDetailContainer = binding.retryGraphDetailContainer;
             Intrinsics.checkNotNullExpressionValue(retryGraphDetailContainer, "retryGraphDetailContainer");
             retryGraphDetailContainer.setVisibility(View.GONE);
-            binding.chartShimmer.shimmer.c(true);
-            binding.chartShimmer.shimmer.d();
-            binding.chartDetailShimmer.shimmer.c(true);
-            binding.chartDetailShimmer.shimmer.d();
+            binding.chartShimmer.shimmer.showShimmer(true);
+            binding.chartShimmer.shimmer.startShimmer();
+            binding.chartDetailShimmer.shimmer.showShimmer(true);
+            binding.chartDetailShimmer.shimmer.startShimmer();
         } else {
             // On error, the swipe spinner stops and the retry containers are shown. The shimmers
             // stay visible underneath, with different shimmer calls than while loading.
@@ -79,10 +79,10 @@ public final class ChartStateObserver implements Observer {
                 View retryGraphDetailContainer = binding.retryGraphDetailContainer;
                 Intrinsics.checkNotNullExpressionValue(retryGraphDetailContainer, "retryGraphDetailContainer");
                 retryGraphDetailContainer.setVisibility(View.VISIBLE);
-                binding.chartShimmer.shimmer.e();
-                binding.chartShimmer.shimmer.a();
-                binding.chartDetailShimmer.shimmer.e();
-                binding.chartDetailShimmer.shimmer.a();
+                binding.chartShimmer.shimmer.stopShimmer();
+                binding.chartShimmer.shimmer.hideShimmer();
+                binding.chartDetailShimmer.shimmer.stopShimmer();
+                binding.chartDetailShimmer.shimmer.hideShimmer();
                 Result.ErrorState errorState = (Result.ErrorState) state;
 
                 // The error type is matched by its ordinal, so reordering the enum's constants
@@ -143,7 +143,7 @@ public final class ChartStateObserver implements Observer {
                     }
                 }
                 // Uses the selected index plus 5.
-                fragment.getBinding().rvChart.k0(fragment.chartAdapter.selectedPosition + 5);
+                fragment.getBinding().rvChart.scrollToPosition(fragment.chartAdapter.selectedPosition + 5);
             }
         }
     }

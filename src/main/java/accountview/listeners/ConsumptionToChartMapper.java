@@ -29,8 +29,8 @@ public final class ConsumptionToChartMapper implements io.reactivex.functions.Fu
         PersonalAccountViewViewModel personalAccountViewViewModel = this.viewModel;
         AccountConsumptionItem accountConsumptionItem = (AccountConsumptionItem) obj;
         Intrinsics.checkNotNullParameter(maxValue, "$maxValue");
-        Intrinsics.e(personalAccountViewViewModel, "this$0");
-        Intrinsics.e(accountConsumptionItem, "it");
+        Intrinsics.checkNotNullParameter(personalAccountViewViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(accountConsumptionItem, "it");
         float calcV = AppUtils.parseFloatOrZero(accountConsumptionItem.getCalcV());
         Date date = DateUtils2.fromPersonalServerGraphDate(accountConsumptionItem.getDatic());
         float currentMax = maxValue.element;
@@ -42,7 +42,7 @@ public final class ConsumptionToChartMapper implements io.reactivex.functions.Fu
         instance2.setTime(date);
         boolean isPreviousMonth = instance.get(1) == instance2.get(1) && instance.get(2) - 1 == instance2.get(2);
         boolean isCurrentMonth = instance.get(1) == instance2.get(1) && instance.get(2) == instance2.get(2);
-        Account account = personalAccountViewViewModel.account;
+        Account account = personalAccountViewViewModel.account.getValue();
         String accountNumber;
         if (account == null || (accountNumber = account.getAccountNumber()) == null) {
             accountNumber = "";

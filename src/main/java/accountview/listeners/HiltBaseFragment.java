@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends ErrorDialogFragment implements da
     }
 
     @Override
-    public h0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment extends ErrorDialogFragment implements da
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends ErrorDialogFragment implements da
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

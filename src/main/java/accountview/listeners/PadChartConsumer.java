@@ -3,7 +3,7 @@ package accountview.listeners;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewViewModel;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph.ChartDH;
 
-import app.ui.dialog.base.LoadStateSuccess;
+import app.ui.dialog.base.Result.LoadStateSuccess;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -23,7 +23,7 @@ public final class PadChartConsumer implements io.reactivex.functions.Consumer {
         PersonalAccountViewViewModel personalAccountViewViewModel = this.viewModel;
         kotlin.jvm.internal.Ref.FloatRef maxValue = this.maxValue;
         List list = (List) obj;
-        kotlin.jvm.internal.Intrinsics.e(personalAccountViewViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalAccountViewViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxValue, "$maxValue");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "chartDH");
         Calendar instance = Calendar.getInstance();
@@ -50,17 +50,17 @@ public final class PadChartConsumer implements io.reactivex.functions.Consumer {
         for (Object element : list) {
             ChartDH current = (ChartDH) element;
             if (previous != null) {
-                current.calcSumUp = kotlin.jvm.internal.Intrinsics.compare(current.calcVUp ? 1 : 0, previous.calcVUp ? 1 : 0) > 0;
-                current.tarifUp = kotlin.jvm.internal.Intrinsics.compare(current.tarifUp ? 1 : 0, previous.tarifUp ? 1 : 0) > 0;
+                current.calcVCompare = current.calcV > previous.calcV;
+                current.tarifCompare = current.tarif > previous.tarif;
                 float currentSum = current.calcSum;
                 float previousSum = previous.calcSum;
-                current.calcSumUp = currentSum > previousSum;
-                current.paySumUp = current.paySum > previous.paySum;
-                current.debtEndUp = current.debtEnd > previous.debtEnd;
+                current.calcSumCompare = currentSum > previousSum;
+                current.paySumCompare = current.paySum > previous.paySum;
+                current.debtEndCompare = current.debtEnd > previous.debtEnd;
             }
             current.maxValue = maxValue.element;
             previous = current;
         }
-        personalAccountViewViewModel.chartState.j(new LoadStateSuccess<>(list));
+        personalAccountViewViewModel.chartState.setValue(new LoadStateSuccess<>(list));
     }
 }

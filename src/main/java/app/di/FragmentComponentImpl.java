@@ -32,7 +32,7 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
         // personal accounts
         personal.select.account.wiring.SelectAccountFragmentInjector, app.account.tariff.ChangeTariffComponent,
         app.account.balance.chart.BalanceFragmentInjector, app.ui.applicationlist.ApplicationListInjector,
-        app.applicationdetail.ViewApplicationDetailsComponent,
+        app.applicationdetail.ViewApplicationDetailsComponent, accountview.listeners.AccountViewInjector,
 
         // personal applications, payments and profile
         app.personal.profile.PersonalProfileInjector, personal.profile.edit.wiring.ProfileEditFragmentInjector,
@@ -101,6 +101,10 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void injectFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewFragment fragment) {
     }
 
     // personal applications, payments and profile

@@ -85,6 +85,10 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsViewModel.class.getName(),
                 () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsViewModel(
                         savedStateHandle, app.sessionStore(), app.personalHomeRepository()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewViewModel(
+                        savedStateHandle, app.sessionStore(), new app.payment.account.domain.GetAccountByIdUseCase(app.personalHomeRepository()),
+                        app.accountConsumptionUseCase()));
 
         // personal applications, payments and profile
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.PersonalProfileViewModel.class.getName(),

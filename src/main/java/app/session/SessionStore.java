@@ -120,6 +120,13 @@ public interface SessionStore {
     /**
      * The signed-in user under the names the personal profile screens use.
      */
+    /**
+     * The account view's name for setSelectedAccount (save("") forgets the open account).
+     */
+    default void save(String account) {
+        setSelectedAccount(account);
+    }
+
     default User getSession() {
         return getUser();
     }

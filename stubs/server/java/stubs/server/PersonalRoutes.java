@@ -203,7 +203,7 @@ final class PersonalRoutes {
         r.addProperty("correction", "0.00");
         r.addProperty("correction_amount", "0.00");
         r.addProperty("allocation_date", last.atEndOfMonth().toString());
-        r.addProperty("last_locked_month", last.toString());
+        r.addProperty("last_locked_month", last.atDay(1).toString()); // yyyy-MM-dd, as the account view reads it
         return r;
     }
 

@@ -28,19 +28,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartAdapter extends ListAdapter<ChartDH, ChartBarViewHolder> {
-    public static final s.e<ChartDH> DIFF_CALLBACK = new s.e<ChartDH>() {
+    public static final DiffUtil.ItemCallback<ChartDH> DIFF_CALLBACK = new DiffUtil.ItemCallback<ChartDH>() {
         @Override
-        public boolean a(ChartDH oldItem, ChartDH newItem) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
-            return Intrinsics.a(oldItem, newItem);
+        public boolean areContentsTheSame(ChartDH oldItem, ChartDH newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(ChartDH oldItem, ChartDH newItem) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
-            return Intrinsics.a(oldItem.date, newItem.date);
+        public boolean areItemsTheSame(ChartDH oldItem, ChartDH newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.date, newItem.date);
         }
     };
     public ChartLabelDecoration itemDecoration;
@@ -53,9 +53,9 @@ public final class ChartAdapter extends ListAdapter<ChartDH, ChartBarViewHolder>
     }
 
     public static final void setItemSelected(ChartAdapter adapter, int i, boolean z) {
-        adapter.mDiffer.f.get(i).selected = z;
+        adapter.getCurrentList().get(i).isSelected = z;
         Object payload = new Object();
-        adapter.mObservable.notifyItemRangeChanged(i, 1, payload);
+        adapter.notifyItemRangeChanged(i, 1, payload);
     }
 
     @Override
@@ -64,16 +64,16 @@ public final class ChartAdapter extends ListAdapter<ChartDH, ChartBarViewHolder>
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");
         ChartLabelDecoration chartLabelDecoration = new ChartLabelDecoration(context);
-        recyclerView.g(chartLabelDecoration);
+        recyclerView.addItemDecoration(chartLabelDecoration);
         this.itemDecoration = chartLabelDecoration;
     }
 
     @Override
     public void onBindViewHolder(ChartBarViewHolder chartBarViewHolder, int i) {
-        Intrinsics.e(chartBarViewHolder, "holder");
-        ChartDH chartDH = d.f.get(i);
-        Intrinsics.d(chartDH, "currentList[position]");
-        Intrinsics.e(chartDH, "item");
+        Intrinsics.checkNotNullParameter(chartBarViewHolder, "holder");
+        ChartDH chartDH = getCurrentList().get(i);
+        Intrinsics.checkNotNullExpressionValue(chartDH, "currentList[position]");
+        Intrinsics.checkNotNullParameter(chartDH, "item");
         PaymentDetailsBinding binding = chartBarViewHolder.binding;
         binding.itemLayout.setOnClickListener(new ChartItemClickListener(chartDH, chartBarViewHolder));
         TextView nameView = binding.tvItemNameIc;
@@ -83,23 +83,23 @@ public final class ChartAdapter extends ListAdapter<ChartDH, ChartBarViewHolder>
         String month = DateUtils2.MONTHS[calendar.get(2)];
         Intrinsics.checkNotNullExpressionValue(month, "DateManger.MONTHS[calendar[Calendar.MONTH]]");
         nameView.setText(month);
-        binding.barView.setSelected(chartDH.selected);
+        binding.barView.setSelected(chartDH.isSelected);
         // Bar height is proportional to the value relative to the chart maximum
         FrameLayout.LayoutParams barParams = chartBarViewHolder.barParams;
-        barParams.height = (int) (chartBarViewHolder.maxBarHeight * chartDH.calcV / chartDH.maxValue);
+        barParams.height = (int) (chartBarViewHolder.getBarMaxHeight() * chartDH.calcV / chartDH.maxValue);
         binding.barView.setLayoutParams(barParams);
         chartBarViewHolder.bind(chartDH);
     }
 
     @Override
     public void onBindViewHolder(ChartBarViewHolder chartBarViewHolder, int i, List list) {
-        Intrinsics.e(chartBarViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(chartBarViewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
         if (list.isEmpty()) {
-            o(chartBarViewHolder, i);
+            onBindViewHolder(chartBarViewHolder, i);
         } else {
-            ChartDH chartDH = d.f.get(i);
-            Intrinsics.d(chartDH, "currentList[position]");
+            ChartDH chartDH = getCurrentList().get(i);
+            Intrinsics.checkNotNullExpressionValue(chartDH, "currentList[position]");
             chartBarViewHolder.bind(chartDH);
         }
     }
@@ -134,7 +134,7 @@ public final class ChartAdapter extends ListAdapter<ChartDH, ChartBarViewHolder>
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ChartLabelDecoration chartLabelDecoration = this.itemDecoration;
         if (chartLabelDecoration != null) {
-            recyclerView.e0(chartLabelDecoration);
+            recyclerView.removeItemDecoration(chartLabelDecoration);
         }
     }
 }

@@ -8,22 +8,22 @@ import app.binding.PaymentDetailsBinding
 import app.ui.util.dpToPx
 import com.ralrimex.etg.ua.R
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph.ChartDH
-import i0.h.c.b.h
+import androidx.core.content.res.ResourcesCompat
 
 class ChartBarViewHolder(
-    var binding: PaymentDetailsBinding,
-    private var onClick: (Int) -> Unit
+    @JvmField var binding: PaymentDetailsBinding,
+    @JvmField var onClick: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var layoutParams: FrameLayout.LayoutParams = binding.divider.layoutParams as FrameLayout.LayoutParams
+    @JvmField var barParams: FrameLayout.LayoutParams = binding.divider.layoutParams as FrameLayout.LayoutParams
 
     /**
      * The bar's full height in pixels. ChartLabelDecoration uses it to place the limit label.
      */
     val barMaxHeight = 148.dpToPx()
 
-    private val boldTypeface = h.b(itemView.context, R.font.heading_pro_bold)
-    private val bookTypeface = h.b(itemView.context, R.font.heading_pro_book)
+    private val boldTypeface = ResourcesCompat.getFont(itemView.context, R.font.heading_pro_bold)
+    private val bookTypeface = ResourcesCompat.getFont(itemView.context, R.font.heading_pro_book)
 
     fun bind(item: ChartDH) {
 

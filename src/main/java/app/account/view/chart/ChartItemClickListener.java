@@ -19,10 +19,10 @@ public final class ChartItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChartDH chartDH = this.item;
         ChartBarViewHolder chartBarViewHolder = this.holder;
-        Intrinsics.e(chartDH, "$item");
-        Intrinsics.e(chartBarViewHolder, "this$0");
-        if (chartDH.clickable) {
-            chartBarViewHolder.onClick.invoke(Integer.valueOf(chartBarViewHolder.e()));
+        Intrinsics.checkNotNullParameter(chartDH, "$item");
+        Intrinsics.checkNotNullParameter(chartBarViewHolder, "this$0");
+        if (chartDH.isEnabled) {
+            chartBarViewHolder.onClick.invoke(Integer.valueOf(chartBarViewHolder.getAdapterPosition()));
         }
     }
 }

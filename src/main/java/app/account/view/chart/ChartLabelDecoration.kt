@@ -11,10 +11,11 @@ import app.binding.RelativeTextBinding
 import app.ui.util.dpToPx
 import app.ui.util.scaleByDensity
 import com.ralrimex.etg.ua.R
-import w0.e.a.c.v.f
-import w0.e.a.c.v.g
-import w0.e.a.c.v.k
-import w0.e.a.c.v.n
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.ShapePath
 
 /**
  * Draws one label bubble beside the selected bar. A single inflated view is reused for drawing and
@@ -24,35 +25,31 @@ class ChartLabelDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val binding =
         RelativeTextBinding.bind(LayoutInflater.from(context).inflate(R.layout.label_left_new, null, false))
 
-    override fun e(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter: ChartAdapter = (parent.adapter as ChartAdapter)
-        adapter.d_4.f.forEachIndexed { index, chartDH ->
+        adapter.currentList.forEachIndexed { index, chartDH ->
             if (chartDH.isSelected) {
                 // An item with calcV of 0 gets no label.
                 if (chartDH.calcV != 0f) {
                     with(binding) {
                         text.text = text.resources.getString(R.string.limit, chartDH.calcV.toInt().toString())
                         text.background = TriangleEdgeTreatment(15.scaleByDensity(), false).let {
-                            val shapeBuilder = k.b()
+                            val shapeBuilder = ShapeAppearanceModel.builder()
                             val firstCornerSize = 4.scaleByDensity()
-                            shapeBuilder.b = w0.e.a.c.a.e(0)
-                            k.b.b(shapeBuilder.b)
-                            shapeBuilder.f = w0.e.a.c.v.a(firstCornerSize)
+                            shapeBuilder.setTopRightCorner(CornerFamily.ROUNDED, firstCornerSize)
                             val secondCornerSize = 4.scaleByDensity()
-                            shapeBuilder.c = w0.e.a.c.a.e(0)
-                            k.b.b(shapeBuilder.c)
-                            shapeBuilder.g = w0.e.a.c.v.a(secondCornerSize)
-                            shapeBuilder.l = it
-                            shapeBuilder.a().let { model ->
-                                g(model).apply {
-                                    p(ColorStateList.valueOf(Color.parseColor("#0bbbef")))
+                            shapeBuilder.setBottomRightCorner(CornerFamily.ROUNDED, secondCornerSize)
+                            shapeBuilder.setLeftEdge(it)
+                            shapeBuilder.build().let { model ->
+                                MaterialShapeDrawable(model).apply {
+                                    setFillColor(ColorStateList.valueOf(Color.parseColor("#0bbbef")))
                                 }
                             }
                         }
                     }
 
 
-                    (parent.G(index) as ChartBarViewHolder?)?.run {
+                    (parent.findViewHolderForAdapterPosition(index) as ChartBarViewHolder?)?.run {
                         // save/restore keeps the translate below from shifting later drawing on
                         // this canvas.
                         c.save()
@@ -92,11 +89,11 @@ class ChartLabelDecoration(context: Context) : RecyclerView.ItemDecoration() {
      * The edge goes from 0 to an apex at center, raised by 0.7 × triangleHeight, and back down at
      * length.
      */
-    class TriangleEdgeTreatment(private val triangleHeight: Float, inside: Boolean) : f() {
-        override fun b(length: Float, center: Float, interpolation: Float, shapePath: n) {
-            shapePath.d(0f, 0f)
-            shapePath.d(center, -triangleHeight * 0.7f)
-            shapePath.d(length, 0f)
+    class TriangleEdgeTreatment(private val triangleHeight: Float, inside: Boolean) : EdgeTreatment() {
+        override fun getEdgePath(length: Float, center: Float, interpolation: Float, shapePath: ShapePath) {
+            shapePath.lineTo(0f, 0f)
+            shapePath.lineTo(center, -triangleHeight * 0.7f)
+            shapePath.lineTo(length, 0f)
         }
     }
 }

@@ -9,10 +9,16 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.util.AppUtils
+import accountview.listeners.AccountDetailsObserver
+import accountview.listeners.ChartDataObserver
+import accountview.listeners.ChartPeriodClickListener
+import accountview.listeners.ChartStateObserver
+import accountview.listeners.HiltBaseFragment
+import app.ui.util.scrollToPositionSafe
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.binding.FragmentPersonalAccountViewBinding
 import com.ralrimex.etg.ua.R
+import com.ralrimex.etg.ua.data.model.personal.Account
 import com.ralrimex.etg.ua.data.model.auth.personal.PersonalRegistrationAccount
 import app.ui.dialog.base.EventObserver
 import app.account.view.chart.ChartAdapter
@@ -20,16 +26,21 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.application.regist
 import com.ralrimex.etg.ua.presentation.utils.CenterLayoutManager
 import java.util.Calendar
 import java.util.Date
+import kotlin.reflect.KProperty
 
 class PersonalAccountViewFragment : HiltBaseFragment(R.layout.fragment_personal_account_view) {
     /**
      * Binding
      */
-    private val binding by viewBinding(FragmentPersonalAccountViewBinding::bind)
+    val binding by viewBinding(FragmentPersonalAccountViewBinding::bind)
 
     private val viewModel by viewModels<PersonalAccountViewViewModel>()
 
     private val adapter = ChartAdapter()
+
+    /** The listeners' name for the chart's adapter. */
+    @JvmField
+    val chartAdapter = adapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
@@ -68,7 +79,7 @@ class PersonalAccountViewFragment : HiltBaseFragment(R.layout.fragment_personal_
 
             // This runs after the loop, so it scrolls to the final selection. If no month matched,
             // that is the unchanged one.
-            AppUtils.scrollToPositionSafe(binding.rvChart, adapter.selectedPosition)
+            binding.rvChart.scrollToPositionSafe(adapter.selectedPosition)
         }
         // The chart scrolls horizontally.
         binding.rvChart.layoutManager = CenterLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -82,21 +93,21 @@ class PersonalAccountViewFragment : HiltBaseFragment(R.layout.fragment_personal_
             viewModel.getAccountDetails()
         }
         binding.tvSelectedDate.setOnClickListener {
-            findNavController().navigate(R.id.action_personalAccountView_to_datePickerFragment)
+            ChartPeriodClickListener(this).onClick(it)
         }
         binding.ivPrevMonth.setOnClickListener {
             // Stepping goes through onItemClick, so a disabled neighbour makes the arrow do
             // nothing rather than skip past it.
             val position = adapter.selectedPosition - 1
             if (position >= 0) {
-                adapter.onItemClick?.invoke(adapter.currentList[position], position)
+                adapter.onItemClick?.invoke(position)
             }
         }
         binding.ivNextMonth.setOnClickListener {
             val position = adapter.selectedPosition + 1
             // Bounds check keeps the last item from indexing past currentList.
             if (position < adapter.currentList.size) {
-                adapter.onItemClick?.invoke(adapter.currentList[position], position)
+                adapter.onItemClick?.invoke(position)
             }
         }
         binding.retryGraphContainer.setOnClickListener {
@@ -126,7 +137,7 @@ class PersonalAccountViewFragment : HiltBaseFragment(R.layout.fragment_personal_
         }
 
         binding.btnChangeTariff.setOnClickListener {
-            findNavController().navigate(R.id.action_personalAccountView_to_changeTariffFragment)
+            findNavController().navigate(R.id.action_personalAccountView_to_changeTariffFragment, bundleOf("arg_account" to viewModel.account.value))
         }
 
         binding.btnCreateNewApplication.setOnClickListener {
@@ -144,10 +155,11 @@ class PersonalAccountViewFragment : HiltBaseFragment(R.layout.fragment_personal_
 
         // Only enabled items react; a click on a disabled item changes neither selection nor
         // scroll.
-        adapter.onItemClick = { item, position ->
+        adapter.onItemClick = { position ->
+            val item = adapter.currentList[position]
             when (item.isEnabled) {
                 true -> {
-                    AppUtils.scrollToPositionSafe(binding.rvChart, position)
+                    binding.rvChart.scrollToPositionSafe(position)
                     adapter.currentList[adapter.selectedPosition].isSelected = false
                     adapter.notifyItemChanged(adapter.selectedPosition)
                     adapter.selectedPosition = position
@@ -155,13 +167,14 @@ class PersonalAccountViewFragment : HiltBaseFragment(R.layout.fragment_personal_
                     adapter.notifyItemChanged(position)
                     adapter.onItemSelected?.invoke(adapter.selectedPosition)
                 }
+                else -> Unit
             }
         }
 
-        // The adapter position indexes chartLiveData's chart list directly, so both lists must
-        // keep the same order and length.
+        // The adapter position indexes the adapter's own current list, so the picked month is
+        // the one shown at that position.
         adapter.onItemSelected = { position ->
-            viewModel.listForSelectedItem.value = viewModel.chartLiveData.value!!.chart[position]
+            viewModel.listForSelectedItem.value = adapter.currentList[position]
         }
 
         // Either result stops the pull-to-refresh spinner started at getAccountDetails.
@@ -169,6 +182,9 @@ class PersonalAccountViewFragment : HiltBaseFragment(R.layout.fragment_personal_
             binding.refresh.isRefreshing = false
             binding.tvAccountNumber.text = account.accountNumber
         }
+        viewModel.accountLiveData.observe(viewLifecycleOwner, AccountDetailsObserver(this))
+        viewModel.chartState.observe(viewLifecycleOwner, ChartStateObserver(this))
+        viewModel.selectedChart.observe(viewLifecycleOwner, ChartDataObserver(this))
         viewModel.consumptionState.observe(viewLifecycleOwner) { items ->
             binding.refresh.isRefreshing = false
             // The adapter is attached only once data arrives, and reattached on every emission.
@@ -178,7 +194,7 @@ class PersonalAccountViewFragment : HiltBaseFragment(R.layout.fragment_personal_
         viewModel.selectedChart.observe(viewLifecycleOwner) { chart ->
             binding.tvSelectedDate.tag = chart.date.time
         }
-        viewModel.accountAction.observe(viewLifecycleOwner, EventObserver { account ->
+        viewModel.accountAction.observe(viewLifecycleOwner, EventObserver<Account> { account ->
             findNavController().navigate(
                 R.id.action_personalAccountView_to_personalAccountBalance, bundleOf(
                     "arg_account_items" to adapter.currentList.filter { it.isEnabled }.toTypedArray(),
@@ -190,14 +206,14 @@ class PersonalAccountViewFragment : HiltBaseFragment(R.layout.fragment_personal_
             )
         })
 
-        viewModel.accountEvent.observe(viewLifecycleOwner, EventObserver { account ->
+        viewModel.accountEvent.observe(viewLifecycleOwner, EventObserver<Account> { account ->
             findNavController().navigate(
                 R.id.action_personalAccountView_to_accountListFragment,
                 bundleOf("arg_account_number" to account.accountNumber)
             )
         })
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver { message ->
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver<String> { message ->
             findNavController().navigate(
                 R.id.action_personalAccountView_to_personal_registration_account_graph,
                 PersonalApplicationRegistrationFragment.newInstance(
@@ -207,4 +223,9 @@ class PersonalAccountViewFragment : HiltBaseFragment(R.layout.fragment_personal_
         })
     }
 
+    companion object {
+        /** The delegated properties, as the listeners read them (they use none of them). */
+        @JvmField
+        val properties: Array<KProperty<Any>> = arrayOf()
+    }
 }
