@@ -33,6 +33,7 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
         personal.select.account.wiring.SelectAccountFragmentInjector, app.account.tariff.ChangeTariffComponent,
         app.account.balance.chart.BalanceFragmentInjector, app.ui.applicationlist.ApplicationListInjector,
         app.applicationdetail.ViewApplicationDetailsComponent, accountview.listeners.AccountViewInjector,
+        tariff.detail.ui.TariffDetailInjector, app.tariff.pay.nav.TariffPayFragmentInjector,
 
         // personal applications, payments and profile
         app.personal.profile.PersonalProfileInjector, personal.profile.edit.wiring.ProfileEditFragmentInjector,
@@ -105,6 +106,14 @@ public final class FragmentComponentImpl implements dagger.hilt.android.componen
 
     @Override
     public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_detail.TariffDetailFragment fragment) {
+    }
+
+    @Override
+    public void injectTariffPayFragment(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_pay.TariffPayFragment fragment) {
     }
 
     // personal applications, payments and profile

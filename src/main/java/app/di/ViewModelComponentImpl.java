@@ -89,6 +89,11 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
                 () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewViewModel(
                         savedStateHandle, app.sessionStore(), new app.payment.account.domain.GetAccountByIdUseCase(app.personalHomeRepository()),
                         app.accountConsumptionUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_detail.TariffDetailViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_detail.TariffDetailViewModel(
+                        savedStateHandle, app.sessionStore(), app.changeTariffUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_pay.TariffPayViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_pay.TariffPayViewModel());
 
         // personal applications, payments and profile
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.PersonalProfileViewModel.class.getName(),

@@ -24,15 +24,15 @@ public final class AnalyticsAction implements io.reactivex.functions.Action {
     @Override
     public final void run() {
         TariffDetailViewModel viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
-        viewModel.eventChannel.f(new TariffDetailViewModel.Event.ChangeProgress(new Result.LoadStateSuccess<Unit>(Unit.INSTANCE)));
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.eventChannel.offer(new TariffDetailViewModel.Event.ChangeProgress(new Result.LoadStateSuccess<Unit>(Unit.INSTANCE)));
         String userPhoneNumber = viewModel.prefManager.getUser().getUserPhoneNumber();
         String id = viewModel.prefManager.getUser().id;
-        TariffItem d = viewModel.tariffItem.d();
+        TariffItem d = viewModel.tariffItem.getValue();
         // The id and title are read again from the current item; a null item logs the id as "null"
         // and a null title.
         String valueOf = String.valueOf(d == null ? null : Integer.valueOf(d.getId()));
-        TariffItem d2 = viewModel.tariffItem.d();
+        TariffItem d2 = viewModel.tariffItem.getValue();
         AppUtils.logPhysChangeTariff(userPhoneNumber, id, valueOf, d2 == null ? null : d2.getTitle());
     }
 }

@@ -25,10 +25,10 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TariffDetailFragment fragment = this.fragment;
         TariffDetailFragment.Companion companion = TariffDetailFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.f(fragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
         // The controller is looked up again on every click rather than cached in this listener.
-        NavController findNavController = NavHostFragment.s5(fragment);
+        NavController findNavController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
         findNavController.navigateUp();
     }

@@ -23,7 +23,7 @@ public final class ButtonVisibilityObserver implements Observer<Boolean> {
     public final void onChanged(Boolean isCurrent) {
         TariffDetailFragment fragment = this.fragment;
         TariffDetailFragment.Companion companion = TariffDetailFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = fragment.getBinding().btnChooseAndPay;
         Intrinsics.checkNotNullExpressionValue(view, "binding.btnChooseAndPay");
         // 0 is View.VISIBLE; a null Boolean would throw on unboxing at the negation.

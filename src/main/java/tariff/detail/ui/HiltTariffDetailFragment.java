@@ -41,7 +41,7 @@ public abstract class HiltTariffDetailFragment extends ErrorDialogFragment
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean z = true;
         // z stays true when no wrapper exists yet or the wrapper was built for this same activity;
@@ -87,7 +87,7 @@ public abstract class HiltTariffDetailFragment extends ErrorDialogFragment
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater Q32 = getLayoutInflater();
+        LayoutInflater Q32 = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper around the value of Q3() and this fragment is built on each call.
         return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(Q32, this));
     }

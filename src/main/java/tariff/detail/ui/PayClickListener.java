@@ -26,16 +26,16 @@ public final class PayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TariffDetailFragment fragment = this.fragment;
         TariffDetailFragment.Companion companion = TariffDetailFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TariffDetailViewModel viewModel = fragment.getViewModel();
         // The loading state is sent before the request is built, so progress shows before any
         // result arrives.
-        viewModel.eventChannel.f(new TariffDetailViewModel.Event.ChangeProgress(Result.LoadStateLoading.INSTANCE));
+        viewModel.eventChannel.offer(new TariffDetailViewModel.Event.ChangeProgress(Result.LoadStateLoading.INSTANCE));
         TariffItem item;
         // A null tariff item sends the id as the text "null", because String.valueOf receives a
         // null Integer.
-        io.reactivex.disposables.Disposable disposable = viewModel.repository.changeTariff(new ChangeTariffRequest(String.valueOf((item = viewModel.tariffItem.d()) == null ? null
-                : Integer.valueOf(item.getId())), viewModel.changeOption)).d(new AnalyticsAction(viewModel), new TariffDetailErrorHandler(viewModel));
+        io.reactivex.disposables.Disposable disposable = viewModel.repository.execute(new ChangeTariffRequest(String.valueOf((item = viewModel.tariffItem.getValue()) == null ? null
+                : Integer.valueOf(item.getId())), viewModel.changeOption)).subscribe(new AnalyticsAction(viewModel), new TariffDetailErrorHandler(viewModel));
         Intrinsics.checkNotNullExpressionValue(disposable, "fun changeTariff() {\n   \u2026       })\n        )\n    }");
         viewModel.addDisposable(disposable);
     }

@@ -34,7 +34,7 @@ public final class TariffDetailErrorHandler implements ErrorView {
         String message = error.getMessage();
         Intrinsics.checkNotNullExpressionValue(message, "error.getMessage()");
         Result.ErrorState errorState = new Result.ErrorState(message, null, 2);
-        event.f(new TariffDetailViewModel.Event.ChangeProgress(errorState));
+        event.offer(new TariffDetailViewModel.Event.ChangeProgress(errorState));
     }
 
     @Override
@@ -43,16 +43,16 @@ public final class TariffDetailErrorHandler implements ErrorView {
         // reported as UNEXPECTED with no text.
         TariffErrorBody tariffErrorBody = e.getErrorBodyAs(TariffErrorBody.class);
         if (tariffErrorBody != null) {
-            viewModel.eventChannel.f(new TariffDetailViewModel.Event.ChangeProgress(new Result.ErrorState(tariffErrorBody.getMessage(), null, 2)));
+            viewModel.eventChannel.offer(new TariffDetailViewModel.Event.ChangeProgress(new Result.ErrorState(tariffErrorBody.getMessage(), null, 2)));
         } else {
-            viewModel.eventChannel.f(new TariffDetailViewModel.Event.ChangeProgress(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
+            viewModel.eventChannel.offer(new TariffDetailViewModel.Event.ChangeProgress(new Result.ErrorState(null, Result.ErrorKind.UNEXPECTED, 1)));
         }
     }
 
     @Override
     public void showTimeout() {
         // Timeouts are reported as NETWORK errors with no message.
-        viewModel.eventChannel.f(new TariffDetailViewModel.Event.ChangeProgress((new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1))));
+        viewModel.eventChannel.offer(new TariffDetailViewModel.Event.ChangeProgress((new Result.ErrorState(null, Result.ErrorKind.NETWORK, 1))));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class TariffItemObserver implements Observer<TariffItem> {
         TariffDetailFragment fragment = this.fragment;
         TariffItem item = tariffItem;
         TariffDetailFragment.Companion companion = TariffDetailFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ToolbarDetailBinding binding = fragment.getBinding();
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(fragment));
         // Expects a non-null item; its getters are called directly.

@@ -69,9 +69,7 @@ public abstract class TariffPayBaseFragment extends ErrorDialogFragment implemen
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super.onAttach(Activity), so the framework's
-        // super-call check still passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper context = this.componentContext;
         // Passes only on first attach or when attaching again to the same activity.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
@@ -81,7 +79,7 @@ public abstract class TariffPayBaseFragment extends ErrorDialogFragment implemen
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.PayFragment;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.accounts_adapter.AccountsDH;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ import kotlin.Unit;
 /**
  * The personal customer's main screen: the navigation host of nav_personal. It starts with the
  * account list once PersonalMainViewModel has loaded the accounts, and goes back to it when the
- * open account is no longer among them.
+ * open account is no longer among them. Google Pay's answer goes on to the pay screen.
  */
 public final class PersonalMainActivity extends HiltPersonalMainActivity {
     public PersonalMainViewModel viewModel;
@@ -61,6 +63,22 @@ public final class PersonalMainActivity extends HiltPersonalMainActivity {
             }
             return Unit.INSTANCE;
         }));
+    }
+
+    /**
+     * The Google Pay sheet answers the activity (AutoResolveHelper, PayFragment.REQUEST_GOOGLE_PAY):
+     * the pay screen on show gets the answer.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PayFragment.REQUEST_GOOGLE_PAY) {
+            NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            Fragment screen = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (screen instanceof PayFragment) {
+                screen.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     private static Bundle argAccountItems(List<AccountsDH> accounts) {

@@ -38,11 +38,16 @@ public class PersonalAccountViewTest {
 
     /** Signs in, opens the main screen and taps the account 0101234567 (the first one). */
     public static PersonalMainActivity openAccount() throws Exception {
+        return openAccount(0);
+    }
+
+    /** Signs in, opens the main screen and taps the account at this position in the list. */
+    public static PersonalMainActivity openAccount(int position) throws Exception {
         PersonalMainTestSupport.signIn();
         PersonalMainActivity activity = PersonalMainTestSupport.open();
-        PersonalMainTestSupport.await(() -> PersonalMainTestSupport.screen(activity).contains("0101234567"));
+        PersonalMainTestSupport.await(() -> PersonalMainTestSupport.screen(activity).contains("0107654321"));
         RecyclerView accounts = activity.findViewById(R.id.rv_list);
-        accounts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        accounts.findViewHolderForAdapterPosition(position).itemView.performClick();
         PersonalMainTestSupport.await(() -> activity.findViewById(R.id.tv_calc_v) != null
                 && !((TextView) activity.findViewById(R.id.tv_date)).getText().toString().isEmpty());
         return activity;

@@ -7,6 +7,9 @@ import android.view.View;
 
 import com.ralrimex.etg.databinding.FragmentTariffPayBinding;
 import com.ralrimex.etg.ua.data.model.personal.account.TariffItem;
+import app.tariff.pay.nav.TariffPayBackListener;
+import app.tariff.pay.nav.TariffPayBaseFragment;
+import app.tariff.pay.nav.TariffPayCloseListener;
 
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -31,10 +34,10 @@ public final class TariffPayFragment extends TariffPayBaseFragment {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void O4(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         FragmentTariffPayBinding binding = (FragmentTariffPayBinding) this.binding.getValue(this, delegatedProperties[0]);
         // A missing tariff item and an item with a null title both end up as an empty title.
-        TariffItem tariffItem = (TariffItem) Y4().getParcelable("arg_tariff_item");
+        TariffItem tariffItem = (TariffItem) requireArguments().getParcelable("arg_tariff_item");
         String fallback = "";
         String title;
         // Without this fallback, concatenating a null title into the subtitle would print the text
@@ -42,14 +45,14 @@ public final class TariffPayFragment extends TariffPayBaseFragment {
         if (tariffItem == null || (title = tariffItem.getTitle()) == null) {
             title = "";
         }
-        String argValue = Y4().getString("arg_value");
+        String argValue = requireArguments().getString("arg_value");
         // The same null guard as the title: a missing value prints empty rather than "null" in the
         // footer.
         String value = argValue != null ? argValue : fallback;
         binding.toolbar.setNavigationOnClickListener(new TariffPayBackListener(this));
-        binding.titleText.setText(Y4().getString("arg_sum"));
-        binding.subtitleText.setText(b4(com.ralrimex.etg.ua.R.string.change_tariff_text_to) + " \u00ab" + title + "\u00bb");
-        binding.footerText.setText(b4(com.ralrimex.etg.ua.R.string.change_tariff_payment_text_value_m) + " " + value + " \u043c\u00b3");
+        binding.titleText.setText(requireArguments().getString("arg_sum"));
+        binding.subtitleText.setText(getString(com.ralrimex.etg.ua.R.string.change_tariff_text_to) + " \u00ab" + title + "\u00bb");
+        binding.footerText.setText(getString(com.ralrimex.etg.ua.R.string.change_tariff_payment_text_value_m) + " " + value + " \u043c\u00b3");
         binding.button.setOnClickListener(new TariffPayCloseListener(this));
     }
 

@@ -1,8 +1,8 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_pay;
 
-import com.ralrimex.etg.ua.presentation.base.viewmodel.BaseScopedViewModel;
+import app.ui.dialog.base.DisposingViewModel;
 
 /**
- * It declares no members; all of its behaviour comes from BaseScopedViewModel.
+ * It declares no members; all of its behaviour comes from DisposingViewModel.
  */
-public final class TariffPayViewModel extends BaseScopedViewModel {}
+public final class TariffPayViewModel extends DisposingViewModel {}

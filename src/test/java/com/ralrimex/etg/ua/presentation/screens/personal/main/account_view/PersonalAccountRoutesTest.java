@@ -1,0 +1,136 @@
+package com.ralrimex.etg.ua.presentation.screens.personal.main.account_view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.wallet.Wallet;
+import com.google.gson.JsonObject;
+import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.data.model.personal.Account;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_detail.TariffDetailFragment;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.PayFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * From the account view: the balance by month, the account's applications and one of them, the
+ * profile; a tariff's details, where choosing it changes the account's tariff; the payment, whose
+ * Google Pay answer comes back through the activity to the pay screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalAccountRoutesTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        PersonalMainTestSupport.startServer();
+    }
+
+    @Test
+    public void leadsToBalanceApplicationsAndProfile() throws Exception {
+        PersonalMainActivity activity = PersonalAccountViewTest.openAccount();
+
+        activity.findViewById(R.id.fl_account_balance).performClick();
+        await(activity, "Google Pay");
+        back(activity, "Змінити тариф");
+
+        activity.findViewById(R.id.btn_to_application_list).performClick();
+        await(activity, "На розгляді");
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
+        await(activity, "ivan@example.test");
+        assertTrue(PersonalMainTestSupport.screen(activity).contains("Мельник Іван"));
+        back(activity, "На розгляді");
+        back(activity, "Змінити тариф");
+
+        activity.findViewById(R.id.iv_user).performClick();
+        await(activity, "+380671234567");
+    }
+
+    @Test
+    public void tariffDetailsChangeTheAccountsTariff() throws Exception {
+        // 0107654321 on the monthly tariff, which may be changed at any time (as seeded)
+        JsonObject seeded = PersonalMainTestSupport.server.store().find("accounts", "id", "12");
+        monthly(seeded);
+        try {
+            PersonalMainActivity activity = PersonalAccountViewTest.openAccount(1);
+            activity.findViewById(R.id.btn_change_tariff).performClick();
+            await(activity, "Змінити на тариф");
+            // header, current (Місячний), header, Річний, Опалювальний
+            RecyclerView tariffs = activity.findViewById(R.id.rv_tariffs);
+            tariffs.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img_left).performClick();
+            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            PersonalMainTestSupport.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TariffDetailFragment
+                    && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+            View detail = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+            assertEquals("Фіксована ціна на 12 місяців.", ((TextView) detail.findViewById(R.id.tv_description)).getText().toString());
+            assertEquals("7.96 ₴", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
+            detail.findViewById(R.id.btn_choose_and_pay).performClick();
+            await(activity, "Заявку на зміну тарифу прийнято");
+            assertEquals("Річний", account("0107654321").getTariffName());
+        } finally {
+            monthly(seeded);
+        }
+    }
+
+    private static void monthly(JsonObject account) {
+        account.addProperty("tariff_id", "2");
+        account.addProperty("tariff_name", "Місячний");
+        account.addProperty("gas_price", "9.99");
+        account.remove("tariff_end_at");
+    }
+
+    @Test
+    public void googlePayAnswerReachesThePayScreen() throws Exception {
+        Wallet.readyToPay = true;
+        Wallet.nextPaymentToken = "{\"signature\":\"s\",\"protocolVersion\":\"ECv2\",\"signedMessage\":\"m\"}";
+        try {
+            PersonalMainActivity activity = PersonalAccountViewTest.openAccount();
+            int before = PersonalMainTestSupport.server.payments().decisions().size();
+            Bundle args = new Bundle();
+            args.putString("arg_account_number", "0101234567");
+            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            host.getNavController().navigate(R.id.personal_pay_graph, args);
+            PersonalMainTestSupport.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PayFragment
+                    && activity.findViewById(R.id.btn_google_pay) != null && activity.findViewById(R.id.btn_google_pay).isShown());
+            ((android.widget.EditText) activity.findViewById(R.id.et_amount)).setText("100");
+            activity.findViewById(R.id.btn_google_pay).performClick();
+            PersonalMainTestSupport.await(() -> PersonalMainTestSupport.server.payments().decisions().size() > before);
+            List<JsonObject> decisions = PersonalMainTestSupport.server.payments().decisions();
+            assertTrue(decisions.get(decisions.size() - 1).toString(), decisions.get(decisions.size() - 1).toString().contains("0101234567"));
+        } finally {
+            Wallet.readyToPay = false;
+            Wallet.nextPaymentToken = null;
+        }
+    }
+
+    private static void await(PersonalMainActivity activity, String text) throws InterruptedException {
+        PersonalMainTestSupport.await(() -> PersonalMainTestSupport.screen(activity).contains(text));
+    }
+
+    private static void back(PersonalMainActivity activity, String text) throws InterruptedException {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(activity, text);
+    }
+
+    private static Account account(String number) {
+        for (Account account : PersonalMainTestSupport.app().personalAccountApi().getAccounts().blockingGet()) {
+            if (account.getAccountNumber().equals(number)) {
+                return account;
+            }
+        }
+        throw new AssertionError(number);
+    }
+}
