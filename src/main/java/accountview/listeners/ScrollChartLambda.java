@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScrollChartLambda extends Lambda implements Function1<Integer, Unit> {
+public final class ScrollChartLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final PersonalAccountViewFragment fragment;
 
     public ScrollChartLambda(PersonalAccountViewFragment personalAccountViewFragment) {

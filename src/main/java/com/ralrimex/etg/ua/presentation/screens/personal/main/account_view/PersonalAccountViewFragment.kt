@@ -14,6 +14,7 @@ import accountview.listeners.ChartDataObserver
 import accountview.listeners.ChartPeriodClickListener
 import accountview.listeners.ChartStateObserver
 import accountview.listeners.HiltBaseFragment
+import accountview.listeners.ScrollShadowListener
 import app.ui.util.scrollToPositionSafe
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.binding.FragmentPersonalAccountViewBinding
@@ -135,6 +136,7 @@ class PersonalAccountViewFragment : HiltBaseFragment(R.layout.fragment_personal_
         binding.scrollContainer.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             binding.vLastSepparator.isVisible = scrollY != 0
         }
+        binding.scrollView.setOnScrollChangeListener(ScrollShadowListener(binding))
 
         binding.btnChangeTariff.setOnClickListener {
             findNavController().navigate(R.id.action_personalAccountView_to_changeTariffFragment, bundleOf("arg_account" to viewModel.account.value))

@@ -16,6 +16,7 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.personal.Account;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.PersonalApplicationRegistrationFragment;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_detail.TariffDetailFragment;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.PayFragment;
 
@@ -27,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * From the account view: the balance by month, the account's applications and one of them, the
- * profile; a tariff's details, where choosing it changes the account's tariff; the payment, whose
+ * From the account view: the balance by month, the account's applications and one of them, a new
+ * application for the account, the profile; a tariff's details, where choosing it changes the account's tariff; the payment, whose
  * Google Pay answer comes back through the activity to the pay screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,14 @@ public class PersonalAccountRoutesTest {
         await(activity, "ivan@example.test");
         assertTrue(PersonalMainTestSupport.screen(activity).contains("Мельник Іван"));
         back(activity, "На розгляді");
+        back(activity, "Змінити тариф");
+
+        // a new application starts from the account's number
+        activity.findViewById(R.id.btn_create_new_application).performClick();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        PersonalMainTestSupport.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PersonalApplicationRegistrationFragment);
+        assertEquals("0101234567", ((PersonalApplicationRegistrationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment())
+                .getViewModel().account.getPersonalAccountNumber());
         back(activity, "Змінити тариф");
 
         activity.findViewById(R.id.iv_user).performClick();
