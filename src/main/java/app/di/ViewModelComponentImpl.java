@@ -82,6 +82,18 @@ public final class ViewModelComponentImpl extends ScreenComponent implements dag
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.account_list.ApplicationListViewModel.class.getName(),
                 () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.account_list.ApplicationListViewModel(
                         savedStateHandle, app.getAccountDetailsUseCase(), app.sessionStore()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.application.view_application_detail.ViewApplicationDetailsViewModel(
+                        savedStateHandle, app.sessionStore(), app.personalHomeRepository()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewViewModel(
+                        savedStateHandle, app.sessionStore(), new app.payment.account.domain.GetAccountByIdUseCase(app.personalHomeRepository()),
+                        app.accountConsumptionUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_detail.TariffDetailViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_detail.TariffDetailViewModel(
+                        savedStateHandle, app.sessionStore(), app.changeTariffUseCase()));
+        map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_pay.TariffPayViewModel.class.getName(),
+                () -> new com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tariff_pay.TariffPayViewModel());
 
         // personal applications, payments and profile
         map.put(com.ralrimex.etg.ua.presentation.screens.personal.main.profile.PersonalProfileViewModel.class.getName(),
