@@ -8,23 +8,14 @@ import com.ralrimex.etg.ua.presentation.screens.auth.MainAuthActivity;
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.onboarding.OnBoardingActivity;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
 
-import app.personal.account.PersonalMainActivityInjector;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
-import onboarding.OnBoardingInjectorEntryPoint;
-import ui.auth.base.ActivityInjector;
 
 /**
  * The activity component: injects the Hilt activities, hands out the view-model factory and
- * builds the fragment component. (AppSubcomponent gathers the same interfaces; it comes into the
- * build with the last of its activities.)
+ * builds the fragment component. AppSubcomponent gathers its injector interfaces.
  */
-public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
-        ActivityInjector, PersonalMainActivityInjector, app.splash.wiring.SplashComponent, OnBoardingInjectorEntryPoint,
-        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        GeneratedComponent {
+public final class ActivityComponentImpl extends AppSubcomponent implements dagger.hilt.android.components.ActivityComponent {
     public final AppComponentImpl app;
     public final Activity activity;
 

@@ -9,44 +9,13 @@ import com.ralrimex.etg.ua.presentation.screens.auth.personal.registration.regis
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.remind_password.RemindPasswordDialog;
 import com.ralrimex.etg.ua.presentation.screens.auth.personal.remind_password.confirm_phone.RemindConfirmPhoneDialog;
 
-import app.auth.personal.login.listeners.PersonalLoginFragmentInjector;
-import app.presentation.confirmphone.DialogInjector;
-import app.remindpassword.confirmphone.ui.ConfirmPhoneDialogInjector;
-import app.remindpassword.ui.RemindPasswordDialogInjector;
-import app.ui.registration.method.RegistrationMethodFragmentInjector;
-import registration.RegistrationInjectorEntryPoint;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The fragment component: injects the Hilt fragments and hands out the view-model factory.
- * (FeatureComponent gathers the injector interfaces of all 30 Hilt fragments; it comes into the
- * build with the last of them.)
+ * FeatureComponent gathers the injector interfaces of the Hilt fragments.
  */
-public final class FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent,
-        // personal sign-in
-        ui.auth.choosetype.ChooseTypeInjector,
-        PersonalLoginFragmentInjector, RegistrationInjectorEntryPoint, DialogInjector, RegistrationMethodFragmentInjector,
-        RemindPasswordDialogInjector, ConfirmPhoneDialogInjector,
-        // personal accounts
-        personal.select.account.wiring.SelectAccountFragmentInjector, app.account.tariff.ChangeTariffComponent,
-        app.account.balance.chart.BalanceFragmentInjector, app.ui.applicationlist.ApplicationListInjector,
-        app.applicationdetail.ViewApplicationDetailsComponent, accountview.listeners.AccountViewInjector,
-        tariff.detail.ui.TariffDetailInjector, app.tariff.pay.nav.TariffPayFragmentInjector,
-
-        // personal applications, payments and profile
-        app.personal.profile.PersonalProfileInjector, personal.profile.edit.wiring.ProfileEditFragmentInjector,
-        app.ipay.callbacks.IPayFragmentInjector, personal.ipay.otp.OtpFragmentInjector,
-        app.personal.ipay.webview.IPayWebViewInjector, com.ralrimex.etg.ua.presentation.screens.common.d3Secure.D3SecureInjector,
-        app.personal.registration.glue.RegistrationFragmentInjector,
-        app.personal.registration.documentsubscription.DocumentSubscriptionFragmentInjector,
-        app.registration.documentphoto.listeners.FragmentInjector, app.objectaddress.ObjectAddressBinder,
-        app.objectinfo.listeners.ObjectInfoInjector, app.registration.passportinfo.listener.PassportInfoInjector,
-        app.presentation.personal.info.watchers.PersonalInfoInjector, app.presentation.personal.usage.listeners.UsageInfoInjector,
-        app.pay.ui.PayFragmentInjector,
-
-        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class FragmentComponentImpl extends FeatureComponent implements dagger.hilt.android.components.FragmentComponent {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
