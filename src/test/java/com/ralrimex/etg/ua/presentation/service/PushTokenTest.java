@@ -1,6 +1,7 @@
 package com.ralrimex.etg.ua.presentation.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -109,10 +110,11 @@ public class PushTokenTest {
         WorkerParameters parameters = new WorkerParameters(enqueued.get(0).getId(), Data.EMPTY, enqueued.get(0).getTags(),
                 new WorkerParameters.RuntimeExtras(), 0, executor, new WorkManagerTaskExecutor(executor), factory, null, null);
         Future<ListenableWorker.Result> result = factory.createWorkerWithDefaultFallback(context, PushTokenWorker.class.getName(), parameters).startWork();
-        while (!result.isDone()) {
+        for (long end = System.currentTimeMillis() + 15_000; !result.isDone() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        assertTrue("the worker did not finish", result.isDone());
         assertEquals(ListenableWorker.Result.success(), result.get());
     }
 

@@ -2,18 +2,13 @@ package com.ralrimex.etg.ua.presentation.screens.business.bill;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralrimex.etg.ua.R;
-import com.ralrimex.etg.ua.data.model.auth.Company;
-import com.ralrimex.etg.ua.data.model.auth.Contract;
-import com.ralrimex.etg.ua.data.model.auth.LoginRequest;
-import com.ralrimex.etg.ua.data.model.auth.LoginResponse;
-import com.velvetec.ecomsdk.VelvetecSDK;
 import com.velvetec.ecomsdk.data.SaveCardParams;
 import com.velvetec.ecomsdk.ui.card.CardPaymentActivity;
 import com.velvetec.ecomsdk.ui.savecard.PreauthCardActivity;
@@ -30,18 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.bill.BillData;
-import app.di.AppComponentImpl;
-import app.session.SessionStore;
-import app.session.UserType;
-import dagger.hilt.internal.GeneratedComponentManager;
-import stubs.server.StubServer;
 import unnamed.ErrorFragment;
 import unnamed.PreauthResultFragment;
 import unnamed.SuccessFragment;
 
+import static com.ralrimex.etg.ua.presentation.screens.business.bill.BillsSignIn.await;
+import static com.ralrimex.etg.ua.presentation.screens.business.bill.BillsSignIn.server;
+import static com.ralrimex.etg.ua.presentation.screens.business.bill.BillsSignIn.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,20 +48,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillBySdkTest {
-    private StubServer server;
-
     @Before
     public void start() throws Exception {
-        server = new StubServer().start();
-        System.setProperty("etg.base_url", server.url());
+        BillsSignIn.startServer();
         System.setProperty("velvetec.base_url", server.url() + "velvetec/");
-        // the SDK builds its gateway once; each test's stand-in has its own port
-        VelvetecSDK.interactor = null;
     }
 
     @After
     public void stop() {
-        server.stop();
+        BillsSignIn.stopServer();
     }
 
     @Test
@@ -106,6 +93,8 @@ public class PayBillBySdkTest {
     @Test
     public void theSavedCardPaysOnlyWhenThePaymentIsAllowed() throws Exception {
         BillActivity bill = openSdkPayment();
+        // the saved cards arrive from the server after the screen shows
+        await(() -> ((RecyclerView) bill.findViewById(R.id.rv_card_list_fp)).getAdapter().getItemCount() > 0);
         bill.findViewById(R.id.btn_pay_fp).performClick();
         ShadowActivity.IntentForResult started = shadowOf(bill).getNextStartedActivityForResult();
         assertEquals(TokenPaymentActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -198,37 +187,6 @@ public class PayBillBySdkTest {
         synchronized (server.store()) {
             return server.store().table("bills").stream().anyMatch(b -> b.has("paid") && b.get("paid").getAsBoolean()
                     && b.get("volume").getAsDouble() == 1000.0);
-        }
-    }
-
-    private static AppComponentImpl app() {
-        return (AppComponentImpl) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
-    }
-
-    /** director@teplo.test with the first company and its first contract, as the sign-in leaves them. */
-    private static void signIn() {
-        AppComponentImpl app = app();
-        SessionStore session = app.sessionStore();
-        LoginResponse login = app.authApi().sendLoginReq(new LoginRequest("director@teplo.test", "teplo123")).blockingGet();
-        session.setUserType(UserType.BUSINESS);
-        session.setUser(login.user);
-        session.setAccessToken(login.user.token);
-        Company company = app.authApi().getCompaniesList().blockingGet().companies.get(0);
-        session.setCompany(company);
-        List<Contract> contracts = app.authApi().getPhoneUsers(company.id).blockingGet().contracts;
-        session.setContracts(contracts);
-        session.setContract(contracts.get(0));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
         }
     }
 }

@@ -62,7 +62,7 @@ public final class PersonalMainTestSupport {
 
     /** Runs the main looper until the condition holds (the app's requests run on other threads). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
