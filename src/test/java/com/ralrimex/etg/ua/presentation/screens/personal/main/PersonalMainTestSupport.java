@@ -30,10 +30,12 @@ public final class PersonalMainTestSupport {
     public static final String PHONE = "+380671234567";
     public static StubServer server;
 
+    /** A fresh stand-in for each test class (the classes share this field, not the server's data). */
     public static void startServer() throws Exception {
-        if (server == null) {
-            server = new StubServer().start();
+        if (server != null) {
+            server.stop();
         }
+        server = new StubServer().start();
         System.setProperty("etg.base_url", server.url());
     }
 

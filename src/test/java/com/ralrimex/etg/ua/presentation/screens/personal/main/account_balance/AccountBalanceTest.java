@@ -15,6 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.YearMonth;
+
+import stubs.server.Store;
+
 /**
  * The balance screen opens on last month (the account's consumption archive) and lists the
  * payments made in that month, and the arrows move to the month before.
@@ -28,6 +32,12 @@ public class AccountBalanceTest {
 
     @Test
     public void showsLastMonthAndItsPayments() throws Exception {
+        // the seeded payments (350.00 by Google Pay, 200.00 by iPay) made last month and the month
+        // before, whatever today's date
+        YearMonth last = YearMonth.now().minusMonths(1);
+        Store store = PersonalMainTestSupport.server.store();
+        store.find("personalPayments", "source", "Google Pay").addProperty("created_at", last.atDay(5) + "T09:00:00");
+        store.find("personalPayments", "source", "iPay").addProperty("created_at", last.minusMonths(1).atDay(12) + "T18:40:00");
         PersonalMainTestSupport.signIn();
         PersonalMainActivity activity = PersonalMainTestSupport.open();
         PersonalMainTestSupport.await(() -> PersonalMainTestSupport.screen(activity).contains("0101234567"));
@@ -36,7 +46,7 @@ public class AccountBalanceTest {
         args.putString("arg_account_number", "0101234567");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         host.getNavController().navigate(R.id.personalAccountBalance, args);
-        // last month (seed: 350.00 by Google Pay on the 5th of November 2026)
+        // last month
         PersonalMainTestSupport.await(() -> PersonalMainTestSupport.screen(activity).contains("Google Pay"));
         String screen = PersonalMainTestSupport.screen(activity);
         assertTrue(screen, screen.contains("350.00"));
