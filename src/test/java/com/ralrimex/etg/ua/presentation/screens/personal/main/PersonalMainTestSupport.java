@@ -30,10 +30,12 @@ public final class PersonalMainTestSupport {
     public static final String PHONE = "+380671234567";
     public static StubServer server;
 
+    /** A fresh stand-in for each test class (the classes share this field, not the server's data). */
     public static void startServer() throws Exception {
-        if (server == null) {
-            server = new StubServer().start();
+        if (server != null) {
+            server.stop();
         }
+        server = new StubServer().start();
         System.setProperty("etg.base_url", server.url());
     }
 
@@ -62,7 +64,7 @@ public final class PersonalMainTestSupport {
 
     /** Runs the main looper until the condition holds (the app's requests run on other threads). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
