@@ -97,6 +97,7 @@ public final class Payments {
         s.route("GET", "ipay/checkout/{id}", null, this::checkoutPage);
         s.route("GET", "ipay/wallet/{id}", null, this::walletPage);
         s.route("GET", "ipay/3ds/{id}", null, r -> page("3-D Secure", "Підтвердження платежу (білінг-заглушка)."));
+        s.route("POST", "ipay/3ds/{id}", null, this::acsPage);
     }
 
     /** Company calls answer {returnCode, data}; personal calls answer the data alone. */
@@ -255,6 +256,21 @@ public final class Payments {
         String mask = "5168 **** **** " + str(p, "id").substring(str(p, "id").length() - 4);
         db.table("walletCards").add(obj("owner", str(p, "owner"), "name", "Картка " + str(p, "id"), "mask", mask));
         return page("Нова картка", "Картку додано: " + mask);
+    }
+
+    /**
+     * The bank's 3-D Secure page, as the app's web view posts MD, TermUrl and PaReq to it: it answers
+     * with the form that posts MD and the bank's PaRes back to TermUrl.
+     */
+    private Object acsPage(Req r) {
+        Map<String, String> f = r.fields();
+        JsonObject p = pending.get(r.p("id"));
+        if (p == null || !("pareq-" + r.p("id")).equals(f.get("PaReq"))) {
+            throw ApiError.notFound("PaReq", "Платіж не знайдено");
+        }
+        return new StubServer.Raw("text/html; charset=utf-8", "<html><body onload=\"document.forms[0].submit()\">"
+                + "<form method=\"post\" action=\"" + f.get("TermUrl") + "\"><input type=\"hidden\" name=\"MD\" value=\""
+                + f.get("MD") + "\"><input type=\"hidden\" name=\"PaRes\" value=\"pares-" + r.p("id") + "\"></form></body></html>");
     }
 
     private static StubServer.Raw page(String title, String text) {

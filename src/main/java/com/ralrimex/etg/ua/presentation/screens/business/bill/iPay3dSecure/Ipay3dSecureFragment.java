@@ -43,9 +43,7 @@ public class Ipay3dSecureFragment extends BaseMvpFragment<ThreeDsResultView> imp
         presenter.retry();
     }
 
-    public D3SCallback authorizationListener = new D3SCallback()
-    {
-    };
+    public D3SCallback authorizationListener = new Ipay3dSecureFragment$D3SListener(this);
 
     @Override
     public void loadChallenge(String acsUrl, String base64CReq, String threeDSServerTransID)
