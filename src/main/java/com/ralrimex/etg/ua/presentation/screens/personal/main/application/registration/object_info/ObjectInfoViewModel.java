@@ -74,16 +74,12 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
     }
 
     /**
-     * Every state except Errors is a single shared instance.
-     */
-    /**
      * What the object step's checks tell the screen. The checks name their outcomes (empty or
      * incorrect EIC, valid, validation pending, the set of messages); the screen reacts by kind
      * (mark the EIC, mark the area, go on to the address, show the messages).
      */
     public abstract static class ObjectInfoViewEvent {
         public static class ShowEicError extends ObjectInfoViewEvent {
-            public static final ShowEicError INSTANCE = new ShowEicError();
         }
 
         public static final class EmptyEicCode extends ShowEicError {
@@ -95,7 +91,6 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
         }
 
         public static final class EicNotFound extends ObjectInfoViewEvent {
-            public static final EicNotFound INSTANCE = new EicNotFound();
         }
 
         public static final class ShowAreaError extends ObjectInfoViewEvent {
@@ -103,7 +98,6 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
         }
 
         public static class NavigateToAddress extends ObjectInfoViewEvent {
-            public static final NavigateToAddress INSTANCE = new NavigateToAddress();
         }
 
         public static final class Valid extends NavigateToAddress {
@@ -111,7 +105,6 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
         }
 
         public static class Nothing extends ObjectInfoViewEvent {
-            public static final Nothing INSTANCE = new Nothing();
         }
 
         public static final class EicValidationPending extends Nothing {
@@ -133,6 +126,9 @@ public final class ObjectInfoViewModel extends DisposingViewModel {
         }
     }
 
+    /**
+     * Every state except Errors is a single shared instance.
+     */
     public abstract static class ValidationState {
         public static final class Idle extends ValidationState {
             public static final Idle INSTANCE = new Idle();
