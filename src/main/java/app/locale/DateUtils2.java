@@ -158,10 +158,6 @@ public final class DateUtils2 {
         return parseDate(text);
     }
 
-    public static Date millisToDate(String text) {
-        return parseDate(text);
-    }
-
     // ---- texts for the screens ----
 
     /**

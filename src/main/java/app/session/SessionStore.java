@@ -118,15 +118,15 @@ public interface SessionStore {
     void incrementOnboardingViewCount();
 
     /**
-     * The signed-in user under the names the personal profile screens use.
-     */
-    /**
      * The account view's name for setSelectedAccount (save("") forgets the open account).
      */
     default void save(String account) {
         setSelectedAccount(account);
     }
 
+    /**
+     * The signed-in user under the names the personal profile screens use.
+     */
     default User getSession() {
         return getUser();
     }

@@ -89,10 +89,6 @@ public final class BundleBuilder {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attachToRoot);
     }
 
-    public static View inflateView(ViewGroup parent, int layoutRes, ViewGroup root, boolean attachToRoot) {
-        return inflate(parent, layoutRes, root, attachToRoot);
-    }
-
     public static StringBuilder stringBuilder(String start) {
         return new StringBuilder(start);
     }

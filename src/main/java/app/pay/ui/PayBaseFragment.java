@@ -69,8 +69,6 @@ public abstract class PayBaseFragment extends ErrorDialogFragment implements Gen
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super.onAttach(Activity), so the framework's
-        // super-call check still passes.
         super.onAttach(activity);
         ContextWrapper context = this.componentContext;
         // Passes only on first attach or when attaching again to the same activity.

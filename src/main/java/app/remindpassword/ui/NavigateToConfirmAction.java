@@ -21,6 +21,6 @@ public final class NavigateToConfirmAction implements Action {
     public void run() {
         RemindPasswordViewModel viewModel = this.viewModel;
         // The payload is a bare Object and does not carry the sent code.
-        viewModel.resultEvent.setValue(new Result.LoadStateSuccess<>(new Object()));
+        viewModel.resultEvent.setValue(new Result.Success<>(new Object()));
     }
 }

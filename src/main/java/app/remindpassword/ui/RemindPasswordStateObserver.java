@@ -46,8 +46,8 @@ public final class RemindPasswordStateObserver implements Observer {
             String string;
             // The cases depend on the enum declaration order, so reordering the error types
             // changes which text is shown.
-            switch (error.errorType.ordinal()) {
-                case 0: string = error.errorString; break;
+            switch (error.type.ordinal()) {
+                case 0: string = error.message; break;
                 case 1: string = dialog.getString(R.string.global_title_no_connection); break;
                 case 2: string = dialog.getString(R.string.global_title_something_went_wrong); break;
                 // Unknown types return after hiding progress, so no dialog is shown.
@@ -55,7 +55,7 @@ public final class RemindPasswordStateObserver implements Observer {
             }
 
             BaseBottomSheetFragment.showMessageDialog(dialog, string, null, 2, null);
-        } else if (state instanceof Result.LoadStateSuccess) {
+        } else if (state instanceof Result.Success) {
             View root = dialog.getBinding().progress.root;
             root.setVisibility(View.GONE);
 

@@ -36,13 +36,8 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements BaseV
 
     @Override
     protected void onDestroy() {
-        if (presenter instanceof BasePresenter) {
-            ((BasePresenter) presenter).disposables.clear();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        BasePresenter.release(presenter, unbinder);
+        unbinder = null;
         super.onDestroy();
     }
 

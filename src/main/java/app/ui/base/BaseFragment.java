@@ -48,13 +48,8 @@ public abstract class BaseFragment<P> extends BottomSheetDialogFragment implemen
 
     @Override
     public void onDestroyView() {
-        if (presenter instanceof BasePresenter) {
-            ((BasePresenter) presenter).disposables.clear();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        BasePresenter.release(presenter, unbinder);
+        unbinder = null;
         super.onDestroyView();
     }
 

@@ -60,13 +60,8 @@ public abstract class BaseMvpFragment<P> extends Fragment implements BaseView {
     @Override
     public void onDestroyView() {
         // The requests started for these views end with them.
-        if (presenter instanceof BasePresenter) {
-            ((BasePresenter) presenter).disposables.clear();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        BasePresenter.release(presenter, unbinder);
+        unbinder = null;
         super.onDestroyView();
     }
 

@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -13,5 +14,18 @@ public abstract class BasePresenter<V> implements Presenter {
 
     public BasePresenter(V view) {
         this.view = view;
+    }
+
+    /**
+     * What the view bases do when their views go away: the requests of the view's presenter (when
+     * it is a BasePresenter) end, and the view's ButterKnife bindings are released.
+     */
+    public static void release(Object presenter, Unbinder unbinder) {
+        if (presenter instanceof BasePresenter) {
+            ((BasePresenter) presenter).disposables.clear();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }

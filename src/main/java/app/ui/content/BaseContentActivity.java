@@ -48,13 +48,8 @@ public abstract class BaseContentActivity<P> extends AppCompatActivity implement
 
     @Override
     protected void onDestroy() {
-        if (presenter instanceof app.ui.base.BasePresenter) {
-            ((app.ui.base.BasePresenter) presenter).disposables.clear();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        app.ui.base.BasePresenter.release(presenter, unbinder);
+        unbinder = null;
         super.onDestroy();
     }
 

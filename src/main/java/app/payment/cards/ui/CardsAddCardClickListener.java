@@ -12,7 +12,7 @@ public final class CardsAddCardClickListener implements View.OnClickListener {
     }
 
     /**
-     * Runs the activity's add-card action, so fragment.activity must be set when the view is
+     * Goes back through the activity's navigator, so fragment.activity must be set when the view is
      * clicked.
      */
     @Override

@@ -12,7 +12,7 @@ public final class CardsAddCardDialogListener implements DialogInterface.OnClick
     }
 
     /**
-     * Runs the same add-card action as the add button, whichever dialog button was pressed.
+     * Goes back, as the toolbar's navigation button does, whichever dialog button was pressed.
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {

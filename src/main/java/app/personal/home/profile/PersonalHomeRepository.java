@@ -11,14 +11,12 @@ import app.session.SessionStore;
  */
 public final class PersonalHomeRepository {
     public final PersonalAccountApi personalHomeService;
-    public final PersonalPaymentApi paymentService;
     public final SessionStore prefManager;
     public final PersonalDataSource personalDataSource;
     public final PaymentDataSource paymentDataSource;
 
     public PersonalHomeRepository(PersonalAccountApi personalHomeService, PersonalPaymentApi paymentService, SessionStore prefManager) {
         this.personalHomeService = personalHomeService;
-        this.paymentService = paymentService;
         this.prefManager = prefManager;
         this.personalDataSource = new PersonalDataSource(personalHomeService);
         this.paymentDataSource = new PaymentDataSource(paymentService);

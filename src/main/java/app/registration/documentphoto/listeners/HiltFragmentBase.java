@@ -40,7 +40,6 @@ public abstract class HiltFragmentBase extends ErrorDialogFragment implements da
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets the flag Fragment checks after onAttach, because this override does not call super.
         super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // The condition holds on first attach or when the same activity attaches again.

@@ -26,7 +26,7 @@ public final class ConfirmPhoneStateObserver implements Observer {
    public final void onChanged(Object value) {
       RemindConfirmPhoneDialog dialog = this.dialog;
       Result result = (Result)value;
-      if (result instanceof Result.LoadStateLoading) {
+      if (result instanceof Result.Loading) {
          AppUtils.hideKeyboard(dialog);
          View progress = dialog.getBinding().progress.getRoot();
          // 0 is View.VISIBLE.
@@ -37,7 +37,7 @@ public final class ConfirmPhoneStateObserver implements Observer {
          progress.setVisibility(8);
          Result.ErrorState error = (Result.ErrorState)result;
          // The error kind picks between the server's message and a generic text
-         int ordinal = error.errorType.ordinal();
+         int ordinal = error.kind.ordinal();
          String message;
          // ordinal() follows ErrorKind's declaration order. 0 keeps the server message, 1 shows
          // no-connection text, 2 shows the generic text, and any other kind shows nothing.
@@ -52,10 +52,10 @@ public final class ConfirmPhoneStateObserver implements Observer {
                message = dialog.getString(R.string.global_title_no_connection);
             }
          } else {
-            message = error.errorString;
+            message = error.message;
          }
          dialog.showError(message);
-      } else if (result instanceof Result.LoadStateSuccess) {
+      } else if (result instanceof Result.Success) {
          View progress = dialog.getBinding().progress.getRoot();
          progress.setVisibility(8);
          NavController controller = NavHostFragment.findNavController(dialog);
