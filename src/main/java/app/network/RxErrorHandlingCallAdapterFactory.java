@@ -7,9 +7,6 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import io.reactivex.Completable;
-import io.reactivex.Flowable;
-import io.reactivex.Maybe;
-import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import retrofit2.Call;
@@ -20,7 +17,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * RxJava 2 call adapters whose errors arrive as RetrofitException (HTTP, network or unexpected),
- * the type the app's error handlers read.
+ * the type the app's error handlers read. The app's APIs return Single and Completable.
  */
 public final class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     private final RxJava2CallAdapterFactory original = RxJava2CallAdapterFactory.create();
@@ -56,12 +53,6 @@ public final class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory
                 return ((Single<Object>) adapted).onErrorResumeNext((Function<Throwable, Single<Object>>) t -> Single.error(map(t)));
             } else if (adapted instanceof Completable) {
                 return ((Completable) adapted).onErrorResumeNext(t -> Completable.error(map(t)));
-            } else if (adapted instanceof Observable) {
-                return ((Observable<Object>) adapted).onErrorResumeNext((Function<Throwable, Observable<Object>>) t -> Observable.error(map(t)));
-            } else if (adapted instanceof Flowable) {
-                return ((Flowable<Object>) adapted).onErrorResumeNext((Function<Throwable, Flowable<Object>>) t -> Flowable.error(map(t)));
-            } else if (adapted instanceof Maybe) {
-                return ((Maybe<Object>) adapted).onErrorResumeNext((Function<Throwable, Maybe<Object>>) t -> Maybe.error(map(t)));
             }
             return adapted;
         }
