@@ -186,10 +186,6 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends and
     }
 
     /**
-     * Clears focus, hides the soft keyboard, then moves focus to R.id.request. The post defers the
-     * focus request until after the current layout pass.
-     */
-    /**
      * The screens show their own loading (their buttons' spinners).
      */
     @Override
@@ -208,6 +204,10 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends and
         hideKeyboard();
     }
 
+    /**
+     * Clears focus, hides the soft keyboard, then moves focus to R.id.request. The post defers the
+     * focus request until after the current layout pass.
+     */
     public void hideKeyboard(){
         if (isViewDetached()){
             return;

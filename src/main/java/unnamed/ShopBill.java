@@ -5,19 +5,9 @@ import android.text.TextUtils;
 
 public class ShopBill {
     public String shopBillId;
-    public String payeeName;
-    public String verifyShopBillId;
     public String status;
-    public String attr1;
-    public String attr2;
-    public String attr3;
-    public String attr4;
     public String errorCode;
     public String errorMessage;
-    public String authCode;
-    public String payDate;
-    public String contractNumber;
-    public String mpiFlag;
     public String verifyFlag;
     public String pdfUrl;
     public String actionMPI;

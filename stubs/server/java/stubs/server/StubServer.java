@@ -95,12 +95,8 @@ public final class StubServer {
     }
 
     public StubServer(int port) {
-        this(port, defaultSeed());
-    }
-
-    public StubServer(int port, Reader seed) {
         this.port = port;
-        this.store = new Store(seed);
+        this.store = new Store(defaultSeed());
         this.payments = new Payments(store);
         new AuthRoutes(store).register(this);
         new BusinessRoutes(store).register(this);

@@ -25,7 +25,7 @@ import io.reactivex.Observable;
 public class RxPermissions {
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
-    public final Fragment fragment;
+    private final Fragment fragment;
 
     public RxPermissions(Fragment fragment) {
         this.fragment = fragment;

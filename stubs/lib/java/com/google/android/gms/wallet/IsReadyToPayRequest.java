@@ -2,13 +2,10 @@
 package com.google.android.gms.wallet;
 
 public class IsReadyToPayRequest {
-    public final String json;
-
-    private IsReadyToPayRequest(String json) {
-        this.json = json;
+    private IsReadyToPayRequest() {
     }
 
     public static IsReadyToPayRequest fromJson(String json) {
-        return new IsReadyToPayRequest(json);
+        return new IsReadyToPayRequest();
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 public class PaymentData {
     static final String EXTRA = "com.google.android.gms.wallet.PaymentData";
 
-    public final String json;
+    private final String json;
 
     PaymentData(String json) {
         this.json = json;

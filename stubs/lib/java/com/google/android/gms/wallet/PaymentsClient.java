@@ -14,12 +14,7 @@ import org.json.JSONObject;
  * cancels (a failed task), unless a test has set them.
  */
 public class PaymentsClient {
-    public final Activity activity;
-    public final Wallet.WalletOptions options;
-
     public PaymentsClient(Activity activity, Wallet.WalletOptions options) {
-        this.activity = activity;
-        this.options = options;
     }
 
     public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {

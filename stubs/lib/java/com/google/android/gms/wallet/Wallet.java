@@ -26,22 +26,13 @@ public final class Wallet {
     }
 
     public static final class WalletOptions {
-        public final int environment;
-
-        WalletOptions(int environment) {
-            this.environment = environment;
-        }
-
         public static final class Builder {
-            private int environment = WalletConstants.ENVIRONMENT_TEST;
-
             public Builder setEnvironment(int environment) {
-                this.environment = environment;
                 return this;
             }
 
             public WalletOptions build() {
-                return new WalletOptions(environment);
+                return new WalletOptions();
             }
         }
     }
