@@ -16,7 +16,7 @@ public class ResetOnSuccessCallback extends BaseObserver<ShopBill> {
         w0.g.a.b.a bill = this.transaction.bill;
         // A null ShopBill throws here and never reaches the navigator.
         Objects.requireNonNull(shopBill);
-        if (android.text.TextUtils.isEmpty((String) null)) {
+        if (w0.n.a.a.h((String) null)) {
             // Clears i, f and j on the bill in place, so the navigator receives the same
             // transaction object with those fields reset.
             bill.i = null;

@@ -7,10 +7,10 @@ package unnamed;
 public interface TokenPaymentApi2 {
 
     @d2.b("p57_3")
-    @retrofit2.http.POST(".")
-    io.reactivex.Single<PaymentResponse> pay(@retrofit2.http.Body com.google.gson.JsonObject requestBody);
+    @m4.i0.o(".")
+    i2.b.q<PaymentResponse> pay(@m4.i0.a w0.e.d.t requestBody);
 
     @d2.b("p57_4")
-    @retrofit2.http.POST(".")
-    io.reactivex.Single<PaymentResponse> payWithGPay(@retrofit2.http.Body com.google.gson.JsonObject requestBody);
+    @m4.i0.o(".")
+    i2.b.q<PaymentResponse> payWithGPay(@m4.i0.a w0.e.d.t requestBody);
 }

@@ -6,6 +6,6 @@ public interface TokenTransferApi {
      * Sends the transfer request body and emits the response object as it is.
      */
     @d2.b("p39_1")
-    @retrofit2.http.POST(".")
-    io.reactivex.Single<com.google.gson.JsonObject> transfer(@retrofit2.http.Body com.google.gson.JsonObject requestBody);
+    @m4.i0.o(".")
+    i2.b.q<w0.e.d.t> transfer(@m4.i0.a w0.e.d.t requestBody);
 }

@@ -55,7 +55,6 @@ public class WrapReqConverterFactory extends retrofit2.Converter.Factory {
             return new WrapRequestBodyConverter<>(gson, gson.getAdapter(com.google.gson.reflect.TypeToken.get(type)), rpcMethod);
         } else {
             // Plain Gson request body without the RPC wrapper
-            // the plain body, through the Gson factory itself
             return adapterFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
         }
     }

@@ -6,12 +6,12 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.graph
 
 import java.util.Objects;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import w2.m;
+import w2.r.b.l;
+import w2.r.c.j;
+import w2.r.c.k;
 
-public final class SelectChartItemLambda extends Lambda implements Function1<Integer, Unit> {
+public final class SelectChartItemLambda extends k implements l<Integer, m> {
     public final PersonalAccountViewFragment fragment;
 
     public SelectChartItemLambda(PersonalAccountViewFragment personalAccountViewFragment) {
@@ -20,18 +20,18 @@ public final class SelectChartItemLambda extends Lambda implements Function1<Int
     }
 
     @Override // w2.r.b.l
-    public Unit invoke(Integer num) {
+    public m invoke(Integer num) {
         invoke(num.intValue());
-        return Unit.INSTANCE;
+        return m.a;
     }
 
     public final void invoke(int i) {
         PersonalAccountViewViewModel viewModel = this.fragment.getViewModel();
         Object obj = this.fragment.adapter.d.f.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "adapter.currentList[position]");
+        j.d(obj, "adapter.currentList[position]");
         ChartDH chartDH = (ChartDH) obj;
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(chartDH, "item");
+        j.e(chartDH, "item");
         viewModel.selectedItem.i(chartDH);
     }
 }

@@ -29,6 +29,6 @@ public final class DeleteAccountOnClickListener implements View.OnClickListener 
         dialog.neutralListener = null;
         // The dialog receives the edit screen's view model directly.
         dialog.viewModel = viewModel;
-        dialog.show(this.$fragment.getChildFragmentManager(), null);
+        dialog.x5(this.$fragment.G3(), null);
     }
 }

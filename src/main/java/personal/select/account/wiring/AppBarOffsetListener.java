@@ -6,7 +6,7 @@ import app.binding.AppBarListBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.SelectAccountFragment;
 
-public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+public final class AppBarOffsetListener implements AppBarLayout.c {
     public final SelectAccountFragment fragment;
 
     public AppBarOffsetListener(SelectAccountFragment selectAccountFragment) {
@@ -14,10 +14,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     }
 
     @Override // com.google.android.material.appbar.AppBarLayout.c
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void a(AppBarLayout appBarLayout, int i) {
         SelectAccountFragment selectAccountFragment = this.fragment;
         SelectAccountFragment.Companion companion = SelectAccountFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.e(selectAccountFragment, "this$0");
+        w2.r.c.j.e(selectAccountFragment, "this$0");
         AppBarListBinding binding = selectAccountFragment.getBinding();
         // The offset is 0 when expanded and negative while collapsing, so f runs from 0 to -1. For
         // example, offset -150 over range 300 gives -0.5.
