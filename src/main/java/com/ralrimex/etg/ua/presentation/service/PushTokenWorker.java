@@ -13,6 +13,7 @@ import app.personal.actions.StringCompletableAction;
 import app.session.SessionStore;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses a path by the stored user type's ordinal and sends the messaging token through that

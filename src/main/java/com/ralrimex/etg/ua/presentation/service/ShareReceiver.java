@@ -1,6 +1,5 @@
 package com.ralrimex.etg.ua.presentation.service;
 
-import app.ui.util.AppUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -108,13 +107,17 @@ public class LoopView extends View {
         this.listener = listener;
     }
 
-    public final void setArrayList(ArrayList<String> items) {
+    public final void setArrayList(List<String> items) {
         this.items = items;
         if (initPosition >= items.size()) {
             setInitPosition(Math.max(0, items.size() - 1));
         }
         updateSelectedItem();
         invalidate();
+    }
+
+    public final int getSelectedItem() {
+        return selectedItem;
     }
 
     /**

@@ -202,8 +202,8 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
     public final void updateDays() {
         List<String> list;
         int[] iArr = new int[2];
-        iArr[0] = getBinding().pickerYear.selectedItem + this.minCalendar.get(1);
-        iArr[1] = getBinding().pickerMonth.selectedItem;
+        iArr[0] = getBinding().pickerYear.getSelectedItem() + this.minCalendar.get(1);
+        iArr[1] = getBinding().pickerMonth.getSelectedItem();
         // Month length for the wheels' year and month: February 2000 gives 29, February 1900 gives
         // 28.
         int actualMaximum = new GregorianCalendar(iArr[0], iArr[1], 1).getActualMaximum(5);
@@ -216,7 +216,7 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         }
         // If the selected day no longer fits in the shorter list, the wheel moves to its last
         // entry.
-        if (getBinding().pickerDay.selectedItem >= list.size()) {
+        if (getBinding().pickerDay.getSelectedItem() >= list.size()) {
             getBinding().pickerDay.setInitPosition(list.size() - 1);
             this.selectedCalendar.set(5, list.size() - 1);
         }
@@ -236,11 +236,11 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         }
         // A month past the new limit is pulled back to the last allowed one, in both the calendar
         // and the wheel.
-        if (getBinding().pickerMonth.selectedItem >= list.size()) {
+        if (getBinding().pickerMonth.getSelectedItem() >= list.size()) {
             this.selectedCalendar.set(2, list.size() - 1);
             getBinding().pickerMonth.setInitPosition(list.size() - 1);
         }
         LoopView loopView = getBinding().pickerMonth;
-        loopView.setArrayList(new ArrayList<>(list));
+        loopView.setArrayList(list);
     }
 }

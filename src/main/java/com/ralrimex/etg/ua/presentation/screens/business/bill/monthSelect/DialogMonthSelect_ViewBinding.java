@@ -40,7 +40,7 @@ public class DialogMonthSelect_ViewBinding implements Unbinder
                     Intent intent = new Intent();
                     // Uses the same key the dialog reads its start index from. The value is read
                     // from the wheel at the moment of the click.
-                    intent.putExtra("arg_selected_item", dialog.picker_month.selectedItem);
+                    intent.putExtra("arg_selected_item", dialog.picker_month.getSelectedItem());
                     // The result code is always RESULT_OK. Closing the sheet any other way reports
                     // nothing.
                     dialog.getTargetFragment().onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, intent);

@@ -189,9 +189,4 @@ public class PaySystemFragment extends BaseContentFragment<PaySystemContract>
         // lets callers write "throw sneakyThrow(e)".
         throw (T) thrown;
     }
-
-    @Override
-    public void showState(int state) {
-        stateHolder.setState(state);
-    }
 }

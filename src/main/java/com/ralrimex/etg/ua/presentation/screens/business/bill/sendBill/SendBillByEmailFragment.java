@@ -63,9 +63,4 @@ public class SendBillByEmailFragment extends BaseContentFragment<SendBillPresent
         // This finishes the whole host activity, not just this fragment.
         getActivity().finish();
     }
-
-    @Override
-    public void showState(int state) {
-        stateHolder.setState(state);
-    }
 }

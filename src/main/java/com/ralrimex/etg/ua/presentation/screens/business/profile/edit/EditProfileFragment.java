@@ -244,7 +244,7 @@ public class EditProfileFragment extends BaseContentFragment<EditProfileView> im
             PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), 116, intent, flags);
             chooser = Intent.createChooser(shareIntent, null, pendingIntent.getIntentSender());
         } else {
-            BundleBuilder.reportEvent("Email", userEmail, "ClientId", clientId, "ReferralSentUrl");
+            BundleBuilder.logEvent("Email", userEmail, "ClientId", clientId, "ReferralSentUrl");
             chooser = Intent.createChooser(shareIntent, null);
         }
         startActivity(chooser);

@@ -190,9 +190,4 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
 
         }
     }
-
-    @Override
-    public void showState(int state) {
-        stateHolder.setState(state);
-    }
 }

@@ -29,7 +29,6 @@ import butterknife.BindView;
 import com.ralrimex.etg.ua.R;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.List;
 

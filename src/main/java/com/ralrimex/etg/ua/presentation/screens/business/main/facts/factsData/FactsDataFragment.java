@@ -23,11 +23,6 @@ import com.ralrimex.etg.ua.data.model.auth.ConnectionPoint;
 import com.ralrimex.etg.ua.presentation.custom.ValueEditText;
 import com.ralrimex.etg.ua.presentation.screens.business.main.contractList.ContractListFragment;
 
-import io.reactivex.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.internal.operators.observable.ObservableScalarXMap;
-import io.reactivex.internal.operators.single.SingleToObservable;
-import io.reactivex.internal.util.ArrayListSupplier;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
