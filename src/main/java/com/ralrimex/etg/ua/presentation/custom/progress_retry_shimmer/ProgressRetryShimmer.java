@@ -25,7 +25,10 @@ public class ProgressRetryShimmer extends FrameLayout {
 
     public Function0<Unit> onRetry = UnitAction.INSTANCE;
 
-    public State state = State.HIDDEN;
+    /**
+     * Private, so that Kotlin's {@code shimmer.state = ...} goes through setState.
+     */
+    private State state = State.HIDDEN;
 
     public final ShimmerFrameLayout shimmer;
 
@@ -65,10 +68,6 @@ public class ProgressRetryShimmer extends FrameLayout {
                 setVisibility(View.GONE);
                 break;
         }
-    }
-
-    public Function0<Unit> getOnRetry() {
-        return onRetry;
     }
 
     public void setOnRetry(Function0<Unit> onRetry) {

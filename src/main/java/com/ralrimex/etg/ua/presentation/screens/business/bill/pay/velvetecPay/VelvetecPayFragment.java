@@ -77,8 +77,9 @@ public class VelvetecPayFragment extends BaseContentFragment<VelvetecCardContrac
         Intent intent = new Intent(activity, CardPaymentActivity.class);
         intent.putExtra("PAYMENT_DATA", paymentParams);
         intent.putExtra("SHOW_RECEIPT_SCREEN", true);
-        // Started from the fragment, so result 115 comes back to this fragment's onActivityResult.
-        startActivityForResult(intent, 115);
+        // Started from the activity, not the fragment, so result 115 reaches the activity's
+        // onActivityResult first. This fragment sees it only if the activity forwards it.
+        activity.startActivityForResult(intent, 115);
     }
 
     @Override
