@@ -79,10 +79,6 @@ public final class BundleBuilder {
         logEvent(key1, value1, key2, value2, event);
     }
 
-    public static void reportEvent(String key1, Object value1, String key2, Object value2, String event) {
-        logEvent(key1, value1, key2, value2, event);
-    }
-
     // ---- adapters and data holders ----
 
     public static View inflate(ViewGroup parent, int layoutRes, ViewGroup root, boolean attachToRoot) {

@@ -41,11 +41,15 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements BaseV
         super.onDestroy();
     }
 
-    @Override
-    public void showErrorRes(int messageRes) {
+    public void showError(String message) {
         new MaterialAlertDialogBuilder(this)
-                .setMessage(messageRes)
+                .setMessage(message)
                 .setPositiveButton(R.string.btn_ok, null)
                 .show();
+    }
+
+    @Override
+    public void showErrorRes(int messageRes) {
+        showError(getString(messageRes));
     }
 }

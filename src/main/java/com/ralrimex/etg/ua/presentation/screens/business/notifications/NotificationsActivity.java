@@ -1,6 +1,5 @@
 package com.ralrimex.etg.ua.presentation.screens.business.notifications;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -72,13 +71,5 @@ public class NotificationsActivity extends BaseActivity<NotificationsBaseView> i
         notificationsAdapter.items = items;
         // items is replaced wholesale. Without this notify, the list keeps drawing the old rows.
         notificationsAdapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void showError(String message) {
-        new MaterialAlertDialogBuilder(this)
-                .setMessage(message)
-                .setPositiveButton(R.string.btn_ok, null)
-                .show();
     }
 }

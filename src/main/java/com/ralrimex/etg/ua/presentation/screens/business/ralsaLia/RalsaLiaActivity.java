@@ -1,6 +1,5 @@
 package com.ralrimex.etg.ua.presentation.screens.business.ralsaLia;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -78,14 +77,6 @@ public class RalsaLiaActivity extends BaseActivity<RalsaLiaInputView> implements
         new AlertDialog.Builder(this)
                 .setMessage(R.string.personal_manager_msg_your_message_sent)
                 .setPositiveButton(R.string.btn_ok, new RalsaLiaCloseListener(this))
-                .show();
-    }
-
-    @Override
-    public void showError(String message) {
-        new MaterialAlertDialogBuilder(this)
-                .setMessage(message)
-                .setPositiveButton(R.string.btn_ok, null)
                 .show();
     }
 }
