@@ -9,7 +9,7 @@ public final class ButtonScrollBinding implements androidx.viewbinding.ViewBindi
     public final MaterialButton button;
 
     /**
-     * Only the button is kept. The ScrollView root is not stored.
+     * Only the button and the ScrollView root are kept.
      */
     public ButtonScrollBinding(ScrollView scrollView, MaterialButton materialButton) {
         this.root = scrollView;

@@ -19,7 +19,7 @@ public final class DetailScrollBinding implements androidx.viewbinding.ViewBindi
 
     /**
      * The mapping skips positions: the first TextView is titleText, the fourth subtitleText and
-     * the fifth footerText. The second button, image, scroll view and root are not kept.
+     * the fifth footerText. The second button, image and scroll view are not kept.
      */
     public DetailScrollBinding(LinearLayout linearLayout, MaterialButton materialButton, AppCompatImageView appCompatImageView, MaterialButton materialButton2, NestedScrollView nestedScrollView, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         this.root = linearLayout;

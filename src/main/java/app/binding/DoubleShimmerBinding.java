@@ -9,7 +9,7 @@ public final class DoubleShimmerBinding implements androidx.viewbinding.ViewBind
 
     /**
      * The first argument becomes firstShimmer and the second secondShimmer. There is no separate
-     * root field.
+     * root view: root is firstShimmer itself.
      */
     public DoubleShimmerBinding(ShimmerFrameLayout shimmerFrameLayout, ShimmerFrameLayout shimmerFrameLayout2) {
         this.root = shimmerFrameLayout;

@@ -21,7 +21,7 @@ public final class FormInputBinding implements androidx.viewbinding.ViewBinding 
     /**
      * Arguments are grouped by type, not by field: two buttons, the progress binding, three
      * inputs, then their three layouts, each in first, second, third order. The ScrollView root is
-     * not kept.
+     * kept too.
      */
     public FormInputBinding(ScrollView scrollView, MaterialButton materialButton, MaterialButton materialButton2, ProgressBinding progressBinding, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3) {
         this.root = scrollView;

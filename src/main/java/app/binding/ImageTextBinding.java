@@ -16,8 +16,8 @@ public final class ImageTextBinding implements androidx.viewbinding.ViewBinding 
     public final TextView titleText;
 
     /**
-     * The first TextView becomes titleText and the second messageText. The FrameLayout and the
-     * root are not kept.
+     * The first TextView becomes titleText and the second messageText. The FrameLayout is not
+     * kept.
      */
     public ImageTextBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, FrameLayout frameLayout, AppCompatImageView appCompatImageView, TextView textView, TextView textView2) {
         this.root = constraintLayout;

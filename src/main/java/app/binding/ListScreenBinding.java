@@ -20,8 +20,8 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
 
     /**
      * The first, second and third FrameBinding and RecyclerView fill the first, second and third
-     * fields in order. The frame bindings are split by two Guidelines. Guidelines, TextViews and
-     * the scroll root are not stored.
+     * fields in order. The frame bindings are split by two Guidelines. Guidelines and TextViews
+     * are not stored.
      */
     public ListScreenBinding(NestedScrollView nestedScrollView, MaterialButton materialButton, FrameBinding frameBinding, Guideline guideline, Guideline guideline2, FrameBinding frameBinding2, FrameBinding frameBinding3, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TextView textView, TextView textView2, TextView textView3) {
         this.root = nestedScrollView;

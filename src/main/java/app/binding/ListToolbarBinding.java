@@ -15,8 +15,8 @@ public final class ListToolbarBinding implements androidx.viewbinding.ViewBindin
     public final Toolbar toolbar;
 
     /**
-     * The nested ProgressScrollBinding is kept as progressScroll. The root and both Guidelines are
-     * accepted but not stored.
+     * The nested ProgressScrollBinding is kept as progressScroll. Both Guidelines are accepted
+     * but not stored.
      */
     public ListToolbarBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, Guideline guideline, Guideline guideline2, ProgressScrollBinding progressScrollBinding, RecyclerView recyclerView, Toolbar toolbar2) {
         this.root = constraintLayout;

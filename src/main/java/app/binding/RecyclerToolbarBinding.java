@@ -11,7 +11,7 @@ public final class RecyclerToolbarBinding implements androidx.viewbinding.ViewBi
     public final Toolbar toolbar;
 
     /**
-     * The LinearLayout root is not stored. Only the list and the toolbar are kept.
+     * Only the LinearLayout root, the list and the toolbar are kept.
      */
     public RecyclerToolbarBinding(LinearLayout linearLayout, RecyclerView recyclerView, Toolbar toolbar2) {
         this.root = linearLayout;

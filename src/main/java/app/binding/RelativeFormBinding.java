@@ -17,7 +17,7 @@ public final class RelativeFormBinding implements androidx.viewbinding.ViewBindi
 
     /**
      * The first button is button and the second is secondButton. The input comes before the nested
-     * binding and its layout. Both TextViews and the root are not kept.
+     * binding and its layout. Both TextViews are not kept.
      */
     public RelativeFormBinding(RelativeLayout relativeLayout, MaterialButton materialButton, MaterialButton materialButton2, TextInputEditText textInputEditText, ProgressScrollBinding progressScrollBinding, TextInputLayout textInputLayout, TextView textView, TextView textView2) {
         this.root = relativeLayout;

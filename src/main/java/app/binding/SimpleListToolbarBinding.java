@@ -14,8 +14,8 @@ public final class SimpleListToolbarBinding implements androidx.viewbinding.View
     public final Toolbar toolbar;
 
     /**
-     * Same fields and argument order as RecyclerPageBinding. The ConstraintLayout root is accepted
-     * but not stored.
+     * Same fields and argument order as RecyclerPageBinding. The ConstraintLayout root is kept
+     * too.
      */
     public SimpleListToolbarBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, Toolbar toolbar2) {
         this.root = constraintLayout;

@@ -19,8 +19,8 @@ public final class ToolbarDetailBinding implements androidx.viewbinding.ViewBind
     public final Toolbar toolbar;
 
     /**
-     * The first three TextViews become first, second and third text in order. The fourth TextView,
-     * both Guidelines and the root are not kept.
+     * The first three TextViews become first, second and third text in order. The fourth TextView
+     * and both Guidelines are not kept.
      */
     public ToolbarDetailBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, Guideline guideline, Guideline guideline2, ProgressScrollBinding progressScrollBinding, Toolbar toolbar2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.root = constraintLayout;

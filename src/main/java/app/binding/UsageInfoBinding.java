@@ -19,25 +19,20 @@ public final class UsageInfoBinding implements androidx.viewbinding.ViewBinding 
     public final TextInputEditText etTariff;
     public final TextInputLayout tilCustomerCalculationOn;
     public final TextInputEditText etGasConsumption;
-    public final TextInputLayout tilHeatingPeriod;
     public final TextInputEditText etHeatingPeriod;
-    public final TextInputLayout tilNotHeatingPeriod;
     public final TextInputEditText etNotHeatingPeriod;
     public final MaterialButton btnNext;
 
     public UsageInfoBinding(ConstraintLayout root, TextInputLayout tilTariff, TextInputEditText etTariff,
                             TextInputLayout tilCustomerCalculationOn, TextInputEditText etGasConsumption,
-                            TextInputLayout tilHeatingPeriod, TextInputEditText etHeatingPeriod,
-                            TextInputLayout tilNotHeatingPeriod, TextInputEditText etNotHeatingPeriod,
+                            TextInputEditText etHeatingPeriod, TextInputEditText etNotHeatingPeriod,
                             MaterialButton btnNext) {
         this.root = root;
         this.tilTariff = tilTariff;
         this.etTariff = etTariff;
         this.tilCustomerCalculationOn = tilCustomerCalculationOn;
         this.etGasConsumption = etGasConsumption;
-        this.tilHeatingPeriod = tilHeatingPeriod;
         this.etHeatingPeriod = etHeatingPeriod;
-        this.tilNotHeatingPeriod = tilNotHeatingPeriod;
         this.etNotHeatingPeriod = etNotHeatingPeriod;
         this.btnNext = btnNext;
     }
@@ -45,8 +40,7 @@ public final class UsageInfoBinding implements androidx.viewbinding.ViewBinding 
     public static UsageInfoBinding bind(View view) {
         return new UsageInfoBinding((ConstraintLayout) view, view.findViewById(R.id.til_tariff),
                 view.findViewById(R.id.et_tariff), view.findViewById(R.id.til_gas_consumption),
-                view.findViewById(R.id.et_gas_consumption), view.findViewById(R.id.til_heating_period),
-                view.findViewById(R.id.et_heating_period), view.findViewById(R.id.til_not_heating_period),
+                view.findViewById(R.id.et_gas_consumption), view.findViewById(R.id.et_heating_period),
                 view.findViewById(R.id.et_not_heating_period), view.findViewById(R.id.btn_next));
     }
 

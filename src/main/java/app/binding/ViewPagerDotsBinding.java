@@ -19,7 +19,7 @@ public final class ViewPagerDotsBinding implements androidx.viewbinding.ViewBind
 
     /**
      * Arguments are positional. The first TextView becomes titleText, the second subtitleText and
-     * the third skipText. Both ConstraintLayouts are not kept.
+     * the third skipText. The inner ConstraintLayout is not kept.
      */
     public ViewPagerDotsBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, TextView textView, ConstraintLayout constraintLayout2, DotsIndicator dotsIndicator2, ViewPager viewPager2, TextView textView2, TextView textView3) {
         this.root = constraintLayout;

@@ -15,8 +15,8 @@ public final class WebPageToolbarBinding implements androidx.viewbinding.ViewBin
     public final WebView webView;
 
     /**
-     * Keeps the button, toolbar and WebView. The root, and the FrameLayout between the button and
-     * toolbar, are not stored.
+     * Keeps the button, toolbar and WebView. The root is kept too; the FrameLayout between the
+     * button and toolbar is not stored.
      */
     public WebPageToolbarBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, FrameLayout frameLayout, Toolbar toolbar2, WebView webView2) {
         this.root = constraintLayout;

@@ -256,9 +256,6 @@ public interface ErrorView extends Consumer<Object> {
     default void onFinish() {
     }
 
-    default void onComplete() {
-    }
-
     default void onTimeout() {
     }
 

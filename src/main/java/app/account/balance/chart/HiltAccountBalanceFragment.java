@@ -76,7 +76,6 @@ public abstract class HiltAccountBalanceFragment extends ErrorDialogFragment imp
     @Override
     public void onAttach(Activity activity) {
         boolean sameContext = true;
-        // Sets K directly instead of calling super.m4.
         super.onAttach(activity);
         ContextWrapper current = this.contextWrapper;
         // If the existing wrapper's base is not this activity, G fails with the message below.

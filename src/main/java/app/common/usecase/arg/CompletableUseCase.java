@@ -5,10 +5,7 @@ public abstract class CompletableUseCase<In> {
     /**
      * Builds the completable for the given argument.
      */
-    public io.reactivex.Completable buildCompletable(In Arg) {
-        // Subclasses override this, or execute itself (and so run without the schedulers below).
-        throw new UnsupportedOperationException(getClass().getName() + " builds no completable");
-    }
+    public abstract io.reactivex.Completable buildCompletable(In Arg);
 
     /**
      * Builds the completable and sets the schedulers it
@@ -23,11 +20,4 @@ public abstract class CompletableUseCase<In> {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-
-    /**
-     * The same as execute: the name the screens' listeners call.
-     */
-    public io.reactivex.Completable async(In Arg) {
-        return execute(Arg);
-    }
 }
