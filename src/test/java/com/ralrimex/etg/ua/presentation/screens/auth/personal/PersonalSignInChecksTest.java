@@ -7,6 +7,7 @@ import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScree
 import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.nav;
 import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.screen;
 import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.tap;
+import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.toLogin;
 import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.type;
 import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.view;
 import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.waitFor;
@@ -32,10 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.auth.personal.login.listeners.PhoneSavingMapper;
-import app.session.PrefsSessionStore;
 import io.reactivex.Single;
 import kotlin.Pair;
 import stubs.server.StubServer;
@@ -55,15 +54,6 @@ public class PersonalSignInChecksTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static MainAuthActivity toLogin() {
-        for (int i = 0; i < 3; i++) {
-            new PrefsSessionStore(RuntimeEnvironment.getApplication(), new com.google.gson.Gson()).incrementOnboardingViewCount();
-        }
-        MainAuthActivity activity = SignInScreens.start();
-        tap(activity, R.id.btn_continue);
-        return activity;
     }
 
     private static boolean marked(MainAuthActivity activity, int layoutId) {

@@ -6,6 +6,7 @@ import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScree
 import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.idle;
 import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.screen;
 import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.tap;
+import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.toLogin;
 import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.type;
 import static com.ralrimex.etg.ua.presentation.screens.auth.personal.SignInScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -111,16 +112,6 @@ public class PersonalSignInJobsTest {
         idle();
         assertTrue(skipped.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(skipped).getResultCode());
-    }
-
-    private static MainAuthActivity toLogin() {
-        for (int i = 0; i < 3; i++) {
-            session().incrementOnboardingViewCount();
-        }
-        MainAuthActivity activity = SignInScreens.start();
-        tap(activity, R.id.btn_continue);
-        assertEquals(R.id.personalLoginFragment, destination(activity));
-        return activity;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.auth.personal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.session.PrefsSessionStore;
 import stubs.server.StubServer;
 
 /**
@@ -60,6 +62,17 @@ final class SignInScreens {
         }
         MainAuthActivity activity = Robolectric.buildActivity(MainAuthActivity.class).setup().get();
         idle();
+        return activity;
+    }
+
+    /** The personal login, as the start opens it once the onboarding slides have shown three times. */
+    static MainAuthActivity toLogin() {
+        for (int i = 0; i < 3; i++) {
+            new PrefsSessionStore(RuntimeEnvironment.getApplication(), new com.google.gson.Gson()).incrementOnboardingViewCount();
+        }
+        MainAuthActivity activity = start();
+        tap(activity, R.id.btn_continue);
+        assertEquals(R.id.personalLoginFragment, destination(activity));
         return activity;
     }
 

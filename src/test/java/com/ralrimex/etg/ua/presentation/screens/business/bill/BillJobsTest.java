@@ -5,6 +5,7 @@ import com.ralrimex.etg.ua.data.model.home.CreateBillRequest;
 import com.ralrimex.etg.ua.data.model.home.CreateBillResponse;
 import com.ralrimex.etg.ua.data.model.profile.CardItem;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayByCardResponse;
+import com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,29 +50,29 @@ public class BillJobsTest {
 
     @Before
     public void start() throws Exception {
-        BillsSignIn.startServer();
-        session = BillsSignIn.signIn();
+        BusinessSignIn.startServer();
+        session = BusinessSignIn.signIn();
     }
 
     @After
     public void stop() {
-        BillsSignIn.stopServer();
+        BusinessSignIn.stopServer();
     }
 
     @Test
     public void createsABillForTheTypedVolume() throws Exception {
         Screen screen = new Screen();
         BillCreatePresenter presenter = new BillCreatePresenter(screen, session,
-                new GetInvoiceMonthPriceUseCase(BillsSignIn.app().chartSyncRepository()),
-                new CreateBillUseCase(BillsSignIn.app().chartSyncRepository()));
+                new GetInvoiceMonthPriceUseCase(BusinessSignIn.app().chartSyncRepository()),
+                new CreateBillUseCase(BusinessSignIn.app().chartSyncRepository()));
         presenter.retry();
-        BillsSignIn.await(() -> screen.price > 0);
+        BusinessSignIn.await(() -> screen.price > 0);
 
         presenter.onPayByCash();
         assertTrue(screen.amountError);
         presenter.onAmountChanged(new BigDecimal("1000"));
         presenter.onPayByCash();
-        BillsSignIn.await(() -> screen.bill != null);
+        BusinessSignIn.await(() -> screen.bill != null);
 
         assertEquals(1000.0, screen.bill.volume, 0.001);
         assertEquals(Math.round(screen.price * 1000 * 100) / 100.0, screen.bill.price, 0.01);
@@ -82,44 +83,44 @@ public class BillJobsTest {
     public void sendsTheBillToTheTypedEmail() throws Exception {
         Screen screen = new Screen();
         SendBillPresenter presenter = new SendBillPresenter(screen, newBill(), session,
-                new GetDocumentUseCase(BillsSignIn.app().chartSyncRepository()));
+                new GetDocumentUseCase(BusinessSignIn.app().chartSyncRepository()));
         presenter.retry();
         assertEquals("director@teplo.test", screen.email);
 
         presenter.onSendEmail("not an email");
         assertTrue(screen.emailError);
         presenter.onSendEmail("buh@teplo.test");
-        BillsSignIn.await(() -> Integer.valueOf(8).equals(screen.state));
-        assertEquals(1, BillsSignIn.server.mailTo("buh@teplo.test").size());
+        BusinessSignIn.await(() -> Integer.valueOf(8).equals(screen.state));
+        assertEquals(1, BusinessSignIn.server.mailTo("buh@teplo.test").size());
     }
 
     @Test
     public void payingByCardIsDeclinedUnlessThePaymentIsAllowed() throws Exception {
         CreateBillResponse.BillItem bill = newBill();
         Screen screen = new Screen();
-        ServiceHolder api = new ServiceHolder(BillsSignIn.app().profileApi());
+        ServiceHolder api = new ServiceHolder(BusinessSignIn.app().profileApi());
         BillPayPresenterImpl presenter = new BillPayPresenterImpl(screen, bill, new PayByCardTask(api),
                 new CardListTask(api), new AddCardToWalletTask(api), new CheckoutPayTask(api), new Verify3DPaymentTask(api));
         presenter.retry();
-        BillsSignIn.await(() -> screen.cards != null);
+        BusinessSignIn.await(() -> screen.cards != null);
         CardItem2 card = screen.cards.get(0);
 
         presenter.payByCard(card);
-        BillsSignIn.await(() -> screen.message != null);
+        BusinessSignIn.await(() -> screen.message != null);
         assertNull(screen.state);
 
-        BillsSignIn.server.payments().allowNext();
+        BusinessSignIn.server.payments().allowNext();
         presenter.payByCard(card);
-        BillsSignIn.await(() -> screen.state != null);
+        BusinessSignIn.await(() -> screen.state != null);
         assertEquals(9, (int) screen.state);
-        List<JsonObject> decisions = BillsSignIn.server.payments().decisions();
+        List<JsonObject> decisions = BusinessSignIn.server.payments().decisions();
         assertTrue(decisions.get(decisions.size() - 1).get("passed").getAsBoolean());
     }
 
     /** A new bill of the signed-in contract, made the way the bill form makes it. */
     private CreateBillResponse.BillItem newBill() {
         CreateBillRequest request = new CreateBillRequest(session.getContract().id, 0, "2026-11-01", "500", false);
-        return ((CreateBillResponse) new CreateBillUseCase(BillsSignIn.app().chartSyncRepository())
+        return ((CreateBillResponse) new CreateBillUseCase(BusinessSignIn.app().chartSyncRepository())
                 .buildSingle(request).blockingGet()).bill;
     }
 

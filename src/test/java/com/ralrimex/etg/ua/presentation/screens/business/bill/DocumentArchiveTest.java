@@ -7,6 +7,7 @@ import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.acts.Ac
 import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.additionalAgreements.AdditionalAgreementsFragment;
 import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.bills.BillsFragment;
 import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.technicalActs.TechnicalActsFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +33,8 @@ public class DocumentArchiveTest {
 
     @Before
     public void open() throws Exception {
-        BillsSignIn.startServer();
-        String contractId = BillsSignIn.signIn().getContract().id;
+        BusinessSignIn.startServer();
+        String contractId = BusinessSignIn.signIn().getContract().id;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentArchiveActivity.class)
                 .putExtra("arg_contract_id", contractId);
         DocumentArchiveActivity activity = Robolectric.buildActivity(DocumentArchiveActivity.class, intent).setup().get();
@@ -42,13 +43,13 @@ public class DocumentArchiveTest {
 
     @After
     public void stop() {
-        BillsSignIn.stopServer();
+        BusinessSignIn.stopServer();
     }
 
     @Test
     public void billListShowsTheContractsBills() throws Exception {
         BillsFragment bills = (BillsFragment) pages.get(0);
-        BillsSignIn.await(() -> bills.adapter.items.size() == 2);
+        BusinessSignIn.await(() -> bills.adapter.items.size() == 2);
         assertEquals("Р-0001", bills.adapter.items.get(0).item.number);
         assertEquals("Р-0002", bills.adapter.items.get(1).item.number);
     }
@@ -58,7 +59,7 @@ public class DocumentArchiveTest {
         ActsFragment acts = (ActsFragment) pages.get(1);
         AdditionalAgreementsFragment agreements = (AdditionalAgreementsFragment) pages.get(2);
         TechnicalActsFragment techActs = (TechnicalActsFragment) pages.get(3);
-        BillsSignIn.await(() -> acts.adapter.items.size() == 1 && agreements.adapter.items.size() == 1
+        BusinessSignIn.await(() -> acts.adapter.items.size() == 1 && agreements.adapter.items.size() == 1
                 && techActs.adapter.items.size() == 2);
         assertEquals("АП-1011", acts.adapter.items.get(0).item.number);
         assertEquals("ДУ-1", agreements.adapter.items.get(0).agreement.number);

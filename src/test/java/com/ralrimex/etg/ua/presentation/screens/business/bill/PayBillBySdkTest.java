@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn;
 import com.velvetec.ecomsdk.data.SaveCardParams;
 import com.velvetec.ecomsdk.ui.card.CardPaymentActivity;
 import com.velvetec.ecomsdk.ui.savecard.PreauthCardActivity;
@@ -31,9 +32,9 @@ import unnamed.ErrorFragment;
 import unnamed.PreauthResultFragment;
 import unnamed.SuccessFragment;
 
-import static com.ralrimex.etg.ua.presentation.screens.business.bill.BillsSignIn.await;
-import static com.ralrimex.etg.ua.presentation.screens.business.bill.BillsSignIn.server;
-import static com.ralrimex.etg.ua.presentation.screens.business.bill.BillsSignIn.signIn;
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.await;
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.server;
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,13 +51,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class PayBillBySdkTest {
     @Before
     public void start() throws Exception {
-        BillsSignIn.startServer();
+        BusinessSignIn.startServer();
         System.setProperty("velvetec.base_url", server.url() + "velvetec/");
     }
 
     @After
     public void stop() {
-        BillsSignIn.stopServer();
+        BusinessSignIn.stopServer();
     }
 
     @Test

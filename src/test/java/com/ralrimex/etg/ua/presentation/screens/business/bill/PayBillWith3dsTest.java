@@ -8,6 +8,7 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.profile.GPayTokenData;
 import com.ralrimex.etg.ua.presentation.screens.business.bill.iPay3dSecure.Ipay3dSecureFragment;
 import com.ralrimex.etg.ua.presentation.utils.d3a.D3SView;
+import com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +27,8 @@ import java.nio.charset.StandardCharsets;
 
 import app.bill.pay.threeds.ThreeDsPresenter;
 
-import static com.ralrimex.etg.ua.presentation.screens.business.bill.BillsSignIn.await;
-import static com.ralrimex.etg.ua.presentation.screens.business.bill.BillsSignIn.server;
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.await;
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.server;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -39,17 +40,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class PayBillWith3dsTest {
     @Before
     public void start() throws Exception {
-        BillsSignIn.startServer();
+        BusinessSignIn.startServer();
     }
 
     @After
     public void stop() {
-        BillsSignIn.stopServer();
+        BusinessSignIn.stopServer();
     }
 
     @Test
     public void theBanksAnswerToThe3dsChallengePaysTheBill() throws Exception {
-        BillsSignIn.signIn();
+        BusinessSignIn.signIn();
         server.payments().require3ds();
         server.payments().allowNext();
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();

@@ -26,28 +26,28 @@ import static org.robolectric.Shadows.shadowOf;
  * sign-in screens leave the session (user, token, company, its contracts), and waiting for the
  * requests that the use cases run off the main thread.
  */
-final class BusinessSignIn {
-    static StubServer server;
+public final class BusinessSignIn {
+    public static StubServer server;
 
     private BusinessSignIn() {
     }
 
     /** A fresh stand-in; the base URL points at it before the app builds its Retrofit. */
-    static void startServer() throws Exception {
+    public static void startServer() throws Exception {
         server = new StubServer().start();
         System.setProperty("etg.base_url", server.url());
     }
 
-    static void stopServer() {
+    public static void stopServer() {
         server.stop();
     }
 
-    static AppComponentImpl app() {
+    public static AppComponentImpl app() {
         return (AppComponentImpl) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
     /** director@teplo.test signs in and picks the first company; its first contract is selected. */
-    static SessionStore signIn() {
+    public static SessionStore signIn() {
         AppComponentImpl app = app();
         SessionStore session = app.sessionStore();
         LoginResponse login = app.authApi().sendLoginReq(new LoginRequest("director@teplo.test", "teplo123")).blockingGet();
@@ -63,7 +63,7 @@ final class BusinessSignIn {
     }
 
     /** Runs the main looper until the condition holds (the answers arrive from other threads). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,12 +1,7 @@
-/*
- * PENDING (src/pending: not compiled): the business profile's job tests. They start from
- * ProfileActivity, which compiles when EditProfileFragment does: it waits on
- * ConfirmationDeleteAccountDialog (personal profile: PersonalProfileEditViewModel) and CardsFragment
- * (payment SDK: VelvetecSDK / SaveCardParams / Constant.Language / PreauthCardActivity / BillData).
- * See src/pending/profile-bindings.txt. Move to src/test/java when they compile.
- */
 package com.ralrimex.etg.ua.presentation.screens.business.profile;
 
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.await;
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,12 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralrimex.etg.ua.R;
-import com.ralrimex.etg.ua.data.model.auth.LoginRequest;
-import com.ralrimex.etg.ua.data.model.auth.User;
-import com.ralrimex.etg.ua.presentation.EtgApp;
 import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDeleteAccountDialog;
 import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDialog;
 import com.ralrimex.etg.ua.presentation.screens.business.auth.AuthActivity;
+import com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn;
 import com.ralrimex.etg.ua.presentation.screens.business.profile.cards.CardsFragment;
 import com.ralrimex.etg.ua.presentation.screens.business.profile.edit.EditProfileFragment;
 import com.ralrimex.etg.ua.presentation.screens.business.profile.select_company.SelectCompanyFragment;
@@ -36,21 +28,16 @@ import com.ralrimex.etg.ua.presentation.screens.business.profile.userAction.User
 import com.ralrimex.etg.ua.presentation.screens.business.profile.users.UsersFragment;
 import com.ralrimex.etg.ua.presentation.screens.business.profile.users.dialog.UserActionDialog;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.di.AppComponentImpl;
 import app.session.SessionStore;
 import stubs.firebase.ShadowFirebaseInstanceId;
-import stubs.server.StubServer;
 
 /**
  * The business profile's jobs, from the profile screen that the main screen's header opens, against
@@ -59,35 +46,19 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFirebaseInstanceId.class)
 public class ProfileJobsTest {
-    private StubServer server;
     private SessionStore session;
     private ProfileActivity activity;
 
     @Before
     public void signIn() throws Exception {
-        server = new StubServer().start();
-        System.setProperty("etg.base_url", server.url());
-        AppComponentImpl app = (AppComponentImpl) ((EtgApp) RuntimeEnvironment.getApplication()).generatedComponent();
-        session = app.sessionStore();
-        User user = app.authApi().sendLoginReq(new LoginRequest("director@teplo.test", "teplo123")).blockingGet().user;
-        session.setUser(user);
-        session.setAccessToken(user.token);
-        session.setCompany(app.authApi().getCompaniesList().blockingGet().companies.get(0));
+        BusinessSignIn.startServer();
+        session = BusinessSignIn.signIn();
         activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
     }
 
     @After
     public void stop() {
-        server.stop();
-    }
-
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
+        BusinessSignIn.stopServer();
     }
 
     private Fragment top() {
@@ -95,19 +66,19 @@ public class ProfileJobsTest {
     }
 
     private <T extends Fragment> T shown(FragmentManager manager, Class<T> type) throws InterruptedException {
-        waitFor(() -> manager.getFragments().stream().anyMatch(type::isInstance));
+        await(() -> manager.getFragments().stream().anyMatch(type::isInstance));
         return type.cast(manager.getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     private EditProfileFragment profile() throws InterruptedException {
-        waitFor(() -> top() instanceof EditProfileFragment
+        await(() -> top() instanceof EditProfileFragment
                 && "director@teplo.test".equals(((EditProfileFragment) top()).tiet_email_fpe.getText().toString()));
         return (EditProfileFragment) top();
     }
 
     private UsersFragment users() throws InterruptedException {
         profile().getView().findViewById(R.id.tv_users_fpe).performClick();
-        waitFor(() -> top() instanceof UsersFragment && ((UsersFragment) top()).adapter.getItemCount() > 0);
+        await(() -> top() instanceof UsersFragment && ((UsersFragment) top()).adapter.getItemCount() > 0);
         return (UsersFragment) top();
     }
 
@@ -127,11 +98,11 @@ public class ProfileJobsTest {
     public void editAndSaveThePhone() throws Exception {
         EditProfileFragment screen = profile();
         screen.tiet_phone_fpe.performClick();
-        waitFor(() -> screen.setPhoneDialog != null);
+        await(() -> screen.setPhoneDialog != null);
         screen.setPhoneDialog.phoneSetListener.onPhoneSet("380509998877");
-        waitFor(() -> screen.phoneConfirmDialog != null && screen.phoneConfirmDialog.isAdded());
+        await(() -> screen.phoneConfirmDialog != null && screen.phoneConfirmDialog.isAdded());
         screen.phoneConfirmDialog.sendCodeListener.onSendCode(server.smsCode("380509998877"));
-        waitFor(() -> "380509998877".equals(session.getUser().phone));
+        await(() -> "380509998877".equals(session.getUser().phone));
         assertEquals("380509998877", member("director@teplo.test").get("phone").getAsString());
         assertEquals("380509998877", screen.tiet_phone_fpe.getText().toString());
     }
@@ -139,9 +110,9 @@ public class ProfileJobsTest {
     @Test
     public void cardsList() throws Exception {
         profile().getView().findViewById(R.id.tv_payment_cards_velvetec_fpe).performClick();
-        waitFor(() -> top() instanceof CardsFragment && ((CardsFragment) top()).cardsAdapter.getItemCount() == 1);
+        await(() -> top() instanceof CardsFragment && ((CardsFragment) top()).cardsAdapter.getItemCount() == 1);
         RecyclerView list = ((CardsFragment) top()).rv_list_cards_fc;
-        waitFor(() -> list.getChildCount() == 1);
+        await(() -> list.getChildCount() == 1);
         assertEquals("4149 **** **** 1111",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_card_number_ipc)).getText().toString());
     }
@@ -159,14 +130,14 @@ public class ProfileJobsTest {
     public void inviteAUser() throws Exception {
         UsersFragment list = users();
         list.toolbar_fu.getMenu().performIdentifierAction(list.toolbar_fu.getMenu().getItem(0).getItemId(), 0);
-        waitFor(() -> top() instanceof UserActionFragment);
+        await(() -> top() instanceof UserActionFragment);
         UserActionFragment form = (UserActionFragment) top();
         form.tiet_position_fua.setText("Інженер");
         form.tiet_username_fua.setText("Петро Гуменюк");
         form.tiet_phone_fua.setText("380631234567");
         form.tiet_email_fua.setText("engineer@teplo.test");
         form.getView().findViewById(R.id.btn_save_fua).performClick();
-        waitFor(() -> top() instanceof UsersFragment && list.adapter.getItemCount() == 3);
+        await(() -> top() instanceof UsersFragment && list.adapter.getItemCount() == 3);
         assertEquals("engineer@teplo.test", list.adapter.users.get(2).email);
         assertTrue(member("engineer@teplo.test").getAsJsonArray("companyIds").toString().contains("c1"));
     }
@@ -174,15 +145,15 @@ public class ProfileJobsTest {
     @Test
     public void deleteAUser() throws Exception {
         UsersFragment list = users();
-        waitFor(() -> list.rv_list_users_fu.getChildCount() == 2);
+        await(() -> list.rv_list_users_fu.getChildCount() == 2);
         list.rv_list_users_fu.getChildAt(1).findViewById(R.id.iv_edit_iu).performClick();
         UserActionDialog actions = shown(activity.getSupportFragmentManager(), UserActionDialog.class);
-        waitFor(() -> actions.getView() != null);
+        await(() -> actions.getView() != null);
         actions.btn_remove_user_dua.performClick();
         ConfirmationDialog confirm = shown(activity.getSupportFragmentManager(), ConfirmationDialog.class);
-        waitFor(() -> confirm.btn_positive_dc != null);
+        await(() -> confirm.btn_positive_dc != null);
         confirm.btn_positive_dc.performClick();
-        waitFor(() -> list.adapter.getItemCount() == 1);
+        await(() -> list.adapter.getItemCount() == 1);
         assertEquals("[]", member("buh@teplo.test").getAsJsonArray("companyIds").toString());
     }
 
@@ -190,10 +161,10 @@ public class ProfileJobsTest {
     public void selectCompany() throws Exception {
         EditProfileFragment screen = profile();
         screen.tv_company_fpe.performClick();
-        waitFor(() -> top() instanceof SelectCompanyFragment
+        await(() -> top() instanceof SelectCompanyFragment
                 && ((SelectCompanyFragment) top()).rv_company_list_fsc.getChildCount() == 2);
         ((SelectCompanyFragment) top()).rv_company_list_fsc.getChildAt(1).performClick();
-        waitFor(() -> top() == screen);
+        await(() -> top() == screen);
         assertEquals("ПП «Пекарня Світанок»", screen.tv_company_fpe.getText().toString());
         assertEquals("c2", session.getCompany().id);
         activity.onBackPressed();
@@ -206,10 +177,10 @@ public class ProfileJobsTest {
         session.setPasswordCache("teplo123");
         profile().getView().findViewById(R.id.tv_remove_user_data).performClick();
         ConfirmationDeleteAccountDialog confirm = shown(activity.getSupportFragmentManager(), ConfirmationDeleteAccountDialog.class);
-        waitFor(() -> confirm.btn_positive_ddac != null);
+        await(() -> confirm.btn_positive_ddac != null);
         confirm.tiet_password_ddac.setText("teplo123");
         confirm.btn_positive_ddac.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(AuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(member("director@teplo.test"));
         assertNull(session.getUser());
@@ -220,9 +191,9 @@ public class ProfileJobsTest {
     public void logoutClearsTheSession() throws Exception {
         profile().getView().findViewById(R.id.btn_logout_fpe).performClick();
         ConfirmationDialog confirm = shown(activity.getSupportFragmentManager(), ConfirmationDialog.class);
-        waitFor(() -> confirm.btn_positive_dc != null);
+        await(() -> confirm.btn_positive_dc != null);
         confirm.btn_positive_dc.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", session.getAccessToken());

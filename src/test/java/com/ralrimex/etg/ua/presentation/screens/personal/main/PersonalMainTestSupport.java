@@ -2,14 +2,21 @@ package com.ralrimex.etg.ua.presentation.screens.personal.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.ralrimex.etg.ua.data.model.auth.User;
 import com.ralrimex.etg.ua.data.model.auth.personal.PersonalLoginRequest;
 import com.ralrimex.etg.ua.data.model.auth.personal.PersonalLoginResponse;
+import com.ralrimex.etg.ua.data.model.personal.Account;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,8 +30,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import stubs.server.StubServer;
 
 /**
- * Test support for the personal main screen: the server stand-in, a personal sign-in as the app
- * makes it (login API, token into the session store), the activity and waiting for the screen.
+ * Test support for the personal screens: the server stand-in, a personal sign-in as the app makes
+ * it (login API, what PersonalLoginSuccessHandler keeps in the session store), the main activity or
+ * a graph of screens hosted in it, and waiting for the screen.
  */
 public final class PersonalMainTestSupport {
     public static final String PHONE = "+380671234567";
@@ -43,11 +51,13 @@ public final class PersonalMainTestSupport {
         return (AppComponentImpl) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
-    /** What the app's personal sign-in keeps (PersonalLoginSuccessHandler): type, token and user. */
+    /** What the app's personal sign-in keeps (PersonalLoginSuccessHandler): type, token, password and user. */
     public static void signIn() {
+        Settings.Secure.putString(app().context().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         PersonalLoginResponse response = app().personalAuthApi().login(new PersonalLoginRequest(PHONE, "parol123", "test")).blockingGet();
         app().sessionStore().setUserType(UserType.PERSONAL);
         app().sessionStore().setAccessToken(response.token);
+        app().sessionStore().setPasswordCache("parol123");
         User user = new User();
         user.id = String.valueOf(response.user.getId());
         user.phoneNumber = response.user.getPhoneNumber();
@@ -56,20 +66,63 @@ public final class PersonalMainTestSupport {
         app().sessionStore().setUser(user);
     }
 
+    /** The signed-in user's account with this number, from the server. */
+    public static Account account(String number) {
+        for (Account account : app().personalAccountApi().getAccounts().blockingGet()) {
+            if (account.getAccountNumber().equals(number)) {
+                return account;
+            }
+        }
+        throw new AssertionError(number);
+    }
+
     public static PersonalMainActivity open() {
         ActivityController<PersonalMainActivity> controller = Robolectric.buildActivity(PersonalMainActivity.class,
                 PersonalMainActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
         return controller.get();
     }
 
+    /** The graph's start screen in PersonalMainActivity; returns the nav host. */
+    public static NavHostFragment host(int graph, Bundle startArgs) {
+        PersonalMainActivity activity = Robolectric.buildActivity(PersonalMainActivity.class).setup().get();
+        // Screens of other areas that a graph leads to and that are not in this build yet come up
+        // as empty fragments.
+        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                try {
+                    return super.instantiate(classLoader, className);
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
+            }
+        });
+        NavHostFragment host = NavHostFragment.create(graph, startArgs);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
+        idle();
+        return host;
+    }
+
+    public static Fragment current(NavHostFragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (the app's requests run on other threads). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
-            Thread.sleep(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         throw new AssertionError("the screen did not get there: " + (lastScreen == null ? "" : lastScreen.get()));
     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.wallet.Wallet;
 import com.google.gson.JsonObject;
 import com.ralrimex.etg.ua.R;
-import com.ralrimex.etg.ua.data.model.personal.Account;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.PersonalApplicationRegistrationFragment;
@@ -88,7 +87,7 @@ public class PersonalAccountRoutesTest {
             assertEquals("7.96 ₴", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
             detail.findViewById(R.id.btn_choose_and_pay).performClick();
             await(activity, "Заявку на зміну тарифу прийнято");
-            assertEquals("Річний", account("0107654321").getTariffName());
+            assertEquals("Річний", PersonalMainTestSupport.account("0107654321").getTariffName());
         } finally {
             monthly(seeded);
         }
@@ -132,14 +131,5 @@ public class PersonalAccountRoutesTest {
     private static void back(PersonalMainActivity activity, String text) throws InterruptedException {
         activity.getOnBackPressedDispatcher().onBackPressed();
         await(activity, text);
-    }
-
-    private static Account account(String number) {
-        for (Account account : PersonalMainTestSupport.app().personalAccountApi().getAccounts().blockingGet()) {
-            if (account.getAccountNumber().equals(number)) {
-                return account;
-            }
-        }
-        throw new AssertionError(number);
     }
 }

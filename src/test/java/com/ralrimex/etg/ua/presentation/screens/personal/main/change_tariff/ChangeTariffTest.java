@@ -19,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 /**
  * Change tariff: the account's tariffs (current one first), choosing another and sending it; the
  * server then holds the new tariff and the success screen shows.
@@ -35,7 +33,7 @@ public class ChangeTariffTest {
     @Test
     public void choosingAnotherTariffChangesItOnTheServer() throws Exception {
         PersonalMainTestSupport.signIn();
-        Account account = account("0107654321");
+        Account account = PersonalMainTestSupport.account("0107654321");
         PersonalMainActivity activity = PersonalMainTestSupport.open();
         PersonalMainTestSupport.await(() -> PersonalMainTestSupport.screen(activity).contains("0107654321"));
         Bundle args = new Bundle();
@@ -54,16 +52,6 @@ public class ChangeTariffTest {
         assertTrue(choose.isEnabled());
         choose.performClick();
         PersonalMainTestSupport.await(() -> PersonalMainTestSupport.screen(activity).contains("Заявку на зміну тарифу прийнято"));
-        assertEquals("Річний", account("0107654321").getTariffName());
-    }
-
-    private static Account account(String number) {
-        List<Account> accounts = PersonalMainTestSupport.app().personalAccountApi().getAccounts().blockingGet();
-        for (Account account : accounts) {
-            if (account.getAccountNumber().equals(number)) {
-                return account;
-            }
-        }
-        throw new AssertionError(number);
+        assertEquals("Річний", PersonalMainTestSupport.account("0107654321").getTariffName());
     }
 }

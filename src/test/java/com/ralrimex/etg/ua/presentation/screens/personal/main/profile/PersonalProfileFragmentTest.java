@@ -1,10 +1,10 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.profile;
 
-import static app.personal.PersonalScreens.app;
-import static app.personal.PersonalScreens.current;
-import static app.personal.PersonalScreens.host;
-import static app.personal.PersonalScreens.signIn;
-import static app.personal.PersonalScreens.waitFor;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.app;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.await;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.current;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.host;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +57,7 @@ public class PersonalProfileFragmentTest {
     @Test
     public void showsTheSignedInUser() {
         NavHostFragment host = host(R.xml.nav_personal_profile, null);
-        waitFor(() -> text(host, R.id.tv_full_name).length() > 2);
+        await(() -> text(host, R.id.tv_full_name).length() > 2);
         assertEquals("Мельник Іван Степанович", text(host, R.id.tv_full_name));
         assertEquals("+380671234567", text(host, R.id.tv_phone));
         assertEquals("ivan@example.test", text(host, R.id.tv_email));
@@ -66,24 +66,24 @@ public class PersonalProfileFragmentTest {
     @Test
     public void editSavesTheNewNameAndShowsItOnTheProfile() {
         NavHostFragment host = host(R.xml.nav_personal_profile, null);
-        waitFor(() -> text(host, R.id.tv_full_name).length() > 2);
+        await(() -> text(host, R.id.tv_full_name).length() > 2);
         current(host).requireView().findViewById(R.id.btn_edit).performClick();
-        waitFor(() -> current(host) instanceof PersonalProfileEditFragment);
+        await(() -> current(host) instanceof PersonalProfileEditFragment);
         PersonalProfileEditFragment edit = (PersonalProfileEditFragment) current(host);
         assertEquals("Мельник", edit.getBinding().lastNameInput.getText().toString());
         edit.getBinding().lastNameInput.setText("Коваль");
         edit.getBinding().saveButton.performClick();
-        waitFor(() -> current(host) instanceof PersonalProfileFragment);
-        waitFor(() -> text(host, R.id.tv_full_name).startsWith("Коваль"));
+        await(() -> current(host) instanceof PersonalProfileFragment);
+        await(() -> text(host, R.id.tv_full_name).startsWith("Коваль"));
         assertEquals("Коваль", app().personalAccountApi().getPersonalUser().blockingGet().getLastName());
     }
 
     @Test
     public void logoutEndsTheSessionAndOpensSignIn() {
         NavHostFragment host = host(R.xml.nav_personal_profile, null);
-        waitFor(() -> text(host, R.id.tv_full_name).length() > 2);
+        await(() -> text(host, R.id.tv_full_name).length() > 2);
         current(host).requireView().findViewById(R.id.btn_logout).performClick();
-        waitFor(() -> !app().sessionStore().hasAccessToken());
+        await(() -> !app().sessionStore().hasAccessToken());
         Intent next = shadowOf(current(host).requireActivity()).getNextStartedActivity();
         assertEquals(MainAuthActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(current(host).requireActivity().isFinishing());

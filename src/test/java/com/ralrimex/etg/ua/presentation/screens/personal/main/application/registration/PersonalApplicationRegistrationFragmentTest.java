@@ -1,11 +1,11 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration;
 
-import static app.personal.PersonalScreens.app;
-import static app.personal.PersonalScreens.current;
-import static app.personal.PersonalScreens.host;
-import static app.personal.PersonalScreens.idle;
-import static app.personal.PersonalScreens.signIn;
-import static app.personal.PersonalScreens.waitFor;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.app;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.await;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.current;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.host;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.idle;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -74,7 +74,7 @@ public class PersonalApplicationRegistrationFragmentTest {
     /** Opens a popup field and picks the item with this text once the list is there. */
     private static void pick(NavHostFragment host, int field, String label) {
         click(host, field);
-        waitFor(() -> item(view(host), label) != null);
+        await(() -> item(view(host), label) != null);
         item(view(host), label).performClick();
         idle();
     }
@@ -101,7 +101,7 @@ public class PersonalApplicationRegistrationFragmentTest {
         signIn();
         NavHostFragment host = host(R.xml.nav_personal_registration,
                 PersonalApplicationRegistrationFragment.newInstance(new PersonalRegistrationAccount("0101234567"), "from_personal_main"));
-        waitFor(() -> steps(host) != null && current(steps(host)) != null && current(steps(host)).getView() != null);
+        await(() -> steps(host) != null && current(steps(host)) != null && current(steps(host)).getView() != null);
 
         type(host, R.id.et_last_name, "Шевченко");
         type(host, R.id.et_first_name, "Олена");
@@ -110,20 +110,20 @@ public class PersonalApplicationRegistrationFragmentTest {
         type(host, R.id.et_phone_number, "501112233");
         ((CheckBox) view(host).findViewById(R.id.cb_consent)).setChecked(true);
         click(host, R.id.btn_next);
-        waitFor(() -> step(host) == R.id.registrationPassportInfo && current(steps(host)).getView() != null);
+        await(() -> step(host) == R.id.registrationPassportInfo && current(steps(host)).getView() != null);
 
         type(host, R.id.et_passport_series, "КВ");
         type(host, R.id.et_passport_number, "123456");
         click(host, R.id.btn_next);
-        waitFor(() -> step(host) == R.id.registrationDocumentPhoto && current(steps(host)).getView() != null);
+        await(() -> step(host) == R.id.registrationDocumentPhoto && current(steps(host)).getView() != null);
         click(host, R.id.btn_next);
-        waitFor(() -> step(host) == R.id.registrationObjectInfo && current(steps(host)).getView() != null);
+        await(() -> step(host) == R.id.registrationObjectInfo && current(steps(host)).getView() != null);
 
         type(host, R.id.et_eic_code, "56XS000012345678");
-        waitFor(() -> ((TextView) view(host).findViewById(R.id.et_operator_name)).getText().length() > 0);
+        await(() -> ((TextView) view(host).findViewById(R.id.et_operator_name)).getText().length() > 0);
         type(host, R.id.et_object_area, "80");
         click(host, R.id.btn_next);
-        waitFor(() -> step(host) == R.id.registrationObjectAddress && current(steps(host)).getView() != null);
+        await(() -> step(host) == R.id.registrationObjectAddress && current(steps(host)).getView() != null);
 
         type(host, R.id.et_people_count, "3");
         pick(host, R.id.et_region, "Київська");
@@ -133,13 +133,13 @@ public class PersonalApplicationRegistrationFragmentTest {
         pick(host, R.id.et_index, "07400");
         type(host, R.id.et_house, "5");
         click(host, R.id.btn_next);
-        waitFor(() -> step(host) == R.id.registrationUsageInfo && current(steps(host)).getView() != null);
+        await(() -> step(host) == R.id.registrationUsageInfo && current(steps(host)).getView() != null);
 
         pick(host, R.id.et_tariff, "Річний");
         type(host, R.id.et_heating_period, "1200");
         int before = app().personalAccountApi().getLeads(null).blockingGet().size();
         click(host, R.id.btn_next);
-        waitFor(() -> step(host) == R.id.infoFragment);
+        await(() -> step(host) == R.id.infoFragment);
 
         List<LeadsDetails> leads = app().personalAccountApi().getLeads(null).blockingGet();
         assertEquals(before + 1, leads.size());

@@ -1,9 +1,9 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay;
 
-import static app.personal.PersonalScreens.current;
-import static app.personal.PersonalScreens.host;
-import static app.personal.PersonalScreens.signIn;
-import static app.personal.PersonalScreens.waitFor;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.await;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.current;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.host;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,11 +59,11 @@ public class PersonalIPayFragmentTest {
         Bundle args = new Bundle();
         args.putString("arg_account_number", "0101234567");
         NavHostFragment host = host(R.xml.nav_personal_pay, args);
-        waitFor(() -> ((TextView) current(host).requireView().findViewById(R.id.tv_recommended_value)).getText().length() > 0);
+        await(() -> ((TextView) current(host).requireView().findViewById(R.id.tv_recommended_value)).getText().length() > 0);
         ((TextView) current(host).requireView().findViewById(R.id.et_amount)).setText("125.50");
         current(host).requireView().findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> current(host) instanceof PersonalIPayFragment && current(host).getView() != null);
-        waitFor(() -> {
+        await(() -> current(host) instanceof PersonalIPayFragment && current(host).getView() != null);
+        await(() -> {
             RecyclerView cards = current(host).requireView().findViewById(R.id.rv_card_list);
             return cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1;
         });
@@ -80,7 +80,7 @@ public class PersonalIPayFragmentTest {
         NavHostFragment host = cardScreen();
         int before = server.payments().decisions().size();
         current(host).requireView().findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> server.payments().decisions().size() > before && !isLoading(host));
+        await(() -> server.payments().decisions().size() > before && !isLoading(host));
         assertFalse(lastDecision().get("passed").getAsBoolean());
         assertTrue(current(host) instanceof PersonalIPayFragment);
     }
@@ -90,7 +90,7 @@ public class PersonalIPayFragmentTest {
         NavHostFragment host = cardScreen();
         server.payments().allowNext();
         current(host).requireView().findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
         assertTrue(lastDecision().get("passed").getAsBoolean());
         assertEquals(125.5, lastDecision().get("amount").getAsDouble(), 0.001);
     }
@@ -101,12 +101,12 @@ public class PersonalIPayFragmentTest {
         server.payments().requireOtp();
         server.payments().allowNext();
         current(host).requireView().findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> current(host) instanceof PersonalIPayOtpFragment && current(host).getView() != null);
+        await(() -> current(host) instanceof PersonalIPayOtpFragment && current(host).getView() != null);
         PersonalIPayOtpFragment otp = (PersonalIPayOtpFragment) current(host);
         String code = server.payments().otpCode(otp.getViewModel().token);
         ((TextView) otp.requireView().findViewById(R.id.et_code_fotp)).setText(code);
         otp.requireView().findViewById(R.id.btn_send_fotp).performClick();
-        waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
         assertTrue(lastDecision().get("passed").getAsBoolean());
     }
 
