@@ -1,6 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.auth;
 
-import static org.junit.Assert.fail;
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.ralrimex.etg.ua.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,7 +54,7 @@ public abstract class AuthScreens {
     }
 
     protected <T extends Fragment> T screen(Class<T> type) {
-        waitFor(() -> type.isInstance(screen()));
+        await(() -> type.isInstance(screen()));
         return type.cast(screen());
     }
 
@@ -67,27 +65,5 @@ public abstract class AuthScreens {
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Runs the main looper until the condition holds: the requests run on their own threads and
-     * answer on the main one.
-     */
-    protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("condition not reached");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.auth;
 
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.await;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -33,7 +34,7 @@ public class BusinessLoginTest extends AuthScreens {
         assertEquals(session.getUser().token, session.getAccessToken());
         assertFalse(session.getAccessToken().isEmpty());
         assertNotNull(session.getPasswordCache());
-        waitFor(() -> !server.store().table("pushTokens").isEmpty());
+        await(() -> !server.store().table("pushTokens").isEmpty());
         assertEquals(stubs.firebase.ShadowFirebaseInstanceId.TOKEN, server.store().table("pushTokens").get(0).get("token").getAsString());
     }
 
@@ -47,7 +48,7 @@ public class BusinessLoginTest extends AuthScreens {
         click(login, R.id.btn_login_fl);
 
         TextInputLayout password = login.findViewById(R.id.til_password_fl);
-        waitFor(() -> password.getError() != null && password.getError().length() > 0);
+        await(() -> password.getError() != null && password.getError().length() > 0);
         assertTrue(isEmpty(((TextInputLayout) login.findViewById(R.id.til_email_fl)).getError()));
         assertSame(fragment, screen());
     }

@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.auth;
 
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ public class ChooseCompanyTest extends AuthScreens {
 
         View choose = screen(ChooseCompanyFragment.class).requireView();
         RecyclerView list = choose.findViewById(R.id.rv_company_list_fc);
-        waitFor(() -> list.getChildCount() == 2);
+        await(() -> list.getChildCount() == 2);
         assertEquals("ПП «Пекарня Світанок»", ((TextView) list.getChildAt(1).findViewById(R.id.tv_company_name)).getText().toString());
 
         click(choose, R.id.btn_login_fc);

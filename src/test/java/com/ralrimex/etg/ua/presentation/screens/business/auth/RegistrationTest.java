@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.auth;
 
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.await;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -42,7 +43,7 @@ public class RegistrationTest extends AuthScreens {
 
     private View dialog(String tag) {
         FragmentManager fm = controller.get().getSupportFragmentManager();
-        waitFor(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        await(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
         return ((DialogFragment) fm.findFragmentByTag(tag)).requireView();
     }
 
@@ -80,7 +81,7 @@ public class RegistrationTest extends AuthScreens {
 
         click(dialog("SetPhoneDialog"), R.id.btn_next_drsp);
         View confirm = dialog("PhoneConfirmDialog");
-        waitFor(() -> server.smsCode("380671112233") != null);
+        await(() -> server.smsCode("380671112233") != null);
         type(confirm, R.id.et_code_drpc, server.smsCode("380671112233"));
         click(confirm, R.id.btn_send_drpc);
 

@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.auth;
 
+import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.await;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RemindPasswordTest extends AuthScreens {
 
     private DialogFragment dialog(LoginFragment login, String tag) {
-        waitFor(() -> login.getChildFragmentManager().findFragmentByTag(tag) != null);
+        await(() -> login.getChildFragmentManager().findFragmentByTag(tag) != null);
         return (DialogFragment) login.getChildFragmentManager().findFragmentByTag(tag);
     }
 
@@ -56,7 +57,7 @@ public class RemindPasswordTest extends AuthScreens {
         assertEquals(View.GONE, remind.findViewById(R.id.tv_wrong_email_drp).getVisibility());
         click(remind, R.id.btn_send_drp);
         TextInputLayout email = login.requireView().findViewById(R.id.til_email_fl);
-        waitFor(() -> email.getError() != null && email.getError().length() > 0);
+        await(() -> email.getError() != null && email.getError().length() > 0);
         assertNull(login.getChildFragmentManager().findFragmentByTag("RemindPasswordInfoDialog"));
     }
 }

@@ -63,7 +63,7 @@ public final class BusinessSignIn {
     }
 
     /** Runs the main looper until the condition holds (the answers arrive from other threads). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -71,7 +71,11 @@ public final class BusinessSignIn {
                 return;
             }
             assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }

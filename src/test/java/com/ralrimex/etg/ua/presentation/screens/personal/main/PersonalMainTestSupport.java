@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralrimex.etg.ua.data.model.auth.User;
@@ -85,18 +84,6 @@ public final class PersonalMainTestSupport {
     /** The graph's start screen in PersonalMainActivity; returns the nav host. */
     public static NavHostFragment host(int graph, Bundle startArgs) {
         PersonalMainActivity activity = Robolectric.buildActivity(PersonalMainActivity.class).setup().get();
-        // Screens of other areas that a graph leads to and that are not in this build yet come up
-        // as empty fragments.
-        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
         NavHostFragment host = NavHostFragment.create(graph, startArgs);
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
         idle();
