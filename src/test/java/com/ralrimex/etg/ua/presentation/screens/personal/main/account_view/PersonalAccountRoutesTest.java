@@ -75,7 +75,8 @@ public class PersonalAccountRoutesTest {
         try {
             PersonalMainActivity activity = PersonalAccountViewTest.openAccount(1);
             activity.findViewById(R.id.btn_change_tariff).performClick();
-            await(activity, "Змінити на тариф");
+            // the loading list has the same headers, so wait for a loaded tariff
+            await(activity, "Річний");
             // header, current (Місячний), header, Річний, Опалювальний
             RecyclerView tariffs = activity.findViewById(R.id.rv_tariffs);
             tariffs.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img_left).performClick();
