@@ -15,34 +15,24 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport;
 import com.ralrimex.etg.ua.presentation.screens.auth.MainAuthActivity;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StubServer;
-
 /**
  * The personal profile against the server stand-in: view, edit, logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalProfileFragmentTest {
-    private static StubServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty("etg.base_url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        PersonalMainTestSupport.startServer();
     }
 
     @Before

@@ -19,10 +19,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport;
 import com.ralrimex.etg.ua.data.model.auth.personal.PersonalRegistrationAccount;
 import com.ralrimex.etg.ua.data.model.auth.personal.LeadsDetails;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,24 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import stubs.server.StubServer;
-
 /**
  * The application for a connection, step by step against the server stand-in, to its submission.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalApplicationRegistrationFragmentTest {
-    private static StubServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty("etg.base_url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        PersonalMainTestSupport.startServer();
     }
 
     private static NavHostFragment steps(NavHostFragment host) {

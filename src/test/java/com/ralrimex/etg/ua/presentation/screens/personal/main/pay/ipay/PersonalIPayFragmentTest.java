@@ -2,6 +2,7 @@ package com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay;
 
 import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.await;
 import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.current;
+import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.server;
 import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.host;
 import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
@@ -17,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,25 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import stubs.server.StubServer;
-
 /**
  * Paying a personal account with the saved iPay card, against the billing stand-in: declined
  * unless the test allows it; the OTP step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalIPayFragmentTest {
-    private static StubServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty("etg.base_url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        PersonalMainTestSupport.startServer();
     }
 
     @Before
