@@ -10,6 +10,7 @@ import static stubs.server.Json.str;
 import static stubs.server.StubServer.PERSONAL;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -62,7 +63,7 @@ final class PersonalRoutes {
             YearMonth through = Json.month(str(a, "paidThrough"));
             for (YearMonth m = YearMonth.from(start(a)); through != null && !m.isAfter(through); m = m.plusMonths(1)) {
                 db.table("personalPayments").add(obj("id", Integer.parseInt(db.nextId()), "account_number", str(a, "account_number"),
-                        "amount", round2(use(a, m) * num(a, "gas_price", 0)), "card_number", null,
+                        "amount", round2(use(a, m) * price(a, m)), "card_number", null,
                         "created_at", m.plusMonths(1).atDay(10) + "T10:00:00", "source", "Банк", "status", 3));
             }
         }
@@ -71,6 +72,7 @@ final class PersonalRoutes {
     void register(StubServer s) {
         s.route("GET", "physical/user", PERSONAL, r -> AuthRoutes.personalUser(db, user(r)));
         s.route("PATCH", "physical/user", PERSONAL, this::updateUser);
+        s.route("DELETE", "physical/user", PERSONAL, this::deleteUser);
         s.route("GET", "physical/user/accounts", PERSONAL, this::accounts);
         s.route("POST", "physical/user/accounts", PERSONAL, this::addAccount);
         s.route("GET", "physical/user/gas/tariffs", PERSONAL, this::tariffs);
@@ -91,6 +93,8 @@ final class PersonalRoutes {
         s.route("GET", "physical/lead/list", PERSONAL, this::leads);
         s.route("GET", "physical/lead/details/{id}", PERSONAL, r -> leadJson(lead(r, r.p("id"))));
         s.route("POST", "physical/lead/save-application-form", PERSONAL, this::saveApplication);
+        s.route("GET", "physical/lead/{id}/sign", null, r -> signPage(r.p("id"), false));
+        s.route("POST", "physical/lead/{id}/sign", null, r -> signPage(r.p("id"), true));
     }
 
     private JsonObject user(Req r) {
@@ -127,6 +131,14 @@ final class PersonalRoutes {
         return AuthRoutes.personalUser(db, u);
     }
 
+    /** The user goes with its sessions; its accounts may be added by another user. */
+    private Object deleteUser(Req r) {
+        db.table("personalUsers").remove(user(r));
+        db.where("accounts", "user_id", r.userId()).forEach(a -> a.add("user_id", null));
+        db.logoutAll(PERSONAL, r.userId());
+        return null;
+    }
+
     // Accounts and money
 
     /** One of the user's accounts, by number or id; 404 for another's. */
@@ -160,6 +172,16 @@ final class PersonalRoutes {
         return m.isBefore(YearMonth.from(start(a))) || m.getMonthValue() > use.size() ? 0 : use.get(m.getMonthValue() - 1).getAsDouble();
     }
 
+    /** The gas price in month m: the price a month had before a tariff change (pricesUntil, oldest first), else gas_price. */
+    private static double price(JsonObject a, YearMonth m) {
+        for (JsonElement e : Json.arr(a, "pricesUntil")) {
+            if (!m.isAfter(Json.month(str(e.getAsJsonObject(), "month")))) {
+                return num(e.getAsJsonObject(), "price", 0);
+            }
+        }
+        return num(a, "gas_price", 0);
+    }
+
     private double paid(JsonObject a, YearMonth m) {
         double sum = 0;
         for (JsonObject p : db.where("personalPayments", "account_number", str(a, "account_number"))) {
@@ -174,7 +196,7 @@ final class PersonalRoutes {
     private double debt(JsonObject a, YearMonth m) {
         double d = num(a, "openingDebt", 0);
         for (YearMonth x = YearMonth.from(start(a)); !x.isAfter(m); x = x.plusMonths(1)) {
-            d += (x.isAfter(lastClosed()) ? 0 : use(a, x) * num(a, "gas_price", 0)) - paid(a, x);
+            d += (x.isAfter(lastClosed()) ? 0 : use(a, x) * price(a, x)) - paid(a, x);
         }
         return round2(d);
     }
@@ -199,7 +221,7 @@ final class PersonalRoutes {
         r.addProperty("last_value", String.valueOf((int) reading(a, last)));
         r.addProperty("last_value_date", last.atEndOfMonth().toString());
         r.addProperty("accrual_basic", money(use(a, last)));
-        r.addProperty("accrual_amount_basic", money(use(a, last) * num(a, "gas_price", 0)));
+        r.addProperty("accrual_amount_basic", money(use(a, last) * price(a, last)));
         r.addProperty("correction", "0.00");
         r.addProperty("correction_amount", "0.00");
         r.addProperty("allocation_date", last.atEndOfMonth().toString());
@@ -246,14 +268,14 @@ final class PersonalRoutes {
         JsonArray out = new JsonArray();
         for (YearMonth m = end; !m.isBefore(first); m = m.minusMonths(1)) {
             double v = use(a, m);
-            String sum = money(v * num(a, "gas_price", 0));
+            String sum = money(v * price(a, m));
             String pay = money(paid(a, m));
             String counter = String.valueOf((int) reading(a, m));
             out.add(obj("datic", m.atDay(1).toString(), "yearic", m.getYear(), "month_name", MONTHS[m.getMonthValue() - 1],
                     "debt_beg", money(debt(a, m.minusMonths(1))), "debt_end", money(debt(a, m)),
                     "calc_v", money(v), "calc_v1", money(v), "calc_v2", "0.00", "calc_v_numeric", v,
                     "calc_sum", sum, "calc_sum1", sum, "calc_sum2", "0.00", "pay_sum", pay, "pay_sum1", pay, "pay_sum2", "0.00",
-                    "subs_sum", "0.00", "penalty_sum", "0.00", "tarif", str(a, "gas_price"),
+                    "subs_sum", "0.00", "penalty_sum", "0.00", "tarif", money(price(a, m)),
                     "counter_value", counter, "counter_value_abon", counter, "counter_serial", str(a, "counter_serial")));
         }
         return out;
@@ -310,6 +332,10 @@ final class PersonalRoutes {
         if (current != null && Json.bool(current, "disable_change") && end != null && Json.today().isBefore(end.minusDays(30))) {
             throw ApiError.bad("tariff_id", "Змінити тариф можна з " + end.minusDays(30));
         }
+        // the new tariff holds from the next month: the months so far keep the price they had
+        JsonArray prices = Json.arr(a, "pricesUntil");
+        prices.add(obj("month", YearMonth.now().toString(), "price", num(a, "gas_price", 0)));
+        a.add("pricesUntil", prices);
         a.addProperty("tariff_id", str(tariff, "id"));
         a.addProperty("tariff_name", str(tariff, "title"));
         a.addProperty("gas_price", money(num(tariff, "price", 0)));
@@ -405,6 +431,12 @@ final class PersonalRoutes {
                 (PROFILE_KEYS.contains(key) ? profile : details).add(key, obj("label", LABELS.getOrDefault(key, key), "value", e.getValue(), "valueLabel", valueLabel));
             }
         }
+        // the profile's fields come back all, an unfilled one empty
+        for (String key : PROFILE_KEYS) {
+            if (!profile.has(key)) {
+                profile.add(key, obj("label", LABELS.get(key), "value", "", "valueLabel", ""));
+            }
+        }
         StringBuilder full = new StringBuilder();
         for (String k : new String[]{"region", "district", "city", "street", "buildNumber", "apartmentNumber"}) {
             if (!Json.blank(str(address, k))) {
@@ -420,6 +452,21 @@ final class PersonalRoutes {
                 "address", address, "objectType", details.has("objectType")
                         ? str(details.getAsJsonObject("objectType"), "valueLabel") : null, "files", files);
         db.table("leads").add(lead);
-        return obj("id", id);
+        return obj("id", id, "url", r.base + "physical/lead/" + id + "/sign");
+    }
+
+    /** The page where an application's documents are signed (the app's web view shows it); signing leads to the success address. */
+    private StubServer.Raw signPage(String id, boolean sign) {
+        JsonObject l = db.find("leads", "id", id);
+        if (l == null) {
+            throw ApiError.notFound("id", "Заявку не знайдено");
+        }
+        if (sign) {
+            l.addProperty("signed", true);
+            return new StubServer.Raw("text/html; charset=utf-8", "<html><body onload=\"location.href='https://success.registration.account.example/?id="
+                    + id + "'\"></body></html>");
+        }
+        return new StubServer.Raw("text/html; charset=utf-8", "<html><body><p>Заява " + id + ": " + str(l, "lastName") + " "
+                + str(l, "firstName") + "</p><form method=\"post\"><button>Підписати</button></form></body></html>");
     }
 }

@@ -80,7 +80,7 @@ class TariffAdapter : ListAdapter<TariffListItem, RecyclerView.ViewHolder>(DIFF_
                             // The click listeners are set again on every bind, so a recycled
                             // holder acts on the item it now shows.
                             container.setOnClickListener(OnItemClickListener(holder))
-                            image1.setOnClickListener(OnCheckClickListener(holder))
+                            image2.setOnClickListener(OnCheckClickListener(holder))
                         }
 
                     }

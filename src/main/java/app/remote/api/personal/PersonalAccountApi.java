@@ -42,6 +42,9 @@ public interface PersonalAccountApi {
     @PATCH("physical/user")
     Single<PersonalUser> updatePersonalUser(@retrofit2.http.Body PersonalUserUpdate personalUserUpdate);
 
+    @retrofit2.http.DELETE("physical/user")
+    io.reactivex.Completable deleteUser();
+
     @PUT("physical/lead/changeTariff")
     io.reactivex.Completable changeTariff(@retrofit2.http.Body ChangeTariffRequest request);
 

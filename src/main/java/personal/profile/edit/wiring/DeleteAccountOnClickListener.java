@@ -28,7 +28,7 @@ public final class DeleteAccountOnClickListener implements View.OnClickListener 
         // No neutral button action is set.
         dialog.neutralListener = null;
         // The dialog receives the edit screen's view model directly.
-        dialog.viewModel = viewModel;
-        dialog.x5(this.$fragment.G3(), null);
+        dialog.profileEditViewModel = viewModel;
+        dialog.show(this.$fragment.getChildFragmentManager(), null);
     }
 }

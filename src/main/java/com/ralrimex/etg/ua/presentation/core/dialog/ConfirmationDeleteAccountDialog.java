@@ -51,6 +51,9 @@ public final class ConfirmationDeleteAccountDialog extends ModalBottomSheetFragm
 
     public OnClickListener positiveListener, negativeListener;
 
+    /** The dialog has no neutral button; its callers may set none. */
+    public OnClickListener neutralListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

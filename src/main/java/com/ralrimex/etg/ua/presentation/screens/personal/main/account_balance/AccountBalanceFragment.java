@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,14 +15,18 @@ import com.ralrimex.etg.ua.R;
 import app.account.balance.chart.BalanceBackClickListener;
 import app.account.balance.chart.BalanceChartObserver;
 import app.account.balance.chart.BalancePagingObserver;
+import app.account.balance.chart.BalanceRefreshClickListener;
 import app.account.balance.chart.HiltAccountBalanceFragment;
 import app.payment.account.item.PaymentAccountAdapter;
 import app.ui.account.chart.header.HeaderAdapter;
+import app.ui.dialog.base.EventObserver;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
  * An account's balance by month: the month's figures in the header (previous and next month
- * arrows) and below them the payments made in that month, page by page.
+ * arrows) and below them the payments made in that month, page by page; the account is paid from
+ * here.
  */
 public final class AccountBalanceFragment extends HiltAccountBalanceFragment {
     public static final Companion companion = new Companion();
@@ -62,6 +68,13 @@ public final class AccountBalanceFragment extends HiltAccountBalanceFragment {
             return Unit.INSTANCE;
         };
         stateView.onRetry = pagerControls.onRetryClick;
+        // paying the account: its number goes to the pay screen
+        view.findViewById(R.id.btn_pay).setOnClickListener(new BalanceRefreshClickListener(this));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new EventObserver<String>(accountNumber -> {
+            NavHostFragment.findNavController(this).navigate(R.id.action_personalAccountBalance_to_personal_pay_graph,
+                    BundleKt.bundleOf(new Pair<>("arg_account_number", accountNumber)));
+            return Unit.INSTANCE;
+        }));
         getViewModel().selectedItem.observe(getViewLifecycleOwner(), new BalanceChartObserver(this));
         getViewModel().pagingData.observe(getViewLifecycleOwner(), new BalancePagingObserver(this));
     }

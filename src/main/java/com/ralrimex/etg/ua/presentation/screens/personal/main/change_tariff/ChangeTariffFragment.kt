@@ -74,6 +74,7 @@ class ChangeTariffFragment : ChangeTariffHiltFragment(R.layout.fragment_change_t
                     bundleOf(
                         "arg_tariff_item" to tariffItem,
                         "arg_account_number" to (viewModel.account?.accountNumber ?: ""),
+                        "arg_value" to viewModel.account?.accrualBasic,
                         "arg_is_current" to item.isEnabled
                     )
                 }

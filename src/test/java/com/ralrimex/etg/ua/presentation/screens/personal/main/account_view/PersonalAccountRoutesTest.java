@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * From the account view: the balance by month, the account's applications and one of them, a new
- * application for the account, the profile; a tariff's details, where choosing it changes the account's tariff; the payment, whose
+ * application for the account, the profile; a tariff's details, where choosing it changes the account's tariff and shows its
+ * payment info; paying from the balance; the payment, whose
  * Google Pay answer comes back through the activity to the pay screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,9 @@ public class PersonalAccountRoutesTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
         await(activity, "ivan@example.test");
         assertTrue(PersonalMainTestSupport.screen(activity).contains("Мельник Іван"));
+        // when and by whom the passport was issued
+        ((RecyclerView) activity.findViewById(R.id.rv_list)).scrollToPosition(4);
+        await(activity, "12.03.2005 Ірпінський МВ ГУ МВС");
         back(activity, "На розгляді");
         back(activity, "Змінити тариф");
 
@@ -68,6 +72,17 @@ public class PersonalAccountRoutesTest {
     }
 
     @Test
+    public void balanceLeadsToPayingTheAccount() throws Exception {
+        PersonalMainActivity activity = PersonalAccountViewTest.openAccount();
+        activity.findViewById(R.id.fl_account_balance).performClick();
+        await(activity, "Google Pay");
+        activity.findViewById(R.id.btn_pay).performClick();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        PersonalMainTestSupport.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PayFragment);
+        assertEquals("0101234567", ((PayFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel().accountNumber);
+    }
+
+    @Test
     public void tariffDetailsChangeTheAccountsTariff() throws Exception {
         // 0107654321 on the monthly tariff, which may be changed at any time (as seeded)
         JsonObject seeded = PersonalMainTestSupport.server.store().find("accounts", "id", "12");
@@ -79,7 +94,9 @@ public class PersonalAccountRoutesTest {
             await(activity, "Річний");
             // header, current (Місячний), header, Річний, Опалювальний
             RecyclerView tariffs = activity.findViewById(R.id.rv_tariffs);
-            tariffs.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img_left).performClick();
+            String balance = PersonalMainTestSupport.account("0107654321").getBalance();
+            String volume = PersonalMainTestSupport.account("0107654321").getAccrualBasic();
+            tariffs.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img_right).performClick();
             NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
             PersonalMainTestSupport.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TariffDetailFragment
                     && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
@@ -87,8 +104,13 @@ public class PersonalAccountRoutesTest {
             assertEquals("Фіксована ціна на 12 місяців.", ((TextView) detail.findViewById(R.id.tv_description)).getText().toString());
             assertEquals("7.96 ₴", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
             detail.findViewById(R.id.btn_choose_and_pay).performClick();
-            await(activity, "Заявку на зміну тарифу прийнято");
+            // what the new tariff comes to for the last month's volume
+            await(activity, "на тариф «Річний»");
+            assertTrue(PersonalMainTestSupport.screen(activity).contains(String.format("%.2f ₴", Float.parseFloat(volume) * 7.96f)));
+            assertTrue(PersonalMainTestSupport.screen(activity).contains("Обсяг " + volume + " м³"));
             assertEquals("Річний", PersonalMainTestSupport.account("0107654321").getTariffName());
+            // the months so far keep their price
+            assertEquals(balance, PersonalMainTestSupport.account("0107654321").getBalance());
         } finally {
             monthly(seeded);
         }
@@ -99,6 +121,7 @@ public class PersonalAccountRoutesTest {
         account.addProperty("tariff_name", "Місячний");
         account.addProperty("gas_price", "9.99");
         account.remove("tariff_end_at");
+        account.remove("pricesUntil");
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMai
 import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.host;
 import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,10 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.data.model.auth.personal.PersonalLoginRequest;
+import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDeleteAccountDialog;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewTest;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport;
 import com.ralrimex.etg.ua.presentation.screens.auth.MainAuthActivity;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit.PersonalProfileEditFragment;
@@ -26,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The personal profile against the server stand-in: view, edit, logout.
+ * The personal profile against the server stand-in: view, edit, logout, deleting the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalProfileFragmentTest {
@@ -66,6 +71,29 @@ public class PersonalProfileFragmentTest {
         await(() -> current(host) instanceof PersonalProfileFragment);
         await(() -> text(host, R.id.tv_full_name).startsWith("Коваль"));
         assertEquals("Коваль", app().personalAccountApi().getPersonalUser().blockingGet().getLastName());
+    }
+
+    @Test
+    public void deletedUserCannotSignInAgain() throws Exception {
+        try {
+            PersonalMainActivity activity = PersonalAccountViewTest.openAccount();
+            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            activity.findViewById(R.id.iv_user).performClick();
+            await(() -> current(host) instanceof PersonalProfileFragment && text(host, R.id.tv_full_name).length() > 2);
+            activity.findViewById(R.id.btn_edit).performClick();
+            await(() -> current(host) instanceof PersonalProfileEditFragment && current(host).getView() != null);
+            activity.findViewById(R.id.btn_delete_account).performClick();
+            await(() -> !current(host).getChildFragmentManager().getFragments().isEmpty());
+            ConfirmationDeleteAccountDialog dialog = (ConfirmationDeleteAccountDialog) current(host).getChildFragmentManager().getFragments().get(0);
+            dialog.tiet_password_ddac.setText("parol123");
+            dialog.btn_positive_ddac.performClick();
+            await(() -> !app().sessionStore().hasAccessToken());
+            assertEquals(MainAuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertThrows(RuntimeException.class, () -> app().personalAuthApi()
+                    .login(new PersonalLoginRequest(PersonalMainTestSupport.PHONE, "parol123", "test")).blockingGet());
+        } finally {
+            PersonalMainTestSupport.startServer();
+        }
     }
 
     @Test

@@ -11,8 +11,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.auth.personal.PersonalRegistrationAccount;
 import com.ralrimex.etg.ua.data.model.personal.account.DocumentId;
-import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment;
-import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment.Companion.InfoType;
 
 import app.binding.RegistrationHostBinding;
 import app.personal.registration.glue.RegistrationFragmentBase;
@@ -77,10 +75,9 @@ public final class PersonalApplicationRegistrationFragment extends RegistrationF
                 getBinding().progress.getRoot().setVisibility(View.VISIBLE);
             } else if (result instanceof Result.Success) {
                 hideProgress();
-                // The signing page's address is not among the server's answers (the saved form's
-                // id alone comes back): the finish screen follows the saved application.
-                stepsNavController().navigate(R.id.infoFragment,
-                        InfoFragment.Companion.createArguments(InfoType.FINISH_REGISTRATION));
+                // the saved application's documents are signed on the page the server gives
+                NavHostFragment.findNavController(this).navigate(R.id.action_personalApplicationRegistration_to_documentSubscription,
+                        BundleKt.bundleOf(new Pair<>("arg_url", ((Result.Success<DocumentId>) result).data.getUrl())));
             } else if (result instanceof Result.ErrorState) {
                 hideProgress();
                 showError((Result.ErrorState) result);

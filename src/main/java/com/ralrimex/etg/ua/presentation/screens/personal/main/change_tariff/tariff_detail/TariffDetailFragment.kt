@@ -3,6 +3,7 @@ package com.ralrimex.etg.ua.presentation.screens.personal.main.change_tariff.tar
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -11,7 +12,6 @@ import app.binding.ProgressScrollBinding
 import app.binding.ToolbarDetailBinding
 import app.ui.dialog.base.Result
 import com.ralrimex.etg.ua.R
-import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import tariff.detail.ui.ButtonVisibilityObserver
@@ -20,7 +20,7 @@ import tariff.detail.ui.TariffItemObserver
 
 /**
  * A tariff's title, description and price; a tariff other than the current one can be chosen
- * here. Once the change is accepted the success screen follows, as from the tariff list.
+ * here. Once the change is accepted the tariff's payment info follows (TariffPayFragment).
  */
 class TariffDetailFragment : HiltTariffDetailFragment(R.layout.fragment_tariff_detail) {
 
@@ -47,9 +47,14 @@ class TariffDetailFragment : HiltTariffDetailFragment(R.layout.fragment_tariff_d
                         }
                         is Result.LoadStateSuccess<*> -> {
                             binding.innerBinding.root.visibility = View.GONE
+                            // what the chosen tariff comes to for the account's last month's volume
+                            val item = viewModel.tariffItem.value
                             findNavController().navigate(
-                                R.id.successTariffChangeFragment,
-                                InfoFragment.createArguments(InfoFragment.Companion.InfoType.SUCCESSFUL_CHANGE_TARIFF)
+                                R.id.action_tariffDetails_to_tariffPay, bundleOf(
+                                    "arg_tariff_item" to item,
+                                    "arg_value" to viewModel.value,
+                                    "arg_sum" to String.format("%.2f \u20b4", (viewModel.value.toFloatOrNull() ?: 0f) * (item?.price ?: 0f))
+                                )
                             )
                         }
                         else -> Unit

@@ -32,6 +32,10 @@ class TariffDetailViewModel(
     @JvmField
     val changeOption: String = savedStateHandle.get<String>("arg_account_number") ?: ""
 
+    /** The account's last month's volume, m³ ("arg_value"). */
+    @JvmField
+    val value: String = savedStateHandle.get<String>("arg_value") ?: ""
+
     @JvmField
     val eventChannel = Channel<Event>(Channel.UNLIMITED)
 

@@ -22,6 +22,7 @@ import app.ui.dialog.base.ProfileField;
 import kotlin.Pair;
 import kotlin.Unit;
 import personal.profile.edit.wiring.BirthdayFocusListener;
+import personal.profile.edit.wiring.DeleteAccountOnClickListener;
 import personal.profile.edit.wiring.EmailFocusListener;
 import personal.profile.edit.wiring.FirstNameFocusListener;
 import personal.profile.edit.wiring.LastNameFocusListener;
@@ -89,6 +90,7 @@ public final class PersonalProfileEditFragment extends ProfileEditFragmentBase {
                         .format(new java.util.Date(result.getLong("arg_selected_date")))));
         binding.saveButton.setOnClickListener(new SaveProfileOnClickListener(this, binding));
         binding.signOutButton.setOnClickListener(v -> getViewModel().signOut());
+        binding.deleteButton.setOnClickListener(new DeleteAccountOnClickListener(this));
         getViewModel().updateState.observe(getViewLifecycleOwner(), new UpdateStateObserver(this));
         getViewModel().fieldErrors.observe(getViewLifecycleOwner(), new EventObserver<Pair<?, Integer>[]>(errors -> {
             for (Pair<?, Integer> error : errors) {

@@ -11,12 +11,16 @@ import app.ui.dialog.base.Event;
 import app.ui.dialog.base.Result;
 import kotlin.Pair;
 import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import personal.profile.edit.wiring.ProfileEditErrorHandler;
 import personal.profile.edit.wiring.SignOutAction;
 import personal.profile.edit.wiring.SignOutErrorConsumer;
 
 /**
  * Editing the personal profile: the save (PATCH physical/user) and its state, the field errors of
- * the checks, the chosen language, and signing out.
+ * the checks, the chosen language, signing out and deleting the account.
  */
 public final class PersonalProfileEditViewModel extends DisposingViewModel {
     /**
@@ -34,6 +38,7 @@ public final class PersonalProfileEditViewModel extends DisposingViewModel {
     public final MutableLiveData<Result> result = updateState;
     public final MutableLiveData<Event<Pair<?, Integer>[]>> fieldErrors = new MutableLiveData<>();
     public final MutableLiveData<Event<Unit>> signOutEvent = new MutableLiveData<>();
+    public Disposable deleteRequest;
 
     public PersonalProfileEditViewModel(SessionStore session, UpdatePersonalUserUseCase updateUserUseCase,
                                         NoArgCompletableUseCase logoutCase) {
@@ -49,10 +54,15 @@ public final class PersonalProfileEditViewModel extends DisposingViewModel {
     }
 
     /**
-     * The delete-account confirmation's action. The personal part's API has no account deletion,
-     * so the confirmed account is signed out.
+     * The delete-account confirmation's action (DELETE physical/user); the deleted user's session
+     * ends as a sign-out does. The dialog's confirm button and its positive listener both ask for
+     * it: one request is sent.
      */
     public final void deleteAccount() {
-        signOut();
+        if (deleteRequest == null) {
+            deleteRequest = updateUserUseCase.repo.personalHomeService.deleteUser().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SignOutAction(this), new ProfileEditErrorHandler(this));
+            addDisposable(deleteRequest);
+        }
     }
 }

@@ -3,13 +3,18 @@ package com.ralrimex.etg.ua.presentation.screens.personal.main.application.regis
 import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.app;
 import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.await;
 import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.current;
-import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.host;
 import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.idle;
-import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -19,8 +24,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport;
-import com.ralrimex.etg.ua.data.model.auth.personal.PersonalRegistrationAccount;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewFragment;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.account_view.PersonalAccountViewTest;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.document_subscription.DocumentSubscriptionFragment;
 import com.ralrimex.etg.ua.data.model.auth.personal.LeadsDetails;
 
 import org.junit.BeforeClass;
@@ -28,10 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The application for a connection, step by step against the server stand-in, to its submission.
+ * The application for a connection from the account, step by step against the server stand-in, to its
+ * submission, the signing of its documents and the way back to the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalApplicationRegistrationFragmentTest {
@@ -87,11 +99,12 @@ public class PersonalApplicationRegistrationFragmentTest {
     }
 
     @Test
-    public void applicationGoesThroughTheStepsAndReachesTheServer() {
-        signIn();
-        NavHostFragment host = host(R.xml.nav_personal_registration,
-                PersonalApplicationRegistrationFragment.newInstance(new PersonalRegistrationAccount("0101234567"), "from_personal_main"));
-        await(() -> steps(host) != null && current(steps(host)) != null && current(steps(host)).getView() != null);
+    public void applicationGoesThroughTheStepsAndReachesTheServer() throws Exception {
+        PersonalMainActivity activity = PersonalAccountViewTest.openAccount();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        activity.findViewById(R.id.btn_create_new_application).performClick();
+        await(() -> current(host) instanceof PersonalApplicationRegistrationFragment && current(host).getView() != null
+                && steps(host) != null && current(steps(host)) != null && current(steps(host)).getView() != null);
 
         type(host, R.id.et_last_name, "Шевченко");
         type(host, R.id.et_first_name, "Олена");
@@ -106,6 +119,11 @@ public class PersonalApplicationRegistrationFragmentTest {
         type(host, R.id.et_passport_number, "123456");
         click(host, R.id.btn_next);
         await(() -> step(host) == R.id.registrationDocumentPhoto && current(steps(host)).getView() != null);
+        // the gallery needs reading storage, which the app declares
+        click(host, R.id.btn_passport_photo);
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(Arrays.asList(activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS)
+                .requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
         click(host, R.id.btn_next);
         await(() -> step(host) == R.id.registrationObjectInfo && current(steps(host)).getView() != null);
 
@@ -129,9 +147,48 @@ public class PersonalApplicationRegistrationFragmentTest {
         type(host, R.id.et_heating_period, "1200");
         int before = app().personalAccountApi().getLeads(null).blockingGet().size();
         click(host, R.id.btn_next);
-        await(() -> step(host) == R.id.infoFragment);
 
+        // the sent application's documents are signed on the server's page; its success address
+        // leads to the finish screen, whose "Готово" goes back to the account
+        await(() -> current(host) instanceof DocumentSubscriptionFragment && current(host).getView() != null);
+        WebView page = current(host).requireView().findViewById(R.id.web_view);
         List<LeadsDetails> leads = app().personalAccountApi().getLeads(null).blockingGet();
         assertEquals(before + 1, leads.size());
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/" + leads.get(leads.size() - 1).getId() + "/sign"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new SuccessRequest());
+        await(() -> current(host) instanceof InfoFragment && current(host).getView() != null);
+        current(host).requireView().findViewById(R.id.btn_action).performClick();
+        await(() -> current(host) instanceof PersonalAccountViewFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(String.valueOf(current(host)), !(current(host) instanceof PersonalApplicationRegistrationFragment));
+        assertEquals(before + 1, app().personalAccountApi().getLeads(null).blockingGet().size());
+    }
+
+    /** The page's move to its success address. */
+    private static final class SuccessRequest implements WebResourceRequest {
+        public Uri getUrl() {
+            return Uri.parse("https://success.registration.account.example/");
+        }
+
+        public boolean isForMainFrame() {
+            return true;
+        }
+
+        public boolean isRedirect() {
+            return false;
+        }
+
+        public boolean hasGesture() {
+            return true;
+        }
+
+        public String getMethod() {
+            return "GET";
+        }
+
+        public Map<String, String> getRequestHeaders() {
+            return Map.of();
+        }
     }
 }
