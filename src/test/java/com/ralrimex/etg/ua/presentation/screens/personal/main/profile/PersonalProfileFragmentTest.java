@@ -85,6 +85,12 @@ public class PersonalProfileFragmentTest {
             activity.findViewById(R.id.btn_delete_account).performClick();
             await(() -> !current(host).getChildFragmentManager().getFragments().isEmpty());
             ConfirmationDeleteAccountDialog dialog = (ConfirmationDeleteAccountDialog) current(host).getChildFragmentManager().getFragments().get(0);
+            // a wrong password deletes nothing
+            dialog.tiet_password_ddac.setText("parol124");
+            dialog.btn_positive_ddac.performClick();
+            PersonalMainTestSupport.idle();
+            assertTrue(app().sessionStore().hasAccessToken());
+            assertEquals(PersonalMainTestSupport.PHONE, app().personalAccountApi().getPersonalUser().blockingGet().getPhoneNumber());
             dialog.tiet_password_ddac.setText("parol123");
             dialog.btn_positive_ddac.performClick();
             await(() -> !app().sessionStore().hasAccessToken());
