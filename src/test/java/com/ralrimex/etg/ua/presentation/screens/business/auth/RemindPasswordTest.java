@@ -6,7 +6,10 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.button.MaterialButton;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.etg.ua.R;
@@ -39,6 +42,10 @@ public class RemindPasswordTest extends AuthScreens {
         assertEquals(login.getString(R.string.remind_password_info_article),
                 ((TextView) info.findViewById(R.id.tv_article_drpi)).getText().toString());
         assertEquals(1, server.mailTo("buh@teplo.test").size());
+        // The sheet's button takes the app's colour.
+        MaterialButton close = info.findViewById(R.id.btn_close_drpi);
+        assertEquals(ContextCompat.getColor(info.getContext(), R.color.colorPrimary),
+                close.getBackgroundTintList().getColorForState(close.getDrawableState(), 0));
     }
 
     @Test

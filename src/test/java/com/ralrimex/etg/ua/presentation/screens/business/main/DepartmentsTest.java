@@ -1,6 +1,9 @@
 package com.ralrimex.etg.ua.presentation.screens.business.main;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.ralrimex.etg.ua.presentation.screens.business.main.departments.DepartmentsActivity;
@@ -12,15 +15,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import stubs.location.ShadowSettingsClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Departments: the location permission is asked for; without it every department is listed.
+ * Departments: the location permission is asked for; without it every department is listed, with
+ * it they are sorted by distance from the device's location.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSettingsClient.class)
 public class DepartmentsTest {
 
     @Before
@@ -33,8 +42,7 @@ public class DepartmentsTest {
         BusinessSignIn.stopServer();
     }
 
-    @Test
-    public void listsAllDepartmentsWithoutTheLocation() throws Exception {
+    private DepartmentsFragment answer(int permission) {
         BusinessSignIn.signIn();
         DepartmentsActivity activity = Robolectric.buildActivity(DepartmentsActivity.class).setup().get();
         DepartmentsFragment fragment = (DepartmentsFragment) activity.getSupportFragmentManager()
@@ -43,8 +51,31 @@ public class DepartmentsTest {
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(2, request.requestedPermissions.length);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        if (permission == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{permission, permission});
+        return fragment;
+    }
+
+    @Test
+    public void listsTheNearestDepartmentFirstWithTheLocation() throws Exception {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(50.26);
+        here.setLongitude(28.66);
+        here.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(here);
+
+        DepartmentsFragment fragment = answer(PackageManager.PERMISSION_GRANTED);
+        BusinessSignIn.await(() -> fragment.adapter.location != null && !fragment.adapter.items.isEmpty());
+        assertEquals("м. Житомир, вул. Київська, 10", fragment.adapter.items.get(0).item.address);
+        assertEquals("м. Київ, вул. Центральна, 1", fragment.adapter.items.get(2).item.address);
+    }
+
+    @Test
+    public void listsAllDepartmentsWithoutTheLocation() throws Exception {
+        DepartmentsFragment fragment = answer(PackageManager.PERMISSION_DENIED);
 
         BusinessSignIn.await(() -> !fragment.adapter.items.isEmpty());
         assertEquals(3, fragment.adapter.items.size());

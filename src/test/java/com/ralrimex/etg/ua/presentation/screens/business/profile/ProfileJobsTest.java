@@ -8,15 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.ralrimex.etg.ua.R;
+import com.ralrimex.etg.ua.presentation.EtgApp;
 import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDeleteAccountDialog;
 import com.ralrimex.etg.ua.presentation.core.dialog.ConfirmationDialog;
 import com.ralrimex.etg.ua.presentation.screens.business.auth.AuthActivity;
@@ -27,6 +33,7 @@ import com.ralrimex.etg.ua.presentation.screens.business.profile.select_company.
 import com.ralrimex.etg.ua.presentation.screens.business.profile.userAction.UserActionFragment;
 import com.ralrimex.etg.ua.presentation.screens.business.profile.users.UsersFragment;
 import com.ralrimex.etg.ua.presentation.screens.business.profile.users.dialog.UserActionDialog;
+import com.ralrimex.etg.ua.presentation.screens.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +41,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 import app.session.SessionStore;
+import app.ui.util.AppUtils;
+import stubs.firebase.ShadowDynamicLinkBuilder;
 import stubs.firebase.ShadowFirebaseInstanceId;
 
 /**
@@ -44,13 +57,15 @@ import stubs.firebase.ShadowFirebaseInstanceId;
  * the server stand-in, signed in as the seeded director of company c1.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseInstanceId.class)
+@Config(shadows = {ShadowFirebaseInstanceId.class, ShadowDynamicLinkBuilder.class})
 public class ProfileJobsTest {
     private SessionStore session;
     private ProfileActivity activity;
 
     @Before
     public void signIn() throws Exception {
+        // Android brings Firebase up through the manifest's init provider when the process starts.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         BusinessSignIn.startServer();
         session = BusinessSignIn.signIn();
         activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
@@ -92,6 +107,41 @@ public class ProfileJobsTest {
         assertEquals("380501112233", screen.tiet_phone_fpe.getText().toString());
         assertEquals("ТОВ «Теплий дім»", screen.tv_company_fpe.getText().toString());
         assertEquals("31234567", screen.tiet_eic_ap.getText().toString());
+    }
+
+    @Test
+    public void theChosenLanguageShowsAtOnceAndAfterARestart() throws Exception {
+        EditProfileFragment screen = profile();
+        screen.langSpinner.setSelection(1);
+        await(() -> top() != screen && top() instanceof EditProfileFragment && top().getView() != null);
+        assertEquals("Удалить учётную запись", ((EditProfileFragment) top()).tvRemoveUserData.getText().toString());
+
+        // A restart: the process comes up in the device's language, and the splash applies the saved one.
+        EtgApp.sharedInstance = null;
+        AppUtils.setLocale(activity, "uk");
+        assertEquals("Видалити обліковий запис", activity.getString(R.string.company_profile_remove_user_data));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ProfileActivity restarted = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertEquals("Профиль компании", ((Toolbar) restarted.findViewById(R.id.toolbar_fpe)).getTitle().toString());
+    }
+
+    @Test
+    public void shareTheReferralLink() throws Exception {
+        profile().toolbar_fpe.getMenu().performIdentifierAction(R.id.menu_share, 0);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.matches("(?s).+\nhttps://app\\.company\\.example/[\\w-]{17}"));
+
+        // A target is picked: the chooser tells the referral receiver.
+        IntentSender picked = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER);
+        picked.sendIntent(activity, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("mail", "mail.Send")), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("EventLogging");
+        String logged = logs.get(logs.size() - 1).msg;
+        assertTrue(logged, logged.startsWith("ReferralSentUrl---") && logged.contains("Email=director@teplo.test")
+                && logged.contains("ClientId=" + session.getUser().id));
     }
 
     @Test
@@ -178,6 +228,11 @@ public class ProfileJobsTest {
         profile().getView().findViewById(R.id.tv_remove_user_data).performClick();
         ConfirmationDeleteAccountDialog confirm = shown(activity.getSupportFragmentManager(), ConfirmationDeleteAccountDialog.class);
         await(() -> confirm.btn_positive_ddac != null);
+        assertEquals("Так, видалити", confirm.btn_positive_ddac.getText().toString());
+        assertEquals("Скасувати", confirm.btn_negative_ddac.getText().toString());
+        assertEquals("Пароль", confirm.tiet_password_ddac.getHint().toString());
+        assertEquals(activity.getString(R.string.delete_account_message),
+                ((TextView) confirm.requireView().findViewById(R.id.tv_message_ddac)).getText().toString());
         confirm.tiet_password_ddac.setText("teplo123");
         confirm.btn_positive_ddac.performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -143,6 +143,9 @@ public class EditProfileFragment extends BaseContentFragment<EditProfileView> im
     public void recreate() {
         // Replaces this screen with a new instance that has empty arguments, so initViews and
         // presenter.retry run again.
+        // The chosen language (EtgApp.sharedInstance) goes into the resources first, so the new
+        // screen shows it.
+        app.ui.util.AppUtils.applyAppLanguage(requireActivity());
         FragmentNavigator navigator = activity.navigator;
         Bundle bundle = new Bundle();
         EditProfileFragment fragment = new EditProfileFragment();
