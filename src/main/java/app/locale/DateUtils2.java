@@ -227,7 +227,8 @@ public final class DateUtils2 {
     }
 
     /**
-     * The day of a request: the date at its start (00:00:00.000).
+     * The start of a chart request that ends at the date: a year of whole months, from the first
+     * day of the month eleven months before (00:00:00.000), e.g. 1 January 2021 for 5 December 2021.
      */
     public static Date format(Date date) {
         if (date == null) {
@@ -235,6 +236,8 @@ public final class DateUtils2 {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.MONTH, -11);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);

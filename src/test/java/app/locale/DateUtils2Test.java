@@ -70,7 +70,9 @@ public class DateUtils2Test {
         assertEquals("05.03.2021", DateUtils2.formatDateString("2021-03-05T14:05:00"));
         assertEquals("2021-03-05", DateUtils2.formatRequestDate(date));
         Calendar start = calendar(DateUtils2.format(date));
-        assertEquals(5, start.get(Calendar.DAY_OF_MONTH));
+        assertEquals(2020, start.get(Calendar.YEAR));
+        assertEquals(Calendar.APRIL, start.get(Calendar.MONTH));
+        assertEquals(1, start.get(Calendar.DAY_OF_MONTH));
         assertEquals(0, start.get(Calendar.HOUR_OF_DAY));
         assertEquals(0, start.get(Calendar.MINUTE));
         assertEquals(DateUtils2.format(date), DateUtils2.formatForRequest(date));

@@ -215,19 +215,13 @@ final class BusinessRoutes {
     }
 
     /**
-     * The months of a contract up to toDate: a year's window that ends there (reaching further back
-     * when fromDate is earlier), never before the contract's start. The app asks "from today" on
-     * its first load and shows the account status of a month next to the one before it, so the
-     * answer carries the months before fromDate too.
+     * The months of a contract that share a day with fromDate..toDate, each with its whole figures
+     * up to today; none before the contract's start or after today.
      */
     private Object monthlyReport(Req r) {
         JsonObject c = contract(db, r, r.q("contractId"));
         JsonArray flow = new JsonArray();
         YearMonth first = YearMonth.from(from(r, c));
-        YearMonth window = YearMonth.from(to(r)).minusMonths(11);
-        if (window.isBefore(first)) {
-            first = window.isBefore(YearMonth.from(start(c))) ? YearMonth.from(start(c)) : window;
-        }
         for (YearMonth m = first; !m.isAfter(YearMonth.from(to(r))); m = m.plusMonths(1)) {
             double[] v = month(db, c, m);
             flow.add(obj("_tag", "right", "right", obj("date", Json.dateTime(m.atDay(1)), "used", v[0], "gasPrice", v[1],

@@ -48,7 +48,7 @@ public final class ConnectionPointsForceMerger implements io.reactivex.functions
         chartSyncRepository.saveConnectionPoints(id, items, chartSyncRepository.syncCache.getConnectionPointStartDate(id));
         if (chartRequest.forceUpdate) {
             // The fetched range ends where the cached items begin, so the cached items follow.
-            items.addAll(list);
+            items = chartSyncRepository.mergeConnectionPoints(items, list);
         } else {
             items = chartSyncRepository.mergeConnectionPoints(list, items);
         }

@@ -5,8 +5,11 @@ import com.ralrimex.etg.ua.data.model.home.ChartRequest;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 import app.locale.DateUtils2;
 
@@ -46,6 +49,17 @@ public final class ContractFlowsForceMerger implements io.reactivex.functions.Fu
         }
         String id = chartRequest.id;
         chartSyncRepository.saveContractFlows(id, flows, chartSyncRepository.syncCache.getContractStartDate(id));
+        // The fetch starts (forced: ends) on a cached flow's date: the fetched flow of a date
+        // takes the cached one's place, as the save above does.
+        Set<Date> fetched = new HashSet<>();
+        for (Object flow : flows) {
+            fetched.add(DateUtils2.parseDate(((ChartContractFlow) flow).data.date));
+        }
+        for (Iterator it = list.iterator(); it.hasNext(); ) {
+            if (fetched.contains(DateUtils2.parseDate(((ChartContractFlow) it.next()).data.date))) {
+                it.remove();
+            }
+        }
         if (chartRequest.forceUpdate) {
             // The fetched range ends where the cached flows begin, so the cached flows follow.
             flows.addAll(list);

@@ -871,6 +871,8 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
 
         // The connection-point chart is requested only when the contract has points. It loads
         // monthly data without switching to content.
+        // It is the first point's chart, as the first point is the one shown.
+        connectionPointIndex = 0;
         if (selectedContract.connectionPoints.size() == 0) {
             view.hideContractList();
         } else {

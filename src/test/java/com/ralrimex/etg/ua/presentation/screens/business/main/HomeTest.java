@@ -17,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Calendar;
+
+import app.locale.NumberFormatter;
 import chart.connectionpoint.ConnectionPointEntry;
 import chart.contract.ChartEntry;
 
@@ -31,6 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    /** stubs/server/seed.json: the m³ of each month, January to December, at 1001-ТД's points p1 and p2. */
+    static final double[] P1 = {5200, 4800, 3900, 2100, 900, 500, 450, 480, 1100, 2600, 3900, 4900};
+    static final double[] P2 = {1200, 1100, 900, 500, 250, 150, 140, 150, 300, 650, 950, 1150};
 
     @Before
     public void start() throws Exception {
@@ -98,5 +104,96 @@ public class HomeTest {
                 && home.tv_contract_name_fh.getText().toString().endsWith("Постачання газу для котельні"));
         assertEquals("k2", BusinessSignIn.app().sessionStore().getContract().id);
         BusinessSignIn.await(() -> home.tv_connect_point_address_fh.getText().toString().contains("Заводська, 3"));
+    }
+
+    @Test
+    public void switchesTheContractAfterTheSecondPointAndBackWithTheSeedsFigures() throws Exception {
+        BusinessSignIn.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+        BusinessSignIn.await(() -> !home.contractChartAdapter.items.isEmpty());
+
+        // point №2 of 1001-ТД, then 1002-ТД, whose one point is shown
+        choose(activity, R.id.ll_connect_points_fh, 1);
+        BusinessSignIn.await(() -> home.tv_connect_point_address_fh.getText().toString().contains("Лісова, 14"));
+        choose(activity, R.id.ll_contract_container_fh, 1);
+        BusinessSignIn.await(() -> home.tv_connect_point_address_fh.getText().toString().contains("Заводська, 3")
+                && home.tv_value_for_thousand_fh.getText().toString().equals("20.400"));
+
+        // back on 1001-ТД each month is the seed's once: the past ones whole, this one up to today
+        choose(activity, R.id.ll_contract_container_fh, 0);
+        BusinessSignIn.await(() -> home.tv_value_for_thousand_fh.getText().toString().equals("19.800"));
+        Calendar today = Calendar.getInstance();
+        int month = today.get(Calendar.MONTH);
+        double now = (P1[month] + P2[month]) * today.get(Calendar.DAY_OF_MONTH) / today.getActualMaximum(Calendar.DAY_OF_MONTH);
+        assertEquals(NumberFormatter.formatThreeDecimals(Math.round(now * 100) / 100.0), home.tv_used_fh.getText().toString());
+        assertEquals(NumberFormatter.formatThreeDecimals(Math.round(now * 19.8 * 100) / 100.0), home.tv_income_fh.getText().toString());
+        int months = 0;
+        for (ChartEntry entry : home.contractChartAdapter.items) {
+            if (entry.contract != null && !entry.selected) {
+                Calendar date = Calendar.getInstance();
+                date.setTime(entry.date);
+                assertEquals(P1[date.get(Calendar.MONTH)] + P2[date.get(Calendar.MONTH)], entry.contract.used, 0.001);
+                months++;
+            }
+        }
+        assertEquals(11, months);
+    }
+
+    @Test
+    public void showsThePointsYearAndKeepsItWhenThePointIsChosenAgain() throws Exception {
+        BusinessSignIn.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+        BusinessSignIn.await(() -> !home.connectionPointChartAdapter.items.isEmpty());
+        assertPointMonths(home, P1);
+
+        choose(activity, R.id.ll_connect_points_fh, 1);
+        BusinessSignIn.await(() -> home.connectionPointChartAdapter.items.stream()
+                .anyMatch(e -> e.item != null && Math.abs(e.secondValue - P2[month(e)]) < 0.5));
+        assertPointMonths(home, P2);
+        // point №1 again: what is fetched now joins the months already kept, its first day once
+        choose(activity, R.id.ll_connect_points_fh, 0);
+        BusinessSignIn.await(() -> home.connectionPointChartAdapter.items.stream()
+                .anyMatch(e -> e.item != null && Math.abs(e.secondValue - P1[month(e)]) < 0.5));
+        assertPointMonths(home, P1);
+    }
+
+    /**
+     * The point's monthly bars hold the seed's m³, as the server counts them by day: the year's
+     * past months whole, this month used up to today and ordered whole.
+     */
+    private static void assertPointMonths(HomeFragment home, double[] point) {
+        Calendar today = Calendar.getInstance();
+        int now = today.get(Calendar.YEAR) * 12 + today.get(Calendar.MONTH);
+        double share = (double) today.get(Calendar.DAY_OF_MONTH) / today.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int past = 0;
+        for (ConnectionPointEntry entry : home.connectionPointChartAdapter.items) {
+            if (entry.item != null) {
+                Calendar date = Calendar.getInstance();
+                date.setTime(entry.date);
+                int at = date.get(Calendar.YEAR) * 12 + date.get(Calendar.MONTH);
+                past += at < now ? 1 : 0;
+                double month = point[date.get(Calendar.MONTH)];
+                assertEquals(at < now ? month : at == now ? month * share : 0, entry.firstValue, 0.5);
+                assertEquals(month, entry.secondValue, 0.5);
+            }
+        }
+        assertEquals(11, past);
+    }
+
+    private static int month(ConnectionPointEntry entry) {
+        Calendar date = Calendar.getInstance();
+        date.setTime(entry.date);
+        return date.get(Calendar.MONTH);
+    }
+
+    /** Taps a header of the home and chooses the row at the index in the list that opens. */
+    private static void choose(MainActivity activity, int header, int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(header).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ContractListFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()))
+                .contractAdapter.onIndexSelected(index);
     }
 }
