@@ -51,11 +51,11 @@ public final class ChartDataConsumer implements Consumer {
                 ChartContractFlow chartContractFlow2 = new ChartContractFlow(chartContractFlow);
                 Calendar instance2 = Calendar.getInstance();
                 instance2.setTime(DateUtils2.parseDate(chartContractFlow2.data.date));
-                // The key is Calendar.MONTH alone (0 to 11), so the same month of different years
-                // falls into one entry.
-                ChartContractFlow chartContractFlow3 = (ChartContractFlow) sparseArray.get(instance2.get(2));
+                // The key is year * 100 + Calendar.MONTH, so each month of each year has its own
+                // entry.
+                ChartContractFlow chartContractFlow3 = (ChartContractFlow) sparseArray.get(instance2.get(1) * 100 + instance2.get(2));
                 if (chartContractFlow3 == null) {
-                    sparseArray.put(instance2.get(2), chartContractFlow2);
+                    sparseArray.put(instance2.get(1) * 100 + instance2.get(2), chartContractFlow2);
                 } else {
                     // Balance, payAmount and gasPrice keep the last flow's values in list order,
                     // while used and accrued are summed: used 10 and 5 give 15.
@@ -64,11 +64,11 @@ public final class ChartDataConsumer implements Consumer {
                     chartContractFlow3.data.payAmount = chartContractFlow.data.payAmount;
                     chartContractFlow3.data.gasPrice = chartContractFlow.data.gasPrice;
                     chartContractFlow3.data.accrued += chartContractFlow.data.accrued;
-                    sparseArray.put(instance2.get(2), chartContractFlow3);
+                    sparseArray.put(instance2.get(1) * 100 + instance2.get(2), chartContractFlow3);
                 }
             }
             ArrayList arrayList2 = new ArrayList();
-            // SparseArray keys iterate in ascending order, so this list runs January to December
+            // SparseArray keys iterate in ascending order, so this list runs in date order
             // whatever the input order.
             for (int i = 0; i < sparseArray.size(); i++) {
                 arrayList2.add((ChartContractFlow) sparseArray.get(sparseArray.keyAt(i)));
@@ -83,13 +83,13 @@ public final class ChartDataConsumer implements Consumer {
                 }
                 ChartContractFlow chartContractFlow5 = (ChartContractFlow) arrayList2.get(i2);
                 int i3 = i2 - 1;
-                // Index 0 has no previous month, so the first month can never be matched.
-                if (i3 != -1) {
-                    chartContractFlow4 = (ChartContractFlow) arrayList2.get(i3);
+                // Index 0 has no previous month: it is shown with none to compare against.
+                {
+                    chartContractFlow4 = i3 != -1 ? (ChartContractFlow) arrayList2.get(i3) : null;
                     Calendar instance3 = Calendar.getInstance();
                     instance3.setTime(DateUtils2.parseDate(chartContractFlow5.data.date));
                     if (instance3.get(1) == instance.get(1) && instance3.get(2) == instance.get(2)) {
-                        presenter.view.updateChartItems(chartContractFlow5.data, chartContractFlow4.data);
+                        presenter.view.updateChartItems(chartContractFlow5.data, chartContractFlow4 != null ? chartContractFlow4.data : null);
                         // Only the local date changes here; selectedDate keeps the date that was
                         // picked.
                         date = instance3.getTime();
