@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.Gson;
+import com.ralrimex.etg.ua.data.network.exception.Error;
 import com.ralrimex.etg.ua.data.network.exception.RetrofitException;
 
 import java.io.IOException;
@@ -63,7 +65,22 @@ public final class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory
             }
             if (throwable instanceof HttpException) {
                 retrofit2.Response<?> response = ((HttpException) throwable).response();
-                return RetrofitException.httpError(response.raw().request().url().toString(), response);
+                String url = response.raw().request().url().toString();
+                try {
+                    // The payment screens show the error's message: it is the server's own text of
+                    // the refusal (a declined payment), and the body stays readable for the handlers.
+                    okhttp3.ResponseBody body = response.errorBody();
+                    String json = body == null ? null : body.string();
+                    response = json == null ? response : retrofit2.Response.error(okhttp3.ResponseBody.create(body.contentType(), json), response.raw());
+                    Error error = json == null ? null : new Gson().fromJson(json, Error.class);
+                    String text = error == null ? null : error.getMessage();
+                    if (text != null && !text.isEmpty()) {
+                        return new RetrofitException(text, url, response, RetrofitException.HTTP, null);
+                    }
+                } catch (IOException | RuntimeException unreadable) {
+                    // not the app's error body: the status line is the message
+                }
+                return RetrofitException.httpError(url, response);
             }
             if (throwable instanceof IOException) {
                 return RetrofitException.networkError((IOException) throwable);

@@ -16,15 +16,17 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
  * HomeApi and the non-payment part of ProfileApi. Gas use is computed from each connection point's
  * monthlyUse (m³ for January..December, spread evenly over the days, up to today), the contract's
- * gasPrice and the payments made; balances follow from those.
+ * gasPrice (UAH for 1000 m³, as the app labels it) and the payments made; balances follow from those.
  */
 final class BusinessRoutes {
     private final Store db;
@@ -191,7 +193,7 @@ final class BusinessRoutes {
             }
         }
         double price = num(c, "gasPrice", 0);
-        return new double[]{round2(used), price, round2(used * price), round2(paid)};
+        return new double[]{round2(used), price, round2(used * price / 1000), round2(paid)};
     }
 
     /** Opening balance plus payments less charges, from the contract's start to the end of month m. */
@@ -405,24 +407,40 @@ final class BusinessRoutes {
         String type = String.valueOf(r.q("type"));
         JsonArray list = new JsonArray();
         if (type.equalsIgnoreCase("Bill")) {
-            db.where("bills", "contractId", str(c, "id")).forEach(b -> list.add(Json.pick(b, BILL_KEYS)));
+            db.where("bills", "contractId", str(c, "id")).forEach(b -> list.add(shown(b, BILL_KEYS)));
         } else if (type.equalsIgnoreCase("Act")) {
             // acts of delivered gas: kept with the other documents, listed in a bill's shape
             for (JsonObject d : db.where("documents", "contractId", str(c, "id"))) {
                 if (type.equalsIgnoreCase(str(d, "type"))) {
-                    list.add(Json.pick(d, BILL_KEYS));
+                    list.add(shown(d, BILL_KEYS));
                 }
             }
         } else if (type.equalsIgnoreCase("TechAct") || type.equalsIgnoreCase("Agreement")) {
             for (JsonObject d : db.where("documents", "contractId", str(c, "id"))) {
                 if (type.equalsIgnoreCase(str(d, "type"))) {
-                    list.add(Json.pick(d, type.equalsIgnoreCase("TechAct") ? ACT_KEYS : AGREEMENT_KEYS));
+                    list.add(shown(d, type.equalsIgnoreCase("TechAct") ? ACT_KEYS : AGREEMENT_KEYS));
                 }
             }
         } else {
             throw ApiError.invalid("type", "Невідомий тип документа: " + type);
         }
         return obj("returnCode", 0, "documents", list);
+    }
+
+    /**
+     * A document as the app shows it, text for text: its dates as 01.10.2026, a bill's period and a
+     * technical act's month as "жовтень 2026".
+     */
+    private static JsonObject shown(JsonObject d, String... keys) {
+        JsonObject out = Json.pick(d, keys);
+        for (String k : new String[]{"date", "period", "ValidFrom", "ValidUntil"}) {
+            LocalDate day = Json.date(str(out, k));
+            if (day != null) {
+                boolean month = k.equals("period") || "TechAct".equals(str(d, "type"));
+                out.addProperty(k, day.format(DateTimeFormatter.ofPattern(month ? "LLLL yyyy" : "dd.MM.yyyy", new Locale("uk"))));
+            }
+        }
+        return out;
     }
 
     private Object loadDocument(Req r) {
@@ -466,6 +484,7 @@ final class BusinessRoutes {
         JsonObject body = r.json();
         JsonObject c = contract(db, r, need(body, "contractId", "Не вказано договір"));
         YearMonth m = needPeriod(str(body, "period"));
+        // the volume typed in thousand m³ (the form's hint), the price for 1000 m³; the bill keeps m³
         double volume = num(body, "volume", -1);
         if (volume <= 0) {
             throw ApiError.invalid("volume", "Вкажіть обсяг");
@@ -474,11 +493,11 @@ final class BusinessRoutes {
         String id = db.nextId();
         String number = "Р-" + id;
         JsonObject bill = obj("id", id, "contractId", str(c, "id"), "date", Json.dateTime(Json.today()),
-                "period", Json.dateTime(m.atDay(1)), "volume", volume, "number", number, "price", round2(volume * unit),
+                "period", Json.dateTime(m.atDay(1)), "volume", round2(volume * 1000), "number", number, "price", round2(volume * unit),
                 "docId", "bill-" + id, "paid", false,
                 "assignment", "Оплата за природний газ згідно з рахунком № " + number + ", договір " + str(c, "number"));
         db.table("bills").add(bill);
-        return obj("returnCode", 0, "bill", Json.pick(bill, "id", "date", "period", "volume", "number", "price", "docId", "assignment"));
+        return obj("returnCode", 0, "bill", shown(bill, "id", "date", "period", "volume", "number", "price", "docId", "assignment"));
     }
 
     private Object notifications(Req r) {

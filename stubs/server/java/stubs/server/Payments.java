@@ -239,10 +239,21 @@ public final class Payments {
         }
         try {
             decide(p);
-            return page("Оплата", "Оплату прийнято: " + str(p, "amount") + " грн.");
+            return merchant(p, true);
         } catch (ApiError e) {
-            return page("Оплата", e.getMessage());
+            return merchant(p, false);
         }
+    }
+
+    /**
+     * The payment site's end of a page: it sends the browser to the merchant's success or fail
+     * address (the company app's and the personal app's, as their web views await them).
+     */
+    private static StubServer.Raw merchant(JsonObject p, boolean passed) {
+        StubServer.Raw raw = page("Оплата", passed ? "Успішно" : "Платіж відхилено");
+        String site = str(p, "owner").startsWith(BUSINESS) ? "merchant" : "payments";
+        raw.location = "https://" + (passed ? "success." : "fail.") + site + ".example/";
+        return raw;
     }
 
     private Object walletPage(Req r) {
@@ -251,11 +262,11 @@ public final class Payments {
             throw ApiError.notFound("id", "Запит не знайдено");
         }
         if (!take(p)) {
-            return page("Нова картка", "Картку не додано (білінг-заглушка).");
+            return merchant(p, false);
         }
         String mask = "5168 **** **** " + str(p, "id").substring(str(p, "id").length() - 4);
         db.table("walletCards").add(obj("owner", str(p, "owner"), "name", "Картка " + str(p, "id"), "mask", mask));
-        return page("Нова картка", "Картку додано: " + mask);
+        return merchant(p, true);
     }
 
     /**

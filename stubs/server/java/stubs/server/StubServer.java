@@ -42,10 +42,11 @@ public final class StubServer {
         Object handle(Req r) throws IOException;
     }
 
-    /** A non-JSON answer (a page or a file). */
+    /** A non-JSON answer (a page or a file), or a redirect to location. */
     static final class Raw {
         final String type;
         final byte[] bytes;
+        String location;
 
         Raw(String type, String text) {
             this.type = type;
@@ -197,6 +198,10 @@ public final class StubServer {
         Raw raw = out instanceof Raw ? (Raw) out : new Raw("application/json; charset=utf-8",
                 Json.GSON.toJson(out == null ? new JsonObject() : out));
         ex.getResponseHeaders().set("Content-Type", raw.type);
+        if (raw.location != null) {
+            status = 302;
+            ex.getResponseHeaders().set("Location", raw.location);
+        }
         ex.sendResponseHeaders(status, raw.bytes.length == 0 ? -1 : raw.bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(raw.bytes);

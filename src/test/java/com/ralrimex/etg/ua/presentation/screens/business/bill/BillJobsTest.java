@@ -70,12 +70,14 @@ public class BillJobsTest {
 
         presenter.onPayByCash();
         assertTrue(screen.amountError);
-        presenter.onAmountChanged(new BigDecimal("1000"));
+        // the volume in thousand m³ and the price for 1000 m³, as the form labels them
+        presenter.onAmountChanged(new BigDecimal("3.75"));
         presenter.onPayByCash();
         BusinessSignIn.await(() -> screen.bill != null);
 
-        assertEquals(1000.0, screen.bill.volume, 0.001);
-        assertEquals(Math.round(screen.price * 1000 * 100) / 100.0, screen.bill.price, 0.01);
+        assertEquals(19800.0, screen.price, 0.001);
+        assertEquals(74250.0, screen.bill.price, 0.01);
+        assertEquals(3750.0, screen.bill.volume, 0.001);
         assertFalse(screen.billWithoutPdf);
     }
 
@@ -107,6 +109,7 @@ public class BillJobsTest {
 
         presenter.payByCard(card);
         BusinessSignIn.await(() -> screen.message != null);
+        assertEquals("Платіж відхилено", screen.message);
         assertNull(screen.state);
 
         BusinessSignIn.server.payments().allowNext();

@@ -1,6 +1,12 @@
 package com.ralrimex.etg.ua.presentation.screens.business.bill;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrimex.etg.ua.R;
 
 import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.DocumentArchiveActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.acts.ActsFragment;
@@ -52,6 +58,14 @@ public class DocumentArchiveTest {
         BusinessSignIn.await(() -> bills.adapter.items.size() == 2);
         assertEquals("Р-0001", bills.adapter.items.get(0).item.number);
         assertEquals("Р-0002", bills.adapter.items.get(1).item.number);
+
+        // the first row as the user reads it: 3250 m³ shown in thousands, the dates for reading
+        RecyclerView list = bills.requireView().findViewById(R.id.rv_bills_list_fb);
+        BusinessSignIn.await(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("01.10.2026", ((TextView) row.findViewById(R.id.tv_date_iba)).getText().toString());
+        assertEquals("жовтень 2026", ((TextView) row.findViewById(R.id.tv_period_iba)).getText().toString());
+        assertEquals("3.250", ((TextView) row.findViewById(R.id.tv_thousand_value_iba)).getText().toString());
     }
 
     @Test

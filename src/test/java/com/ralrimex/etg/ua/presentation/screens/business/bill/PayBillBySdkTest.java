@@ -118,6 +118,9 @@ public class PayBillBySdkTest {
         await(() -> activity.findViewById(R.id.iw_token_payment_detail_cvv) != null);
         ((InputWidget) activity.findViewById(R.id.iw_token_payment_detail_cvv)).setText("123");
         await(() -> activity.findViewById(R.id.btn_pay).isEnabled());
+        // the read-only card field leaves the CVV field and the pay button in sight
+        assertTrue(activity.findViewById(R.id.iw_token_payment_detail_cvv).getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.btn_pay).getLocalVisibleRect(new android.graphics.Rect()));
         activity.findViewById(R.id.btn_pay).performClick();
         return activity;
     }
@@ -153,12 +156,12 @@ public class PayBillBySdkTest {
         return activity;
     }
 
-    /** Signed in, a new bill of 1000 m³ made for paying by card, and the SDK's payment screen open. */
+    /** Signed in, a new bill of 3.75 thousand m³ made for paying by card, and the SDK's payment screen open. */
     private BillActivity openSdkPayment() throws Exception {
         signIn();
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         await(() -> bill.findViewById(R.id.et_gas_value_fcb) != null);
-        ((android.widget.EditText) bill.findViewById(R.id.et_gas_value_fcb)).setText("1000");
+        ((android.widget.EditText) bill.findViewById(R.id.et_gas_value_fcb)).setText("3.75");
         bill.findViewById(R.id.btn_pay_bill_fcb).performClick();
         await(() -> bill.findViewById(R.id.btn_pay_fb) != null);
         bill.findViewById(R.id.btn_pay_fb).performClick();
@@ -187,7 +190,7 @@ public class PayBillBySdkTest {
     private boolean billPaid() {
         synchronized (server.store()) {
             return server.store().table("bills").stream().anyMatch(b -> b.has("paid") && b.get("paid").getAsBoolean()
-                    && b.get("volume").getAsDouble() == 1000.0);
+                    && b.get("volume").getAsDouble() == 3750.0);
         }
     }
 }

@@ -1,12 +1,23 @@
 package com.ralrimex.etg.ua.presentation.screens.business.bill;
 
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.profile.GPayTokenData;
 import com.ralrimex.etg.ua.presentation.screens.business.bill.iPay3dSecure.Ipay3dSecureFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.bill.pay.iPay.IPayFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.bill.pay.iPay.otp.OtpFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.profile.cards.iPayWebView.IpayWebViewFragment;
 import com.ralrimex.etg.ua.presentation.utils.d3a.D3SView;
 import com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn;
 
@@ -24,17 +35,24 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 
 import app.bill.pay.threeds.ThreeDsPresenter;
 
 import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.await;
 import static com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A bill paid with a saved card through iPay, where the bank asks for 3-D Secure: the challenge
- * screen's web view posts to the bank's page, and the bank's answer (read by the view's script
- * interface, which the host's web view would call) completes the payment.
+ * A bill paid through iPay: with a saved card where the bank asks for 3-D Secure (the challenge
+ * screen's web view posts to the bank's page, and the bank's answer, read by the view's script
+ * interface which the host's web view would call, completes the payment) or for a code sent by
+ * SMS, and on the payment site's checkout page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillWith3dsTest {
@@ -48,14 +66,12 @@ public class PayBillWith3dsTest {
         BusinessSignIn.stopServer();
     }
 
-    @Test
-    public void theBanksAnswerToThe3dsChallengePaysTheBill() throws Exception {
+    /** Signed in, a new bill of 3.75 thousand m³ made for paying by card, and the iPay screen open with its cards. */
+    private static BillActivity openIpay() throws Exception {
         BusinessSignIn.signIn();
-        server.payments().require3ds();
-        server.payments().allowNext();
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         await(() -> bill.findViewById(R.id.et_gas_value_fcb) != null);
-        ((EditText) bill.findViewById(R.id.et_gas_value_fcb)).setText("1000");
+        ((EditText) bill.findViewById(R.id.et_gas_value_fcb)).setText("3.75");
         bill.findViewById(R.id.btn_pay_bill_fcb).performClick();
         await(() -> bill.findViewById(R.id.btn_pay_fb) != null);
         bill.findViewById(R.id.btn_pay_fb).performClick();
@@ -63,6 +79,83 @@ public class PayBillWith3dsTest {
         bill.findViewById(R.id.btn_ipay_pay_system_fps).performClick();
         await(() -> bill.findViewById(R.id.rv_card_list_fip) != null
                 && ((RecyclerView) bill.findViewById(R.id.rv_card_list_fip)).getAdapter().getItemCount() > 0);
+        return bill;
+    }
+
+    private static Fragment top(BillActivity bill) {
+        return bill.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+    }
+
+    @Test
+    public void theOtpScreenCoversTheCardScreenAndTheBanksCodePaysTheBill() throws Exception {
+        server.payments().requireOtp();
+        server.payments().allowNext();
+        BillActivity bill = openIpay();
+        View pay = bill.findViewById(R.id.btn_pay_fip);
+        pay.performClick();
+        await(() -> top(bill) instanceof OtpFragment && top(bill).getView() != null);
+
+        // a tap where the card screen's pay button lies lands on the code screen
+        int[] at = new int[2];
+        pay.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bill.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + pay.getWidth() / 2f, at[1] + pay.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.payments().decisions().isEmpty());
+
+        View otp = top(bill).requireView();
+        ((EditText) otp.findViewById(R.id.et_code_fotp)).setText(server.payments().otpCode(top(bill).requireArguments().getString("arg_token")));
+        otp.findViewById(R.id.btn_send_fotp).performClick();
+        await(this::billPaid);
+    }
+
+    @Test
+    public void theCheckoutPageSendsTheBrowserToTheMerchantsAddressOfItsOutcome() throws Exception {
+        BillActivity bill = openIpay();
+        bill.findViewById(R.id.btn_pay_without_card_fip).performClick();
+        await(() -> top(bill) instanceof IpayWebViewFragment);
+        followPage(((IpayWebViewFragment) top(bill)).wv_verify_3d_fivw);
+        await(() -> top(bill) instanceof IPayFragment);
+        assertFalse(billPaid());
+
+        server.payments().allowNext();
+        bill.findViewById(R.id.btn_pay_without_card_fip).performClick();
+        await(() -> top(bill) instanceof IpayWebViewFragment);
+        followPage(((IpayWebViewFragment) top(bill)).wv_verify_3d_fivw);
+        assertTrue(billPaid());
+        await(() -> top(bill) instanceof IPayFragment);
+        ArrayList<View> texts = new ArrayList<>();
+        bill.getWindow().getDecorView().findViewsWithText(texts, bill.getString(R.string.holder_successful_pay_text), View.FIND_VIEWS_WITH_TEXT);
+        await(() -> texts.stream().anyMatch(View::isShown));
+    }
+
+    /**
+     * What the host's browser does with the page the web view loaded: it fetches it, and the
+     * address the page redirects to goes to the web view's client.
+     */
+    public static void followPage(WebView webView) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        assertEquals(302, connection.getResponseCode());
+        Uri address = Uri.parse(connection.getHeaderField("Location"));
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
+            @Override public Uri getUrl() { return address; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theBanksAnswerToThe3dsChallengePaysTheBill() throws Exception {
+        server.payments().require3ds();
+        server.payments().allowNext();
+        BillActivity bill = openIpay();
         bill.findViewById(R.id.btn_pay_fip).performClick();
         await(() -> bill.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container) instanceof Ipay3dSecureFragment);
 
@@ -94,7 +187,7 @@ public class PayBillWith3dsTest {
     private boolean billPaid() {
         synchronized (server.store()) {
             return server.store().table("bills").stream().anyMatch(b -> b.has("paid") && b.get("paid").getAsBoolean()
-                    && b.get("volume").getAsDouble() == 1000.0);
+                    && b.get("volume").getAsDouble() == 3750.0);
         }
     }
 }

@@ -43,7 +43,7 @@ public class AccountStatusTest {
                 .findFragmentById(activity.getContainerId());
 
         BusinessSignIn.await(() -> fragment.tv_used_fh.getText().length() > 0);
-        assertEquals("19.800", fragment.tv_value_for_thousand_fh.getText().toString());
+        assertEquals("19 800.000", fragment.tv_value_for_thousand_fh.getText().toString());
         assertFalse(fragment.tv_paying_month_fcb.getText().toString().isEmpty());
     }
 }
