@@ -49,6 +49,9 @@ public class RegistrationTest extends AuthScreens {
 
     private void done(int title) {
         View done = screen(RegistrationDoneFragment.class).requireView();
+        // added over the form: it hides the form and takes the taps meant for it
+        View cover = ((android.view.ViewGroup) done).getChildAt(0);
+        assertTrue(cover.getBackground() != null && cover.isClickable());
         assertEquals(done.getContext().getString(title), ((TextView) done.findViewById(R.id.tv_title_frd)).getText().toString());
         click(done, R.id.btn_done_frd);
         screen(LoginFragment.class);

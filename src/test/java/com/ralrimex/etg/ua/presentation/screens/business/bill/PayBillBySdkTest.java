@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
@@ -92,6 +93,7 @@ public class PayBillBySdkTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a screen taller than the SDK's screen: its scroll view fills it
     public void theSavedCardPaysOnlyWhenThePaymentIsAllowed() throws Exception {
         BillActivity bill = openSdkPayment();
         // the saved cards arrive from the server after the screen shows

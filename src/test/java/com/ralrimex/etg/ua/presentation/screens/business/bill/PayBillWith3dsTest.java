@@ -97,7 +97,9 @@ public class PayBillWith3dsTest {
 
         // a tap where the card screen's pay button lies lands on the code screen
         int[] at = new int[2];
+        shadowOf(Looper.getMainLooper()).idle();
         pay.getLocationInWindow(at);
+        assertTrue(pay.isShown() && pay.getHeight() > 0);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             bill.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
                     at[0] + pay.getWidth() / 2f, at[1] + pay.getHeight() / 2f, 0));

@@ -7,6 +7,7 @@ import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMai
 import static com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -19,13 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport;
+import com.ralrimex.etg.ua.presentation.screens.business.bill.PayBillWith3dsTest;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpFragment;
+import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.web_view.PersonalIPayWebViewFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -50,6 +54,11 @@ public class PersonalIPayFragmentTest {
         Bundle args = new Bundle();
         args.putString("arg_account_number", "0101234567");
         NavHostFragment host = host(R.xml.nav_personal_pay, args);
+        toCardScreen(host);
+        return host;
+    }
+
+    private static void toCardScreen(NavHostFragment host) {
         await(() -> ((TextView) current(host).requireView().findViewById(R.id.tv_recommended_value)).getText().length() > 0);
         ((TextView) current(host).requireView().findViewById(R.id.et_amount)).setText("125.50");
         current(host).requireView().findViewById(R.id.btn_pay).performClick();
@@ -58,7 +67,6 @@ public class PersonalIPayFragmentTest {
             RecyclerView cards = current(host).requireView().findViewById(R.id.rv_card_list);
             return cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1;
         });
-        return host;
     }
 
     private static JsonObject lastDecision() {
@@ -74,6 +82,28 @@ public class PersonalIPayFragmentTest {
         await(() -> server.payments().decisions().size() > before && !isLoading(host));
         assertFalse(lastDecision().get("passed").getAsBoolean());
         assertTrue(current(host) instanceof PersonalIPayFragment);
+        // the user reads the decline's own text
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Платіж відхилено", message.getText().toString());
+    }
+
+    @Test
+    public void theCheckoutPageEndsOnTheSuccessScreenOnlyWhenThePaymentIsAllowed() throws Exception {
+        NavHostFragment host = cardScreen();
+        current(host).requireView().findViewById(R.id.btn_pay_without_card).performClick();
+        await(() -> current(host) instanceof PersonalIPayWebViewFragment && current(host).getView() != null);
+        PayBillWith3dsTest.followPage(((PersonalIPayWebViewFragment) current(host)).getBinding().webView);
+        await(() -> !(current(host) instanceof PersonalIPayWebViewFragment));
+        assertFalse(lastDecision().get("passed").getAsBoolean());
+        assertNotEquals(R.id.successPaymentFragment, host.getNavController().getCurrentDestination().getId());
+
+        server.payments().allowNext();
+        toCardScreen(host);
+        current(host).requireView().findViewById(R.id.btn_pay_without_card).performClick();
+        await(() -> current(host) instanceof PersonalIPayWebViewFragment && current(host).getView() != null);
+        PayBillWith3dsTest.followPage(((PersonalIPayWebViewFragment) current(host)).getBinding().webView);
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
+        assertTrue(lastDecision().get("passed").getAsBoolean());
     }
 
     @Test
