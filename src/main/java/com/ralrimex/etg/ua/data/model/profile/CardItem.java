@@ -17,13 +17,13 @@ public class CardItem {
     }
 
     /**
-     * Cards match on mask and billNumber only, and token is ignored. This object's mask and
-     * billNumber must be non-null, or equals throws.
+     * Cards match on mask and billNumber only, and token is ignored. Either may be null (a wallet
+     * card has no bill number).
      */
     @Override
     public boolean equals(Object o) {
         if (null == o) return false;
         if (!(o instanceof CardItem)) return false;
-        return mask.equals(((CardItem) o).mask) && billNumber.equals(((CardItem) o).billNumber);
+        return java.util.Objects.equals(mask, ((CardItem) o).mask) && java.util.Objects.equals(billNumber, ((CardItem) o).billNumber);
     }
 }

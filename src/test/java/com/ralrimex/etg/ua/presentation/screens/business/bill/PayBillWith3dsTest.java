@@ -133,6 +133,18 @@ public class PayBillWith3dsTest {
         await(() -> texts.stream().anyMatch(View::isShown));
     }
 
+    @Test
+    public void aCardAddedOnTheWalletPagePaysTheBill() throws Exception {
+        BillActivity bill = openIpay();
+        server.payments().allowNext(); // the card is added
+        server.payments().allowNext(); // and pays
+        bill.findViewById(R.id.btn_pay_with_new_card_fip).performClick();
+        await(() -> top(bill) instanceof IpayWebViewFragment);
+        followPage(((IpayWebViewFragment) top(bill)).wv_verify_3d_fivw);
+        await(this::billPaid);
+        await(() -> ((RecyclerView) bill.findViewById(R.id.rv_card_list_fip)).getAdapter().getItemCount() == 2);
+    }
+
     /**
      * What the host's browser does with the page the web view loaded: it fetches it, and the
      * address the page redirects to goes to the web view's client.

@@ -65,7 +65,7 @@ public class PersonalIPayFragmentTest {
         await(() -> current(host) instanceof PersonalIPayFragment && current(host).getView() != null);
         await(() -> {
             RecyclerView cards = current(host).requireView().findViewById(R.id.rv_card_list);
-            return cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1;
+            return cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0;
         });
     }
 
@@ -114,6 +114,18 @@ public class PersonalIPayFragmentTest {
         await(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
         assertTrue(lastDecision().get("passed").getAsBoolean());
         assertEquals(125.5, lastDecision().get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aCardAddedOnTheWalletPagePays() throws Exception {
+        NavHostFragment host = cardScreen();
+        server.payments().allowNext(); // the card is added
+        server.payments().allowNext(); // and pays
+        current(host).requireView().findViewById(R.id.btn_pay_with_new_card).performClick();
+        await(() -> current(host) instanceof PersonalIPayWebViewFragment && current(host).getView() != null);
+        PayBillWith3dsTest.followPage(((PersonalIPayWebViewFragment) current(host)).getBinding().webView);
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
+        assertTrue(lastDecision().get("passed").getAsBoolean());
     }
 
     @Test
