@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainTestSupport;
-import com.ralrimex.etg.ua.presentation.screens.business.bill.PayBillWith3dsTest;
+import com.ralrimex.etg.ua.presentation.screens.business.bill.PayBillTest;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.otp.PersonalIPayOtpFragment;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.pay.ipay.web_view.PersonalIPayWebViewFragment;
 
@@ -92,7 +92,7 @@ public class PersonalIPayFragmentTest {
         NavHostFragment host = cardScreen();
         current(host).requireView().findViewById(R.id.btn_pay_without_card).performClick();
         await(() -> current(host) instanceof PersonalIPayWebViewFragment && current(host).getView() != null);
-        PayBillWith3dsTest.followPage(((PersonalIPayWebViewFragment) current(host)).getBinding().webView);
+        PayBillTest.followPage(((PersonalIPayWebViewFragment) current(host)).getBinding().webView);
         await(() -> !(current(host) instanceof PersonalIPayWebViewFragment));
         assertFalse(lastDecision().get("passed").getAsBoolean());
         assertNotEquals(R.id.successPaymentFragment, host.getNavController().getCurrentDestination().getId());
@@ -101,7 +101,7 @@ public class PersonalIPayFragmentTest {
         toCardScreen(host);
         current(host).requireView().findViewById(R.id.btn_pay_without_card).performClick();
         await(() -> current(host) instanceof PersonalIPayWebViewFragment && current(host).getView() != null);
-        PayBillWith3dsTest.followPage(((PersonalIPayWebViewFragment) current(host)).getBinding().webView);
+        PayBillTest.followPage(((PersonalIPayWebViewFragment) current(host)).getBinding().webView);
         await(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
         assertTrue(lastDecision().get("passed").getAsBoolean());
     }
@@ -123,7 +123,7 @@ public class PersonalIPayFragmentTest {
         server.payments().allowNext(); // and pays
         current(host).requireView().findViewById(R.id.btn_pay_with_new_card).performClick();
         await(() -> current(host) instanceof PersonalIPayWebViewFragment && current(host).getView() != null);
-        PayBillWith3dsTest.followPage(((PersonalIPayWebViewFragment) current(host)).getBinding().webView);
+        PayBillTest.followPage(((PersonalIPayWebViewFragment) current(host)).getBinding().webView);
         await(() -> host.getNavController().getCurrentDestination().getId() == R.id.successPaymentFragment);
         assertTrue(lastDecision().get("passed").getAsBoolean());
     }

@@ -7,11 +7,13 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.wallet.Wallet;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.profile.GPayTokenData;
 import com.ralrimex.etg.ua.presentation.screens.business.bill.iPay3dSecure.Ipay3dSecureFragment;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -49,13 +52,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A bill paid through iPay: with a saved card where the bank asks for 3-D Secure (the challenge
+ * A bill paid through iPay with a saved card where the bank asks for 3-D Secure (the challenge
  * screen's web view posts to the bank's page, and the bank's answer, read by the view's script
  * interface which the host's web view would call, completes the payment) or for a code sent by
- * SMS, and on the payment site's checkout page.
+ * SMS, on the payment site's checkout page, with a card added on the wallet page, and with
+ * Google Pay. The billing stand-in declines each unless the test lets it pass.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PayBillWith3dsTest {
+public class PayBillTest {
     @Before
     public void start() throws Exception {
         BusinessSignIn.startServer();
@@ -66,8 +70,8 @@ public class PayBillWith3dsTest {
         BusinessSignIn.stopServer();
     }
 
-    /** Signed in, a new bill of 3.75 thousand m³ made for paying by card, and the iPay screen open with its cards. */
-    private static BillActivity openIpay() throws Exception {
+    /** Signed in, a new bill of 3.75 thousand m³ made for paying by card, and the choice of payment open. */
+    private static BillActivity openPaySystem() throws Exception {
         BusinessSignIn.signIn();
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         await(() -> bill.findViewById(R.id.et_gas_value_fcb) != null);
@@ -76,6 +80,12 @@ public class PayBillWith3dsTest {
         await(() -> bill.findViewById(R.id.btn_pay_fb) != null);
         bill.findViewById(R.id.btn_pay_fb).performClick();
         await(() -> bill.findViewById(R.id.btn_ipay_pay_system_fps) != null);
+        return bill;
+    }
+
+    /** As {@link #openPaySystem}, then the iPay screen open with its cards. */
+    private static BillActivity openIpay() throws Exception {
+        BillActivity bill = openPaySystem();
         bill.findViewById(R.id.btn_ipay_pay_system_fps).performClick();
         await(() -> bill.findViewById(R.id.rv_card_list_fip) != null
                 && ((RecyclerView) bill.findViewById(R.id.rv_card_list_fip)).getAdapter().getItemCount() > 0);
@@ -143,6 +153,30 @@ public class PayBillWith3dsTest {
         followPage(((IpayWebViewFragment) top(bill)).wv_verify_3d_fivw);
         await(this::billPaid);
         await(() -> ((RecyclerView) bill.findViewById(R.id.rv_card_list_fip)).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void googlePayPaysTheBillOnlyWhenThePaymentIsAllowed() throws Exception {
+        String token = "{\"signature\":\"s\",\"protocolVersion\":\"ECv2\",\"signedMessage\":\"m\"}";
+        Wallet.readyToPay = true;
+        Wallet.nextPaymentToken = token;
+        try {
+            BillActivity bill = openPaySystem();
+            await(() -> bill.findViewById(R.id.btn_google_pay_fps).isShown());
+            bill.findViewById(R.id.btn_google_pay_fps).performClick();
+            await(() -> ShadowDialog.getLatestDialog() != null);
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals("Платіж відхилено", message.getText().toString());
+            assertFalse(billPaid());
+
+            server.payments().allowNext();
+            Wallet.nextPaymentToken = token;
+            bill.findViewById(R.id.btn_google_pay_fps).performClick();
+            await(this::billPaid);
+        } finally {
+            Wallet.readyToPay = false;
+            Wallet.nextPaymentToken = null;
+        }
     }
 
     /**
