@@ -118,11 +118,11 @@ public class HomeTest {
         BusinessSignIn.await(() -> home.tv_connect_point_address_fh.getText().toString().contains("Лісова, 14"));
         choose(activity, R.id.ll_contract_container_fh, 1);
         BusinessSignIn.await(() -> home.tv_connect_point_address_fh.getText().toString().contains("Заводська, 3")
-                && home.tv_value_for_thousand_fh.getText().toString().equals("20.400"));
+                && home.tv_value_for_thousand_fh.getText().toString().equals(NumberFormatter.formatThreeDecimals(20400)));
 
         // back on 1001-ТД each month is the seed's once: the past ones whole, this one up to today
         choose(activity, R.id.ll_contract_container_fh, 0);
-        BusinessSignIn.await(() -> home.tv_value_for_thousand_fh.getText().toString().equals("19.800"));
+        BusinessSignIn.await(() -> home.tv_value_for_thousand_fh.getText().toString().equals(NumberFormatter.formatThreeDecimals(19800)));
         Calendar today = Calendar.getInstance();
         int month = today.get(Calendar.MONTH);
         double now = (P1[month] + P2[month]) * today.get(Calendar.DAY_OF_MONTH) / today.getActualMaximum(Calendar.DAY_OF_MONTH);
