@@ -41,6 +41,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
                 || item.currentContact.isPrimary));
 
         holder.iv_edit_iu.setVisibility(canEdit ? View.VISIBLE : View.GONE);
+        holder.itemView.findViewById(R.id.tv_edit_word_iu).setVisibility(canEdit ? View.VISIBLE : View.GONE);
         // Admin status is shown through the selected state, not visibility, so the view keeps its
         // space either way.
         holder.tv_user_admin_iu.setSelected(item.admin);

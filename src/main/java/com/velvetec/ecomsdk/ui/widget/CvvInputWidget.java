@@ -33,6 +33,7 @@ public class CvvInputWidget extends InputWidget implements InputWidget.EndIconLi
         this.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         this.getEditText().setKeyListener( DigitsKeyListener.getInstance("0123456789"));
         this.setEndIcon(R.drawable.ic_help, this);
+        findViewById(R.id.txt_input_widget_end).setVisibility(VISIBLE);
 
     }
 

@@ -163,6 +163,7 @@ public class PayBillTest {
         try {
             BillActivity bill = openPaySystem();
             await(() -> bill.findViewById(R.id.btn_google_pay_fps).isShown());
+            assertTrue(bill.findViewById(R.id.tv_google_pay_word_fps).isShown());
             bill.findViewById(R.id.btn_google_pay_fps).performClick();
             await(() -> ShadowDialog.getLatestDialog() != null);
             TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);

@@ -193,7 +193,8 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(header).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((ContractListFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()))
-                .contractAdapter.onIndexSelected(index);
+        ContractListFragment picker = (ContractListFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+        assertEquals(picker.iv_move_point_fcl.isShown(), picker.requireView().findViewById(R.id.tv_move_point_word_fcl).isShown());
+        picker.contractAdapter.onIndexSelected(index);
     }
 }

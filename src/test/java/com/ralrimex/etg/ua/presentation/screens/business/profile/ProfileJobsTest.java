@@ -196,6 +196,7 @@ public class ProfileJobsTest {
     public void deleteAUser() throws Exception {
         UsersFragment list = users();
         await(() -> list.rv_list_users_fu.getChildCount() == 2);
+        assertTrue(list.rv_list_users_fu.getChildAt(1).findViewById(R.id.tv_edit_word_iu).isShown());
         list.rv_list_users_fu.getChildAt(1).findViewById(R.id.iv_edit_iu).performClick();
         UserActionDialog actions = shown(activity.getSupportFragmentManager(), UserActionDialog.class);
         await(() -> actions.getView() != null);

@@ -200,6 +200,7 @@ public class ContractListFragment extends BaseContentFragment<ContractListView> 
         contractAdapter.setEditMode(enabled);
         btn_move_points_fcl.setVisibility(enabled ? View.VISIBLE : View.GONE);
         iv_select_all_fcl.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        getView().findViewById(R.id.tv_select_all_word_fcl).setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @OnClick(R.id.iv_select_all_fcl)
@@ -266,11 +267,13 @@ public class ContractListFragment extends BaseContentFragment<ContractListView> 
         contractAdapter.setEditMode(true);
         btn_move_points_fcl.setVisibility(View.VISIBLE);
         iv_select_all_fcl.setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.tv_select_all_word_fcl).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showHintBanner() {
         iv_move_point_fcl.setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.tv_move_point_word_fcl).setVisibility(View.VISIBLE);
     }
 
     @Override
