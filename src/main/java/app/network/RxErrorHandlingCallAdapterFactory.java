@@ -68,11 +68,9 @@ public final class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory
                 String url = response.raw().request().url().toString();
                 try {
                     // The payment screens show the error's message: it is the server's own text of
-                    // the refusal (a declined payment), and the body stays readable for the handlers.
+                    // the refusal (a declined payment). Peeking leaves the body readable for the handlers.
                     okhttp3.ResponseBody body = response.errorBody();
-                    String json = body == null ? null : body.string();
-                    response = json == null ? response : retrofit2.Response.error(okhttp3.ResponseBody.create(body.contentType(), json), response.raw());
-                    Error error = json == null ? null : new Gson().fromJson(json, Error.class);
+                    Error error = body == null ? null : new Gson().fromJson(body.source().peek().readUtf8(), Error.class);
                     String text = error == null ? null : error.getMessage();
                     if (text != null && !text.isEmpty()) {
                         return new RetrofitException(text, url, response, RetrofitException.HTTP, null);
