@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * From the account view: the balance by month, the account's applications and one of them, a new
  * application for the account, the profile; a tariff's details, where choosing it changes the account's tariff and shows its
- * payment info; paying from the balance; the payment, whose
+ * payment info, whose iPay pays the account; paying from the balance; the payment, whose
  * Google Pay answer comes back through the activity to the pay screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +111,10 @@ public class PersonalAccountRoutesTest {
             assertEquals("Річний", PersonalMainTestSupport.account("0107654321").getTariffName());
             // the months so far keep their price
             assertEquals(balance, PersonalMainTestSupport.account("0107654321").getBalance());
+            // paying for it through iPay opens the account's payment
+            activity.findViewById(R.id.btn_ipay_pay_system).performClick();
+            PersonalMainTestSupport.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PayFragment);
+            assertEquals("0107654321", ((PayFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel().accountNumber);
         } finally {
             monthly(seeded);
         }

@@ -52,6 +52,7 @@ class TariffDetailFragment : HiltTariffDetailFragment(R.layout.fragment_tariff_d
                             findNavController().navigate(
                                 R.id.action_tariffDetails_to_tariffPay, bundleOf(
                                     "arg_tariff_item" to item,
+                                    "arg_account_number" to viewModel.changeOption,
                                     "arg_value" to viewModel.value,
                                     "arg_sum" to String.format("%.2f \u20b4", (viewModel.value.toFloatOrNull() ?: 0f) * (item?.price ?: 0f))
                                 )

@@ -5,6 +5,9 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.ralrimex.etg.databinding.FragmentTariffPayBinding;
 import com.ralrimex.etg.ua.data.model.personal.account.TariffItem;
 import app.tariff.pay.nav.TariffPayBackListener;
@@ -12,6 +15,7 @@ import app.tariff.pay.nav.TariffPayBaseFragment;
 import app.tariff.pay.nav.TariffPayCloseListener;
 
 
+import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
@@ -54,6 +58,11 @@ public final class TariffPayFragment extends TariffPayBaseFragment {
         binding.subtitleText.setText(getString(com.ralrimex.etg.ua.R.string.change_tariff_text_to) + " \u00ab" + title + "\u00bb");
         binding.footerText.setText(getString(com.ralrimex.etg.ua.R.string.change_tariff_payment_text_value_m) + " " + value + " \u043c\u00b3");
         binding.button.setOnClickListener(new TariffPayCloseListener(this));
+        // either way of paying opens the account's payment, as the balance screen's pay button does
+        View.OnClickListener pay = v -> NavHostFragment.findNavController(this).navigate(com.ralrimex.etg.ua.R.id.personal_pay_graph,
+                BundleKt.bundleOf(new Pair<>("arg_account_number", requireArguments().getString("arg_account_number"))));
+        binding.btnIpayPaySystem.setOnClickListener(pay);
+        binding.btnGooglePay.setOnClickListener(pay);
     }
 
     public TariffPayFragment() {
