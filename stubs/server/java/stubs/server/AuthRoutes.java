@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 
 /** AuthApi (company users, by email) and PersonalAuthApi (individual users, by phone). */
@@ -49,8 +50,9 @@ final class AuthRoutes {
         return obj("returnCode", "0");
     }
 
+    /** Now as the server writes it, "yyyy-MM-dd'T'HH:mm:ss", the seconds even when they are 0. */
     static String now() {
-        return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
     }
 
     // Company users

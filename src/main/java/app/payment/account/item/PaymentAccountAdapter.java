@@ -91,13 +91,12 @@ public final class PaymentAccountAdapter extends PagingDataAdapter {
             TextView datetimeView = binding.datetime;
             String createdAt = paymentAccountItem.getCreatedAt();
             Locale locale = DateUtils2.locale;
-            // createdAt is read as a date and shown with a time part.
-            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            // createdAt is read with its time ("yyyy-MM-dd'T'HH:mm:ss", as the server sends it).
+            SimpleDateFormat inputFormat = new SimpleDateFormat(DateUtils2.SERVER_DATE_TIME, Locale.getDefault());
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             // If parsing fails or returns null, the date view is left empty.
             String formattedDate = "";
             try {
-                // Text after the leading date is ignored, and the shown time is always 00:00:00.
                 Date date = inputFormat.parse(createdAt);
                 if (date != null) {
                     formattedDate = outputFormat.format(date);

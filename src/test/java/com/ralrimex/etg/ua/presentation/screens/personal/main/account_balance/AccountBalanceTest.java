@@ -21,7 +21,7 @@ import stubs.server.Store;
 
 /**
  * The balance screen opens on last month (the account's consumption archive) and lists the
- * payments made in that month, and the arrows move to the month before.
+ * payments made in that month with their times, and the arrows move to the month before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountBalanceTest {
@@ -54,5 +54,8 @@ public class AccountBalanceTest {
         activity.findViewById(R.id.iv_prev_month).performClick();
         PersonalMainTestSupport.await(() -> !PersonalMainTestSupport.screen(activity).contains("Google Pay")
                 && PersonalMainTestSupport.screen(activity).contains("iPay"));
+        // when it was paid, to the second
+        String paid = PersonalMainTestSupport.screen(activity);
+        assertTrue(paid, paid.contains(last.minusMonths(1).atDay(12) + " 18:40:00"));
     }
 }
