@@ -217,19 +217,46 @@ final class BusinessRoutes {
     }
 
     /**
-     * The months of a contract that share a day with fromDate..toDate, each with its whole figures
-     * up to today; none before the contract's start or after today.
+     * One flow a day of fromDate..toDate, none before the contract's start or after today: the day's
+     * use and charge (each the month's rounded figure up to the day less that up to the day before,
+     * so a month's days add up to its figures), the month's payments up to the day and the balance
+     * at the day's end.
      */
     private Object monthlyReport(Req r) {
         JsonObject c = contract(db, r, r.q("contractId"));
         JsonArray flow = new JsonArray();
-        YearMonth first = YearMonth.from(from(r, c));
-        for (YearMonth m = first; !m.isAfter(YearMonth.from(to(r))); m = m.plusMonths(1)) {
-            double[] v = month(db, c, m);
-            flow.add(obj("_tag", "right", "right", obj("date", Json.dateTime(m.atDay(1)), "used", v[0], "gasPrice", v[1],
-                    "accrued", v[2], "payAmount", v[3], "balance", balance(db, c, m))));
+        double price = num(c, "gasPrice", 0);
+        YearMonth m = null;
+        double opening = 0;
+        for (LocalDate d = from(r, c); !d.isAfter(to(r)); d = d.plusDays(1)) {
+            if (!YearMonth.from(d).equals(m)) {
+                m = YearMonth.from(d);
+                opening = balance(db, c, m.minusMonths(1));
+            }
+            double before = d.getDayOfMonth() == 1 ? 0 : usedInMonth(c, d.minusDays(1));
+            double used = usedInMonth(c, d);
+            double paid = 0;
+            for (JsonObject pay : db.where("contractPayments", "contractId", str(c, "id"))) {
+                LocalDate at = Json.date(str(pay, "date"));
+                paid += m.equals(YearMonth.from(at)) && !at.isAfter(d) ? num(pay, "amount", 0) : 0;
+            }
+            double accrued = round2(used * price / 1000);
+            flow.add(obj("_tag", "right", "right", obj("date", Json.dateTime(d), "used", round2(round2(used) - round2(before)),
+                    "gasPrice", price, "accrued", round2(accrued - round2(before * price / 1000)), "payAmount", round2(paid),
+                    "balance", round2(opening + paid - accrued))));
         }
         return obj("returnCode", 0, "firstDate", Json.dateTime(start(c)), "flow", flow);
+    }
+
+    /** m³ used at a contract's points from the first of d's month to d. */
+    private static double usedInMonth(JsonObject c, LocalDate d) {
+        double sum = 0;
+        for (LocalDate x = d.withDayOfMonth(1); !x.isAfter(d); x = x.plusDays(1)) {
+            for (JsonElement p : Json.arr(c, "connectionPoints")) {
+                sum += dayUse(c, p.getAsJsonObject(), x);
+            }
+        }
+        return sum;
     }
 
     private Object pointReport(Req r) {

@@ -24,12 +24,11 @@ public class ChartContractFlow {
     }
 
     /**
-     * Shares o's data instance rather than copying it, so a change through one flow shows in the
-     * other.
+     * Copies o's data, so the month folds that sum into a copy leave o as it was.
      */
     public ChartContractFlow(ChartContractFlow o) {
         tag = o.tag;
-        data = o.data;
+        data = new ChartContractItem(o.data);
     }
 
     public ChartContractFlow(ChartContractItem data) {

@@ -141,6 +141,32 @@ public class HomeTest {
     }
 
     @Test
+    public void showsTheContractsDaysFromTheDayTab() throws Exception {
+        BusinessSignIn.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+        BusinessSignIn.await(() -> !home.contractChartAdapter.items.isEmpty());
+
+        activity.findViewById(R.id.rb_contract_day_fh).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // this month's bars are its days up to today, each the seed's month spread over its days
+        Calendar today = Calendar.getInstance();
+        int month = today.get(Calendar.MONTH);
+        double day = (P1[month] + P2[month]) / today.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int days = 0;
+        for (ChartEntry entry : home.contractChartAdapter.items) {
+            Calendar date = Calendar.getInstance();
+            date.setTime(entry.date);
+            if (entry.contract != null && date.get(Calendar.YEAR) == today.get(Calendar.YEAR) && date.get(Calendar.MONTH) == month) {
+                assertTrue(entry.showDay);
+                assertEquals(day, entry.contract.used, 0.01);
+                days++;
+            }
+        }
+        assertEquals(today.get(Calendar.DAY_OF_MONTH), days);
+    }
+
+    @Test
     public void showsThePointsYearAndKeepsItWhenThePointIsChosenAgain() throws Exception {
         BusinessSignIn.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
