@@ -39,6 +39,9 @@ public final class ConnectionPointsSyncFunction implements io.reactivex.function
             if (DateUtils.isToday(chartSyncRepository.syncCache.getDate(chartRequest.id).getTime()) && !chartRequest.forceUpdate) {
                 return new io.reactivex.internal.operators.single.SingleJust<>(list);
             }
+            // A forced request that starts within the cached items is a refresh, not a step back:
+            // it fetches the recent days up to the request's end as an unforced one does.
+            chartRequest.forceUpdate &= chartRequest.fromDate.before(DateUtils2.parseDate(((ChartConnectionPointItem) list.get(0)).date));
             // Forced: fetches up to the first cached item, which is taken as the oldest. The
             // merger then puts the result in front.
             if (chartRequest.forceUpdate) {

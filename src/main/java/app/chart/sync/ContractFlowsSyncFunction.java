@@ -32,6 +32,9 @@ public final class ContractFlowsSyncFunction implements io.reactivex.functions.F
             single = chartSyncRepository.service.getContractMonthlyReport(chartRequest.id, DateUtils2.formatDate(chartRequest.fromDate), DateUtils2.formatDate(chartRequest.toDate)).flatMapObservable(new ContractResponseFlowMapper(chartSyncRepository, chartRequest)).filter(new ContractFlowAfterFilter(chartSyncRepository, chartRequest)).toList();
             merger = new ContractFlowsAppendMerger(chartSyncRepository, chartRequest, list);
         } else {
+            // A request that ends before the first cached flow (an older month picked) is fetched
+            // as a step back is: up to the first cached flow, put in front.
+            chartRequest.forceUpdate |= chartRequest.toDate.before(DateUtils2.parseDate(((ChartContractFlow) list.get(0)).data.date));
             // Already synced today: the cached flows are returned unless an update is forced.
             if (DateUtils.isToday(chartSyncRepository.syncCache.getDateByKey(chartRequest.id).getTime()) && !chartRequest.forceUpdate) {
                 return new io.reactivex.internal.operators.single.SingleJust<>(list);

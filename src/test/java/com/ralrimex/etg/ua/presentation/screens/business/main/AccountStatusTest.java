@@ -95,6 +95,33 @@ public class AccountStatusTest {
         }
     }
 
+    @Test
+    public void showsAMonthOlderThanTheHomesYear() throws Exception {
+        // ПП «Пекарня Світанок»: 2001-ПС, from March 2025, 19 800.00 for 1000 m³
+        BusinessSignIn.signIn(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(main.getContainerId());
+        BusinessSignIn.await(() -> !home.contractChartAdapter.items.isEmpty());
+
+        main.findViewById(R.id.fl_account_status_fh).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        AccountStatusActivity activity = Robolectric.buildActivity(AccountStatusActivity.class, intent).setup().get();
+        AccountStatusFragment fragment = (AccountStatusFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getContainerId());
+        BusinessSignIn.await(() -> fragment.tv_used_fh.getText().length() > 0);
+        activity.findViewById(R.id.fl_payment_month_container_fcb).performClick();
+        DatePickerDialog2 picker = (DatePickerDialog2) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        picker.yearPicker.listener.onItemSelected(2025 - picker.minYear);
+        picker.monthPicker.listener.onItemSelected(Calendar.JUNE);
+        picker.confirmButton.performClick();
+
+        // June 2025: 830 m³ used and charged, May's charge paid on the 10th
+        BusinessSignIn.await(() -> fragment.tv_paying_month_fcb.getText().toString().equals("01.06.2025"));
+        assertEquals(NumberFormatter.formatThreeDecimals(830), fragment.tv_used_fh.getText().toString());
+        assertEquals(NumberFormatter.formatThreeDecimals(16434), fragment.tv_income_fh.getText().toString());
+        assertEquals(NumberFormatter.formatThreeDecimals(16632), fragment.tv_payment_fh.getText().toString());
+    }
+
     /** The month's m³ at 1001-ТД's points in the seed, the share of it counted up to today. */
     private static void assertUsed(AccountStatusFragment fragment, Calendar month, double share) {
         int m = month.get(Calendar.MONTH);

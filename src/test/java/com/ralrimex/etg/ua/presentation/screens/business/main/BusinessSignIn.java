@@ -48,13 +48,18 @@ public final class BusinessSignIn {
 
     /** director@teplo.test signs in and picks the first company; its first contract is selected. */
     public static SessionStore signIn() {
+        return signIn(0);
+    }
+
+    /** director@teplo.test signs in and picks the company at the index; its first contract is selected. */
+    public static SessionStore signIn(int companyIndex) {
         AppComponentImpl app = app();
         SessionStore session = app.sessionStore();
         LoginResponse login = app.authApi().sendLoginReq(new LoginRequest("director@teplo.test", "teplo123")).blockingGet();
         session.setUserType(UserType.BUSINESS);
         session.setUser(login.user);
         session.setAccessToken(login.user.token);
-        Company company = app.authApi().getCompaniesList().blockingGet().companies.get(0);
+        Company company = app.authApi().getCompaniesList().blockingGet().companies.get(companyIndex);
         session.setCompany(company);
         List<Contract> contracts = app.authApi().getPhoneUsers(company.id).blockingGet().contracts;
         session.setContracts(contracts);

@@ -11,6 +11,9 @@ import com.ralrimex.etg.ua.data.model.home.LimitItem;
 import com.ralrimex.etg.ua.presentation.screens.business.main.limit.LimitActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.main.limit.requestLimit.RequestLimitFragment;
 import com.ralrimex.etg.ua.presentation.screens.business.main.limit.setDayLimit.SetDayLimitDialog;
+import com.ralrimex.etg.ua.presentation.screens.business.main.limit.setMonthLimit.SetMonthLimitDialog;
+import com.ralrimex.etg.ua.data.model.home.ChartConnectionPointItem;
+import com.ralrimex.etg.ua.presentation.screens.business.main.home.HomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,14 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
 import app.limit.day.adapter.DayItem;
 import app.limit.request.ui.RequestLimitPresenterImpl;
+import app.locale.DateUtils2;
+import app.locale.NumberFormatter;
 import app.session.SessionStore;
 
 import static org.junit.Assert.assertEquals;
@@ -99,5 +106,52 @@ public class LimitsTest {
         }
         assertTrue(found);
         assertEquals(150, fragment.adapter.days.get(position).amount, 0.001);
+    }
+
+    @Test
+    public void theHomeShowsTheMonthsLimitOrderedOnIt() throws Exception {
+        BusinessSignIn.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(main.getContainerId());
+        BusinessSignIn.await(() -> home.tv_requested_value_fh.getText().length() > 0);
+
+        // point №1 → "Замовити ліміти" → the month's limit 4000 m³ → back on the home
+        main.findViewById(R.id.btn_connected_point_request_limits_fh).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        LimitActivity activity = Robolectric.buildActivity(LimitActivity.class, started.intent).setup().get();
+        RequestLimitFragment fragment = (RequestLimitFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getContainerId());
+        RequestLimitPresenterImpl presenter = (RequestLimitPresenterImpl) fragment.presenter;
+        BusinessSignIn.await(() -> presenter.limits != null && presenter.activeLimits);
+        fragment.et_limit_value_frl.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SetMonthLimitDialog dialog = null;
+        for (Fragment f : fragment.getParentFragmentManager().getFragments()) {
+            if (f instanceof SetMonthLimitDialog) {
+                dialog = (SetMonthLimitDialog) f;
+            }
+        }
+        dialog.et_limit_fml.setText("4000.00 м³");
+        dialog.requireView().findViewById(R.id.btn_set_fml).performClick();
+        BusinessSignIn.await(() -> presenter.limitsChanged);
+        activity.onBackPressed();
+        shadowOf(main).receiveResult(started.intent, shadowOf(activity).getResultCode(), null);
+
+        // the month's ordered and used m³ at the point as the server now counts them
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        String from = DateUtils2.formatDate(month.getTime());
+        month.set(Calendar.DAY_OF_MONTH, month.getActualMaximum(Calendar.DAY_OF_MONTH));
+        double ordered = 0;
+        double used = 0;
+        for (ChartConnectionPointItem item : BusinessSignIn.app().homeApi()
+                .getConnectionPointReport("p1", from, DateUtils2.formatDate(month.getTime())).blockingGet().flow) {
+            ordered += item.ordered;
+            used += item.used;
+        }
+        String requested = NumberFormatter.formatThreeDecimals(ordered);
+        BusinessSignIn.await(() -> home.tv_requested_value_fh.getText().toString().equals(requested));
+        assertEquals(NumberFormatter.formatThreeDecimals(ordered - used), home.tv_not_balance_fh.getText().toString());
     }
 }
