@@ -72,7 +72,11 @@ public class PayBillTest {
 
     /** Signed in, a new bill of 3.75 thousand m³ made for paying by card, and the choice of payment open. */
     private static BillActivity openPaySystem() throws Exception {
-        BusinessSignIn.signIn();
+        return openPaySystem("director@teplo.test", "teplo123");
+    }
+
+    private static BillActivity openPaySystem(String email, String password) throws Exception {
+        BusinessSignIn.signIn(email, password);
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         await(() -> bill.findViewById(R.id.et_gas_value_fcb) != null);
         ((EditText) bill.findViewById(R.id.et_gas_value_fcb)).setText("3.75");
@@ -121,6 +125,21 @@ public class PayBillTest {
         ((EditText) otp.findViewById(R.id.et_code_fotp)).setText(server.payments().otpCode(top(bill).requireArguments().getString("arg_token")));
         otp.findViewById(R.id.btn_send_fotp).performClick();
         await(this::billPaid);
+    }
+
+    @Test
+    public void aUserWithNoSavedCardIsToldSoAndPaysWithoutOne() throws Exception {
+        BillActivity bill = openPaySystem("buh@teplo.test", "buh12345");
+        bill.findViewById(R.id.btn_ipay_pay_system_fps).performClick();
+        ArrayList<View> texts = new ArrayList<>();
+        await(() -> {
+            bill.getWindow().getDecorView().findViewsWithText(texts, bill.getString(R.string.payment_text_no_cards), View.FIND_VIEWS_WITH_TEXT);
+            return texts.stream().anyMatch(View::isShown);
+        });
+        assertFalse(bill.findViewById(R.id.btn_pay_fip).isShown());
+        assertTrue(bill.findViewById(R.id.btn_pay_with_new_card_fip).isShown());
+        bill.findViewById(R.id.btn_pay_without_card_fip).performClick();
+        await(() -> top(bill) instanceof IpayWebViewFragment);
     }
 
     @Test

@@ -48,9 +48,14 @@ public final class BusinessSignIn {
 
     /** director@teplo.test signs in and picks the first company; its first contract is selected. */
     public static SessionStore signIn() {
+        return signIn("director@teplo.test", "teplo123");
+    }
+
+    /** The user signs in and picks their first company; its first contract is selected. */
+    public static SessionStore signIn(String email, String password) {
         AppComponentImpl app = app();
         SessionStore session = app.sessionStore();
-        LoginResponse login = app.authApi().sendLoginReq(new LoginRequest("director@teplo.test", "teplo123")).blockingGet();
+        LoginResponse login = app.authApi().sendLoginReq(new LoginRequest(email, password)).blockingGet();
         session.setUserType(UserType.BUSINESS);
         session.setUser(login.user);
         session.setAccessToken(login.user.token);

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.profile.GPayTokenData;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayByCardResponse;
+import com.ralrimex.etg.ua.presentation.core.placeholder.SimpleHolder;
 import com.ralrimex.etg.ua.presentation.screens.business.bill.iPay3dSecure.Ipay3dSecureFragment;
 import com.ralrimex.etg.ua.presentation.screens.business.bill.pay.holder.SuccefulPayHolder;
 import com.ralrimex.etg.ua.presentation.screens.business.bill.pay.iPay.otp.OtpFragment;
@@ -103,6 +104,11 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
         succefulPayHolder.cancelClickListener = new CloseClickListener(this);
         // State 9 is this success placeholder. l4 switches to it after a successful checkout.
         stateHolder.placeholders.put(9, succefulPayHolder);
+
+        // State 1, an empty wallet: the no-cards placeholder over the list
+        SimpleHolder emptyHolder = new SimpleHolder(rv_card_list_fip);
+        emptyHolder.tvMessage.setText(R.string.payment_text_no_cards);
+        stateHolder.placeholders.put(1, emptyHolder);
     }
 
     @Override
