@@ -651,7 +651,9 @@ final class BusinessRoutes {
         JsonObject body = r.json();
         String token = need(body, "token", "Немає токена картки");
         String id = db.nextId();
-        db.table("savedCards").add(obj("id", id, "userId", r.userId(), "token", token, "mask", str(body, "mask"),
+        // a card saved through the payment SDK comes with its token alone: its number is the one the gateway kept
+        String mask = str(body, "mask") != null ? str(body, "mask") : str(db.find("gatewayCards", "token", token), "mask");
+        db.table("savedCards").add(obj("id", id, "userId", r.userId(), "token", token, "mask", mask,
                 "billNumber", str(body, "billNumber")));
         return obj("cardId", id, "returnCode", 0);
     }

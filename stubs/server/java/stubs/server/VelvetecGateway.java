@@ -17,9 +17,10 @@ import java.util.Map;
  * {"method", "params": {"data": {...}}, "id"} per call. "commission" answers the bill's amount and
  * the commission (none), "p302" issues a bill and answers its signature, the payments ("payByCard",
  * "p57_3" saved card, "p57_4" Google Pay) answer the bill as the bank left it, and "confirmCode"
- * takes the code the bank asked for. Every payment is declined (status REJECTED) unless a test has
- * called {@link Payments#allowNext()} before it; {@link Payments#requireOtp()} makes the next one
- * wait for a code ({@link #code}). A paid company bill (by its number) is marked paid.
+ * takes the code the bank asked for. A card paid with by its number is kept under the token the bill
+ * answers (table "gatewayCards": token, masked number), which the app's card store reads. Every
+ * payment is declined (status REJECTED) unless a test has called {@link Payments#allowNext()}
+ * before it; {@link Payments#requireOtp()} makes the next one wait for a code ({@link #code}). A paid company bill (by its number) is marked paid.
  * Malformed calls answer HTTP 400 {code, message}, as the gateway does.
  */
 final class VelvetecGateway {
@@ -155,6 +156,7 @@ final class VelvetecGateway {
         if (!"p57_3".equals(str(bill, "method"))) {
             // a card paid with is kept by the gateway: its token comes back with the bill
             answer.addProperty("token", "tok-" + id);
+            db.table("gatewayCards").add(obj("token", "tok-" + id, "mask", str(bill, "card")));
         }
         return answer;
     }

@@ -3,13 +3,19 @@ package com.ralrimex.etg.ua.presentation.screens.business.bill;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn;
+import com.ralrimex.etg.ua.presentation.screens.business.profile.ProfileActivity;
+import com.ralrimex.etg.ua.presentation.screens.business.profile.cards.CardsFragment;
+import com.ralrimex.etg.ua.presentation.screens.business.profile.edit.EditProfileFragment;
 import com.velvetec.ecomsdk.data.SaveCardParams;
 import com.velvetec.ecomsdk.ui.card.CardPaymentActivity;
 import com.velvetec.ecomsdk.ui.savecard.PreauthCardActivity;
@@ -46,7 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A bill created on the bill form and paid with a new card through the payment SDK: the gateway
  * declines it first; once the test lets a payment pass, the bill is paid, the SDK hands the bill
  * back and the card it kept is saved for the company. A saved card pays the same way, and a card
- * is saved (the SDK's preauthorisation) the same way.
+ * is saved (the SDK's preauthorisation) the same way; a card saved so on the profile's cards screen
+ * is listed on the bill with its number and pays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillBySdkTest {
@@ -112,6 +119,41 @@ public class PayBillBySdkTest {
         await(() -> shown(paid) instanceof SuccessFragment);
         assertEquals(Activity.RESULT_OK, shadowOf(paid).getResultCode());
         assertTrue(billPaid());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aCardSavedInTheProfileIsListedWithItsNumberAndPays() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()); // as Android brings it up at the start
+        signIn();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        await(() -> top(profile) instanceof EditProfileFragment && top(profile).getView() != null);
+        top(profile).requireView().findViewById(R.id.tv_payment_cards_velvetec_fpe).performClick();
+        await(() -> top(profile) instanceof CardsFragment && top(profile).getView() != null);
+        top(profile).requireView().findViewById(R.id.btn_add_new_card_fc).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(profile).getNextStartedActivityForResult();
+        server.payments().allowNext();
+        PreauthCardActivity saved = saveCard(started.intent);
+        await(() -> shown(saved) instanceof PreauthResultFragment);
+        saved.findViewById(R.id.btn_preauth_result_done).performClick();
+        shadowOf(profile).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(saved).getResultIntent());
+        await(() -> ((CardsFragment) top(profile)).cardsAdapter.getItemCount() == 2);
+
+        BillActivity bill = openSdkPayment();
+        RecyclerView cards = bill.findViewById(R.id.rv_card_list_fp);
+        await(() -> cards.getChildCount() == 2);
+        assertEquals("516874******1235", ((TextView) cards.getChildAt(1).findViewById(R.id.tv_card_ic)).getText().toString());
+        cards.getChildAt(1).performClick();
+        await(() -> cards.getChildAt(1).findViewById(R.id.ll_container_ic).isSelected());
+        bill.findViewById(R.id.btn_pay_fp).performClick();
+        server.payments().allowNext();
+        TokenPaymentActivity paid = payWithSavedCard(shadowOf(bill).getNextStartedActivityForResult().intent);
+        await(() -> shown(paid) instanceof SuccessFragment);
+        assertTrue(billPaid());
+    }
+
+    private static Fragment top(ProfileActivity profile) {
+        return profile.getSupportFragmentManager().findFragmentById(R.id.fl_container_ap);
     }
 
     /** The SDK's saved-card screen: the CVV typed in and paid. */
