@@ -3,6 +3,7 @@ package com.ralrimex.etg.ua.presentation.screens.business.bill;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,7 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
  * declines it first; once the test lets a payment pass, the bill is paid, the SDK hands the bill
  * back and the card it kept is saved for the company. A saved card pays the same way, and a card
  * is saved (the SDK's preauthorisation) the same way; a card saved so on the profile's cards screen
- * is listed on the bill with its number and pays.
+ * is listed on the bill with its number and pays. The card screen's CVV help word keeps off the
+ * field's hint and code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillBySdkTest {
@@ -97,6 +99,21 @@ public class PayBillBySdkTest {
         assertEquals(2, decisions.size());
         assertFalse(decisions.get(0).get("passed").getAsBoolean());
         assertTrue(decisions.get(1).get("passed").getAsBoolean());
+    }
+
+    @Test
+    public void theCvvHelpWordLeavesTheHintAndTheCodeReadable() throws Exception {
+        BillActivity bill = openSdkPayment();
+        bill.findViewById(R.id.btn_pay_with_new_card_fp).performClick();
+        CardPaymentActivity screen = Robolectric.buildActivity(CardPaymentActivity.class,
+                shadowOf(bill).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> screen.findViewById(R.id.iw_card_detail_cvv) != null);
+        View cvv = screen.findViewById(R.id.iw_card_detail_cvv);
+        View word = cvv.findViewById(R.id.txt_input_widget_end);
+        View code = cvv.findViewById(R.id.etxt_input_widget);
+        await(() -> word.isShown() && code.getHeight() > 0);
+        // the word sits in the label's row, above the line where the hint shows and the code is typed
+        assertTrue(word.getTop() < code.getTop());
     }
 
     @Test
