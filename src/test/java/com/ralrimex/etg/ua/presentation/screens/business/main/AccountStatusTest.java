@@ -98,7 +98,7 @@ public class AccountStatusTest {
     @Test
     public void showsAMonthOlderThanTheHomesYear() throws Exception {
         // ПП «Пекарня Світанок»: 2001-ПС, from March 2025, 19 800.00 for 1000 m³
-        BusinessSignIn.signIn(1);
+        BusinessSignIn.signIn("director@teplo.test", "teplo123", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(main.getContainerId());
         BusinessSignIn.await(() -> !home.contractChartAdapter.items.isEmpty());

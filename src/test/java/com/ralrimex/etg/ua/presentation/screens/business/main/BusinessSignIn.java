@@ -48,14 +48,14 @@ public final class BusinessSignIn {
 
     /** director@teplo.test signs in and picks the first company; its first contract is selected. */
     public static SessionStore signIn() {
-        return signIn(0);
+        return signIn("director@teplo.test", "teplo123", 0);
     }
 
-    /** director@teplo.test signs in and picks the company at the index; its first contract is selected. */
-    public static SessionStore signIn(int companyIndex) {
+    /** The user signs in and picks the company at the index; its first contract is selected. */
+    public static SessionStore signIn(String email, String password, int companyIndex) {
         AppComponentImpl app = app();
         SessionStore session = app.sessionStore();
-        LoginResponse login = app.authApi().sendLoginReq(new LoginRequest("director@teplo.test", "teplo123")).blockingGet();
+        LoginResponse login = app.authApi().sendLoginReq(new LoginRequest(email, password)).blockingGet();
         session.setUserType(UserType.BUSINESS);
         session.setUser(login.user);
         session.setAccessToken(login.user.token);
