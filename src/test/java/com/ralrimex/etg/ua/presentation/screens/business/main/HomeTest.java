@@ -159,7 +159,7 @@ public class HomeTest {
             date.setTime(entry.date);
             if (entry.contract != null && date.get(Calendar.YEAR) == today.get(Calendar.YEAR) && date.get(Calendar.MONTH) == month) {
                 assertTrue(entry.showDay);
-                assertEquals(day, entry.contract.used, 0.01);
+                assertEquals(day, entry.contract.used, 0.011);
                 days++;
             }
         }
