@@ -20,7 +20,8 @@ import java.util.Map;
  * takes the code the bank asked for. A card paid with by its number is kept under the token the bill
  * answers (table "gatewayCards": token, masked number), which the app's card store reads. Every
  * payment is declined (status REJECTED) unless a test has called {@link Payments#allowNext()}
- * before it; {@link Payments#requireOtp()} makes the next one wait for a code ({@link #code}). A paid company bill (by its number) is marked paid.
+ * before it; {@link Payments#requireOtp()} makes the next one wait for a code ({@link #code}). A
+ * paid company bill (by its number) is marked paid.
  * Malformed calls answer HTTP 400 {code, message}, as the gateway does.
  */
 final class VelvetecGateway {
