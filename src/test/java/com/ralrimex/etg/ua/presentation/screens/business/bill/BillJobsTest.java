@@ -7,9 +7,10 @@ import com.ralrimex.etg.ua.data.model.profile.CardItem;
 import com.ralrimex.etg.ua.data.model.profile.payment.IpayByCardResponse;
 import com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -48,15 +49,12 @@ import static org.junit.Assert.assertTrue;
 public class BillJobsTest {
     private SessionStore session;
 
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
+
     @Before
     public void start() throws Exception {
-        BusinessSignIn.startServer();
         session = BusinessSignIn.signIn();
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
     }
 
     @Test

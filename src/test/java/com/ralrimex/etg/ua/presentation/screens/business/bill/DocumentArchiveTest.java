@@ -15,9 +15,10 @@ import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.bills.B
 import com.ralrimex.etg.ua.presentation.screens.business.documentArchive.technicalActs.TechnicalActsFragment;
 import com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,19 +38,16 @@ import static org.junit.Assert.assertEquals;
 public class DocumentArchiveTest {
     private List<?> pages;
 
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
+
     @Before
     public void open() throws Exception {
-        BusinessSignIn.startServer();
         String contractId = BusinessSignIn.signIn().getContract().id;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentArchiveActivity.class)
                 .putExtra("arg_contract_id", contractId);
         DocumentArchiveActivity activity = Robolectric.buildActivity(DocumentArchiveActivity.class, intent).setup().get();
         pages = ((TabsAdapter) activity.vp_document_type_fda.getAdapter()).pages;
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
     }
 
     @Test

@@ -23,9 +23,10 @@ import com.velvetec.ecomsdk.ui.savecard.PreauthCardActivity;
 import com.velvetec.ecomsdk.ui.token.payment.TokenPaymentActivity;
 import com.velvetec.ecomsdk.ui.widget.InputWidget;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -59,15 +60,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillBySdkTest {
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
+
     @Before
     public void start() throws Exception {
-        BusinessSignIn.startServer();
         System.setProperty("velvetec.base_url", server.url() + "velvetec/");
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
     }
 
     @Test

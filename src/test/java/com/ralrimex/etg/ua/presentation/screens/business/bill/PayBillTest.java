@@ -23,9 +23,9 @@ import com.ralrimex.etg.ua.presentation.screens.business.profile.cards.iPayWebVi
 import com.ralrimex.etg.ua.presentation.utils.d3a.D3SView;
 import com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -60,15 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillTest {
-    @Before
-    public void start() throws Exception {
-        BusinessSignIn.startServer();
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
-    }
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
 
     /** Signed in, a new bill of 3.75 thousand m³ made for paying by card, and the choice of payment open. */
     private static BillActivity openPaySystem() throws Exception {

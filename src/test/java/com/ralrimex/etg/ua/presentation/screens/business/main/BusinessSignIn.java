@@ -7,6 +7,7 @@ import com.ralrimex.etg.ua.data.model.auth.Contract;
 import com.ralrimex.etg.ua.data.model.auth.LoginRequest;
 import com.ralrimex.etg.ua.data.model.auth.LoginResponse;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -32,14 +33,20 @@ public final class BusinessSignIn {
     private BusinessSignIn() {
     }
 
-    /** A fresh stand-in; the base URL points at it before the app builds its Retrofit. */
-    public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty("etg.base_url", server.url());
-    }
+    /** A fresh stand-in around each test; the base URL points at it before the app builds its Retrofit. */
+    public static ExternalResource stubServer() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Exception {
+                server = new StubServer().start();
+                System.setProperty("etg.base_url", server.url());
+            }
 
-    public static void stopServer() {
-        server.stop();
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
     }
 
     public static AppComponentImpl app() {

@@ -9,9 +9,9 @@ import android.os.Looper;
 import com.ralrimex.etg.ua.presentation.screens.business.main.departments.DepartmentsActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.main.departments.data.DepartmentsFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,15 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = ShadowSettingsClient.class)
 public class DepartmentsTest {
 
-    @Before
-    public void start() throws Exception {
-        BusinessSignIn.startServer();
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
-    }
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
 
     private DepartmentsFragment answer(int permission) {
         BusinessSignIn.signIn();

@@ -10,9 +10,9 @@ import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.screens.business.main.facts.FactsActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.main.facts.factsData.FactsDataFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,15 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FactsTest {
 
-    @Before
-    public void start() throws Exception {
-        BusinessSignIn.startServer();
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
-    }
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
 
     @Test
     public void sendsTheReadingWithItsPhoto() throws Exception {

@@ -9,9 +9,9 @@ import com.ralrimex.etg.ua.presentation.screens.business.main.home.HomeFragment;
 import com.ralrimex.etg.ua.presentation.screens.business.notifications.NotificationsActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.ralsaLia.RalsaLiaActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,15 +38,8 @@ public class HomeTest {
     static final double[] P1 = {5200, 4800, 3900, 2100, 900, 500, 450, 480, 1100, 2600, 3900, 4900};
     static final double[] P2 = {1200, 1100, 900, 500, 250, 150, 140, 150, 300, 650, 950, 1150};
 
-    @Before
-    public void start() throws Exception {
-        BusinessSignIn.startServer();
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
-    }
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
 
     @Test
     public void loadsTheContractsPointsAndCharts() throws Exception {

@@ -15,9 +15,9 @@ import com.ralrimex.etg.ua.presentation.screens.business.main.limit.setMonthLimi
 import com.ralrimex.etg.ua.data.model.home.ChartConnectionPointItem;
 import com.ralrimex.etg.ua.presentation.screens.business.main.home.HomeFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,15 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LimitsTest {
 
-    @Before
-    public void start() throws Exception {
-        BusinessSignIn.startServer();
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
-    }
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
 
     @Test
     public void setsTheVolumeOfAChosenDay() throws Exception {

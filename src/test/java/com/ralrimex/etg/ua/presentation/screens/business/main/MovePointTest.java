@@ -8,9 +8,9 @@ import com.ralrimex.etg.ua.data.model.auth.Contract;
 import com.ralrimex.etg.ua.presentation.screens.business.main.movePoint.SelectContractToMoveActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.main.movePoint.content.MovePointFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,15 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MovePointTest {
 
-    @Before
-    public void start() throws Exception {
-        BusinessSignIn.startServer();
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
-    }
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
 
     @Test
     public void movesThePointToTheTappedContract() throws Exception {

@@ -2,9 +2,9 @@ package com.ralrimex.etg.ua.presentation.screens.business.main;
 
 import com.ralrimex.etg.ua.presentation.screens.business.notifications.NotificationsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,15 +22,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
-    @Before
-    public void start() throws Exception {
-        BusinessSignIn.startServer();
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
-    }
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
 
     @Test
     public void listsTheCompanysMessagesByDay() throws Exception {

@@ -6,9 +6,10 @@ import com.ralrimex.etg.ua.data.model.auth.Company;
 import com.ralrimex.etg.ua.data.model.auth.User;
 import com.ralrimex.etg.ua.presentation.screens.business.main.BusinessSignIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -30,9 +31,11 @@ public class DeleteAccountTest {
     private AccountPresenter presenter;
     private final Screen screen = new Screen();
 
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
+
     @Before
     public void signIn() throws Exception {
-        BusinessSignIn.startServer();
         SessionStore session = BusinessSignIn.signIn();
         AppComponentImpl app = BusinessSignIn.app();
         presenter = new AccountPresenter(screen, session,
@@ -42,11 +45,6 @@ public class DeleteAccountTest {
                 new app.profile.api.CodeRequestTask(app.profileServiceHolder()),
                 new app.auth.actions.SessionCompletableAction(app.localStore()),
                 new app.auth.actions.PushTokenAction(app.localStore(), app.context()));
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
     }
 
     @Test

@@ -35,9 +35,10 @@ import com.ralrimex.etg.ua.presentation.screens.business.profile.users.UsersFrag
 import com.ralrimex.etg.ua.presentation.screens.business.profile.users.dialog.UserActionDialog;
 import com.ralrimex.etg.ua.presentation.screens.splash.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -62,18 +63,15 @@ public class ProfileJobsTest {
     private SessionStore session;
     private ProfileActivity activity;
 
+    @Rule
+    public final ExternalResource stubServer = BusinessSignIn.stubServer();
+
     @Before
     public void signIn() throws Exception {
         // Android brings Firebase up through the manifest's init provider when the process starts.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        BusinessSignIn.startServer();
         session = BusinessSignIn.signIn();
         activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        BusinessSignIn.stopServer();
     }
 
     private Fragment top() {
