@@ -61,12 +61,7 @@ public class AccountStatusTest {
         int loaded = home.contractChartAdapter.items.size();
         BusinessSignIn.await(() -> home.contractChartAdapter.items.size() > loaded);
 
-        main.findViewById(R.id.fl_account_status_fh).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        AccountStatusActivity activity = Robolectric.buildActivity(AccountStatusActivity.class, intent).setup().get();
-        AccountStatusFragment fragment = (AccountStatusFragment) activity.getSupportFragmentManager()
-                .findFragmentById(activity.getContainerId());
-        BusinessSignIn.await(() -> fragment.tv_used_fh.getText().length() > 0);
+        AccountStatusFragment fragment = openFromHome(main);
         Calendar month = Calendar.getInstance();
         double share = (double) month.get(Calendar.DAY_OF_MONTH) / month.getActualMaximum(Calendar.DAY_OF_MONTH);
         assertUsed(fragment, month, share);
@@ -76,11 +71,7 @@ public class AccountStatusTest {
             String before = fragment.tv_used_fh.getText().toString();
             Calendar picked = Calendar.getInstance();
             picked.add(Calendar.MONTH, -back);
-            activity.findViewById(R.id.fl_payment_month_container_fcb).performClick();
-            DatePickerDialog2 picker = (DatePickerDialog2) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            picker.yearPicker.listener.onItemSelected(picked.get(Calendar.YEAR) - picker.minYear);
-            picker.monthPicker.listener.onItemSelected(picked.get(Calendar.MONTH));
-            picker.confirmButton.performClick();
+            pick(fragment, picked.get(Calendar.YEAR), picked.get(Calendar.MONTH));
             BusinessSignIn.await(() -> !fragment.tv_used_fh.getText().toString().equals(before));
             assertEquals(String.format("01.%02d.%d", picked.get(Calendar.MONTH) + 1, picked.get(Calendar.YEAR)),
                     fragment.tv_paying_month_fcb.getText().toString());
@@ -96,23 +87,34 @@ public class AccountStatusTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(main.getContainerId());
         BusinessSignIn.await(() -> !home.contractChartAdapter.items.isEmpty());
 
-        main.findViewById(R.id.fl_account_status_fh).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        AccountStatusActivity activity = Robolectric.buildActivity(AccountStatusActivity.class, intent).setup().get();
-        AccountStatusFragment fragment = (AccountStatusFragment) activity.getSupportFragmentManager()
-                .findFragmentById(activity.getContainerId());
-        BusinessSignIn.await(() -> fragment.tv_used_fh.getText().length() > 0);
-        activity.findViewById(R.id.fl_payment_month_container_fcb).performClick();
-        DatePickerDialog2 picker = (DatePickerDialog2) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        picker.yearPicker.listener.onItemSelected(2025 - picker.minYear);
-        picker.monthPicker.listener.onItemSelected(Calendar.JUNE);
-        picker.confirmButton.performClick();
+        AccountStatusFragment fragment = openFromHome(main);
+        pick(fragment, 2025, Calendar.JUNE);
 
         // June 2025: 830 m³ used and charged, May's charge paid on the 10th
         BusinessSignIn.await(() -> fragment.tv_paying_month_fcb.getText().toString().equals("01.06.2025"));
         assertEquals(NumberFormatter.formatThreeDecimals(830), fragment.tv_used_fh.getText().toString());
         assertEquals(NumberFormatter.formatThreeDecimals(16434), fragment.tv_income_fh.getText().toString());
         assertEquals(NumberFormatter.formatThreeDecimals(16632), fragment.tv_payment_fh.getText().toString());
+    }
+
+    /** Home's "Стан рахунку" tapped: the account status open with its month's figures. */
+    private static AccountStatusFragment openFromHome(MainActivity main) {
+        main.findViewById(R.id.fl_account_status_fh).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        AccountStatusActivity activity = Robolectric.buildActivity(AccountStatusActivity.class, intent).setup().get();
+        AccountStatusFragment fragment = (AccountStatusFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getContainerId());
+        BusinessSignIn.await(() -> fragment.tv_used_fh.getText().length() > 0);
+        return fragment;
+    }
+
+    /** The month picked in the date picker and confirmed. */
+    private static void pick(AccountStatusFragment fragment, int year, int month) {
+        fragment.requireActivity().findViewById(R.id.fl_payment_month_container_fcb).performClick();
+        DatePickerDialog2 picker = (DatePickerDialog2) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        picker.yearPicker.listener.onItemSelected(year - picker.minYear);
+        picker.monthPicker.listener.onItemSelected(month);
+        picker.confirmButton.performClick();
     }
 
     /** The month's m³ at 1001-ТД's points in the seed, the share of it counted up to today. */
