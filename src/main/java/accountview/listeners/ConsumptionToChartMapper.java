@@ -40,7 +40,9 @@ public final class ConsumptionToChartMapper implements io.reactivex.functions.Fu
         Calendar instance = Calendar.getInstance();
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(date);
-        boolean isPreviousMonth = instance.get(1) == instance2.get(1) && instance.get(2) - 1 == instance2.get(2);
+        Calendar previous = (Calendar) instance.clone();
+        previous.add(2, -1);
+        boolean isPreviousMonth = previous.get(1) == instance2.get(1) && previous.get(2) == instance2.get(2);
         boolean isCurrentMonth = instance.get(1) == instance2.get(1) && instance.get(2) == instance2.get(2);
         Account account = personalAccountViewViewModel.account.getValue();
         String accountNumber;
