@@ -36,8 +36,10 @@ public final class ChartMapper implements io.reactivex.functions.Function {
         Calendar itemDate = Calendar.getInstance();
         itemDate.setTime(date);
         boolean isCurrentMonth = true;
-        // Same year and the month right before the current one
-        boolean isPreviousMonth = now.get(1) == itemDate.get(1) && now.get(2) - 1 == itemDate.get(2);
+        // Same year and month as the month right before the current one
+        Calendar previous = (Calendar) now.clone();
+        previous.add(Calendar.MONTH, -1);
+        boolean isPreviousMonth = previous.get(1) == itemDate.get(1) && previous.get(2) == itemDate.get(2);
         // Counts as current only when both year and month match the present date.
         if (now.get(1) != itemDate.get(1) || now.get(2) != itemDate.get(2)) {
             isCurrentMonth = false;
