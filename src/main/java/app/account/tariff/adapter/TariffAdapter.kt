@@ -57,6 +57,11 @@ class TariffAdapter : ListAdapter<TariffListItem, RecyclerView.ViewHolder>(DIFF_
                             image1.isSelected = item.isChecked
                             if (item.isEnabled) {
                                 container.background = holder.grayBackground
+                                container.isSelected = false
+                                subtitle.setTextColor(holder.darkGreyColor)
+                                title.setTextColor(holder.darkGreyColor)
+                                status.setTextColor(holder.darkGreyColor)
+                                image2.setImageResource(R.drawable.ic_chevron_right_dark)
                             } else {
                                 container.background = holder.selectorBackground
                                 container.isSelected = item.isChecked
