@@ -84,8 +84,8 @@ public final class PersonalAuthRepositoryImpl implements AuthApi {
         if (passportPublishedWhen != null) {
             Locale locale = DateUtils2.locale;
             // The date goes out as four-digit year, month and day joined by dots. The pattern uses
-            // the device's default locale, not the locale read just above.
-            String passportDate = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(passportPublishedWhen);
+            // the locale read just above.
+            String passportDate = new SimpleDateFormat("yyyy.MM.dd", locale).format(passportPublishedWhen);
             linkedHashMap.put("passportWhenIssued", companion.create(passportDate, MultipartBody.FORM));
         }
         if (personalRegistrationAccount.getPassportRegistration().length() > 0) {
