@@ -61,8 +61,8 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
         this.progress = linearLayout3;
         this.phoneLayout = fullWidthEmailLayout;
         this.emailLayout = emailLayoutFromPhone;
-        this.error = tvRemaining;
-        this.hint = tvError;
+        this.error = tvError;
+        this.hint = tvRemaining;
     }
 
     @Override
