@@ -32,7 +32,7 @@ public final class PaymentDetailsBinding implements androidx.viewbinding.ViewBin
         this.tvLabel = tvLabel;
         this.tvItemNameIc = tvLabel;
         this.label = tvLabel;
-        this.llText = divider;
+        this.llText = llText;
         this.barView = divider;
         this.divider = divider;
     }
