@@ -96,6 +96,8 @@ public final class ErrorHandlers {
                     } else {
                         errorView.showApiError(error);
                     }
+                } else {
+                    errorView.showGenericError();
                 }
 
                 break;
