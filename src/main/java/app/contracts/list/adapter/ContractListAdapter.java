@@ -83,7 +83,7 @@ public class ContractListAdapter extends RecyclerView.Adapter implements IndexSe
 
     /**
      * Every mode switch clears all check marks. Leaving edit mode restores the remembered
-     * selection, which assumes selectedPosition is not -1.
+     * selection, if a row has been selected.
      */
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
@@ -91,7 +91,7 @@ public class ContractListAdapter extends RecyclerView.Adapter implements IndexSe
             item.setChecked(false);
             item.setEditable(this.editMode);
         }
-        if (!this.editMode) {
+        if (!this.editMode && selectedPosition != -1) {
             items.get(selectedPosition).setSelected(true);
         }
         // Redraws every row, because every item's checked and editable state may have changed.
