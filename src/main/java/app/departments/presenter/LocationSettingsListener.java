@@ -50,9 +50,10 @@ public final class LocationSettingsListener implements OnCompleteListener<Locati
                         e.printStackTrace();
                     }
                     break;
-                // Any status code other than these two is only printed, and no departments are
-                // loaded.
+                // Any status code other than these two also falls back to the full department
+                // list.
                 case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
+                default:
                     // Location settings are not satisfied. However, we have no way to fix the
                     // settings so we won't show the dialog.
                     fragment.presenter.loadAllDepartments();
