@@ -23,9 +23,9 @@ public final class OpenMapListener implements IndexSelectionListener {
     public final void onIndexSelected(int index) {
         DepartmentItem department = fragment.adapter.items.get(index).item;
         // For example, latitude 50.45, longitude 30.52 and address "Main St" give
-        // "geo:50.45,30.52?q=Main St". The address is appended as it is, without encoding.
+        // "geo:50.45,30.52?q=Main%20St". The address is appended URI-encoded.
         Uri geoLocation = Uri.parse("geo:" + department.latitude + "," + department.longitude +
-                "?q=" + department.address);
+                "?q=" + Uri.encode(department.address));
         Intent intent = new Intent(Intent.ACTION_VIEW, geoLocation);
         fragment.startActivity(intent);
     }
