@@ -24,7 +24,7 @@ public final class FactDataSetLogger implements io.reactivex.functions.Action {
         // IndexOutOfBoundsException.
         String pointId = factsDataPresenterImpl.session.getContract().connectionPoints.get(factsDataPresenterImpl.selectedPointIndex).id;
         String clientId = factsDataPresenterImpl.session.getUser().id;
-        Bundle bundleOf = BundleBuilder.bundleOf("Email", email, "ContractId", companyId);
+        Bundle bundleOf = BundleBuilder.bundleOf("Email", email, "CompanyId", companyId);
         bundleOf.putString("ContractId", contractId);
         bundleOf.putString("PointId", pointId);
         bundleOf.putString("ClientId", clientId);
