@@ -79,6 +79,7 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
         // switching.
         selectedFile = null;
         amount = BigDecimal.ZERO;
+        updateSubmitState();
         selectedPointIndex = position;
         // position must lie within connectionPoints, or get throws IndexOutOfBoundsException.
         view.showConnectionPoint(session.getContract().connectionPoints.get(selectedPointIndex),
@@ -106,9 +107,9 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
 
         // one month back from now
         Calendar calendar = Calendar.getInstance();
-        // Calendar is lenient by default, so in January month -1 rolls to December of the previous
+        // Calendar.add carries into the year, so in January month -1 gives December of the previous
         // year.
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
+        calendar.add(Calendar.MONTH, -1);
         io.reactivex.disposables.Disposable disposable = factsRepository.execute(new ActualFactDataReuqest(point.id, DateUtils2.formatDate(calendar.getTime())))
                 .subscribe(new ActualFactConsumer(this), new ErrorView() {
                     @Override
@@ -173,7 +174,7 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
 
         // one month back from now
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
+        calendar.add(Calendar.MONTH, -1);
 
         // amount goes out as BigDecimal.toString(), which can use exponent form such as 1E+3.
         SendFactDataRequest request = new SendFactDataRequest(
@@ -269,7 +270,7 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
      * Reads amount without a null check, so setAmount must never be given null.
      */
     public final void updateSubmitState() {
-        view.setSubmitEnabled(!amount.equals(BigDecimal.ZERO) && selectedFile != null);
+        view.setSubmitEnabled(amount.compareTo(BigDecimal.ZERO) != 0 && selectedFile != null);
     }
 
     @Override

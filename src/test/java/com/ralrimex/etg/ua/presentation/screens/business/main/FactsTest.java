@@ -64,7 +64,7 @@ public class FactsTest {
         BusinessSignIn.await(activity::isFinishing);
 
         Calendar lastMonth = Calendar.getInstance();
-        lastMonth.set(Calendar.MONTH, lastMonth.get(Calendar.MONTH) - 1);
+        lastMonth.add(Calendar.MONTH, -1);
         String pointId = session.getContract().connectionPoints.get(0).id;
         assertFalse(BusinessSignIn.app().homeApi()
                 .getActualFact(pointId, DateUtils2.formatDate(lastMonth.getTime())).blockingGet().isActiveDataFact);
