@@ -567,6 +567,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(startDate);
         if (calendar.get(Calendar.DAY_OF_MONTH) >= userSession.getMinDateOrder()) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
         }
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -784,6 +785,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             Calendar calendar1 = Calendar.getInstance();
             calendar1.setTime(fistChartEntry.date);
             for (int i = 0; i < 4; i++) {
+                calendar1.set(Calendar.DAY_OF_MONTH, calendar1.getActualMinimum(Calendar.DAY_OF_MONTH));
                 calendar1.set(Calendar.MONTH, calendar1.get(Calendar.MONTH)-1);
                 entry = new ConnectionPointEntry(calendar1.getTime(), 0.0, 0.0, 0.0, null, false);
                 chartItems.add(0, entry);
