@@ -29,7 +29,7 @@ public final class SetDaysAnalyticsAction implements io.reactivex.functions.Acti
         String clientId = presenter.limitSettings.getUser().id;
         Bundle bundle = new Bundle();
         bundle.putString("Email", email);
-        bundle.putString("ContractId", companyId);
+        bundle.putString("CompanyId", companyId);
         bundle.putString("ContractId", contractId);
         bundle.putString("PointId", pointId);
         bundle.putString("ClientId", clientId);
