@@ -33,7 +33,7 @@ public final class SetMonthAnalyticsAction implements io.reactivex.functions.Act
         String clientId = presenter.limitSettings.getUser().id;
         Bundle bundle = new Bundle();
         bundle.putString("Email", email);
-        bundle.putString("ContractId", companyId);
+        bundle.putString("CompanyId", companyId);
         bundle.putString("ContractId", contractId);
         bundle.putString("PointId", pointId);
         bundle.putString("ClientId", clientId);
