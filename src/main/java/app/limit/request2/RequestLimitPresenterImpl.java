@@ -86,7 +86,7 @@ public class RequestLimitPresenterImpl extends BasePresenter<RequestLimitView> i
 
         // Removes the comma after the last run.
         int cursor = sb.lastIndexOf(",");
-        sb.deleteCharAt(cursor);
+        sb.setLength(cursor);
 
         // append month
         sb.append(" ")
