@@ -123,7 +123,8 @@ public final class DateUtils2 {
         }
         // A zone suffix ("Z", "+02:00") is dropped: the servers' times are local times.
         value = value.replaceFirst("(T\\d{2}:\\d{2}(:\\d{2}(\\.\\d+)?)?)(Z|[+-]\\d{2}:?\\d{2})$", "$1");
-        // Fractions beyond milliseconds are cut to three digits.
+        // Fractions of a second are padded or cut to three digits.
+        value = value.replaceFirst("(:\\d{2}\\.\\d+)$", "$1" + "00");
         value = value.replaceFirst("(:\\d{2}\\.\\d{3})\\d+$", "$1");
         for (String[] pattern : PARSE_PATTERNS) {
             if (!value.matches(pattern[1])) {
