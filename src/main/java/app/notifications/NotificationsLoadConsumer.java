@@ -43,7 +43,8 @@ public final class NotificationsLoadConsumer implements Consumer<List<Notificati
           prevCalendar.setTime(prevDate);
           Calendar nextCalendar = Calendar.getInstance();
           nextCalendar.setTime(nextDate);
-          if (prevCalendar.get(Calendar.DAY_OF_MONTH) == nextCalendar.get(Calendar.DAY_OF_MONTH)) {
+          if (prevCalendar.get(Calendar.YEAR) == nextCalendar.get(Calendar.YEAR)
+              && prevCalendar.get(Calendar.DAY_OF_YEAR) == nextCalendar.get(Calendar.DAY_OF_YEAR)) {
             result.add(new NotificationListItem(notification));
           } else {
             result.add(new NotificationListItem(notification.date));
