@@ -57,15 +57,17 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Calendar now = Calendar.getInstance();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                // Today needs the same day and month as now. Yesterday needs the same month and a
-                // day one less, e.g. now on the 15th and a header for the 14th. Everything else
+                // Today needs the same day, month and year as now. Yesterday needs the same month and
+                // year and a day one less, e.g. now on the 15th and a header for the 14th. Everything else
                 // shows only the formatted date.
                 dateView.setText(now.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH)
                         && now.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+                        && now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
                         ? String.format(resources.getString(R.string.notifications_date_today_item) + ", %s",
                         DateUtils2.formatDate(date))
                         : now.get(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH) == 1
                         && now.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+                        && now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
                         ? String.format(resources.getString(R.string.notifications_date_yesterday_item) + ", %s",
                         DateUtils2.formatDate(date))
                         : DateUtils2.formatDate(date));
