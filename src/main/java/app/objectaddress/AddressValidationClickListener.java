@@ -27,12 +27,12 @@ public final class AddressValidationClickListener implements View.OnClickListene
     if (personalRegistrationAccount.getRegionId().length() == 0) {
       validated = false;
       error = true;
-      viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.REGION));
+      viewModel.levelState.setValue(new Event<>(ObjectAddressViewModel.AddressLevel.REGION));
       viewModel.indexState.postValue(new Event<>(R.string.application_form_error_region));
     }
     if (personalRegistrationAccount.getDistrictId().length() == 0) {
       validated = false;
-      viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.DISTRICT));
+      viewModel.levelState.setValue(new Event<>(ObjectAddressViewModel.AddressLevel.DISTRICT));
       if (!error) {
         error = true;
         viewModel.indexState.postValue(new Event<>(R.string.application_form_error_district));
@@ -40,7 +40,7 @@ public final class AddressValidationClickListener implements View.OnClickListene
     }
     if (personalRegistrationAccount.getCityId().length() == 0) {
       validated = false;
-      viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.CITIES));
+      viewModel.levelState.setValue(new Event<>(ObjectAddressViewModel.AddressLevel.CITIES));
       if (!error) {
         error = true;
         viewModel.indexState.postValue(new Event<>(R.string.application_form_error_city));
@@ -48,7 +48,7 @@ public final class AddressValidationClickListener implements View.OnClickListene
     }
     if (personalRegistrationAccount.getStreetId().length() == 0) {
       validated = false;
-      viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.STREETS));
+      viewModel.levelState.setValue(new Event<>(ObjectAddressViewModel.AddressLevel.STREETS));
       if (!error) {
         error = true;
         viewModel.indexState.postValue(new Event<>(R.string.application_form_error_street));
@@ -57,7 +57,7 @@ public final class AddressValidationClickListener implements View.OnClickListene
     // This is the last check, so it does not need to set error afterwards.
     if (personalRegistrationAccount.getIndex().length() == 0) {
       validated = false;
-      viewModel.levelState.postValue(new Event<>(ObjectAddressViewModel.AddressLevel.INDEXES));
+      viewModel.levelState.setValue(new Event<>(ObjectAddressViewModel.AddressLevel.INDEXES));
       if (!error) {
         viewModel.indexState.postValue(new Event<>(R.string.application_form_error_index));
       }
