@@ -30,7 +30,20 @@ public final class PaymentAccountPagingSource extends androidx.paging.PagingSour
     @Override
     public Object getRefreshKey(PagingState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return state.getAnchorPosition();
+        Integer anchorPosition = state.getAnchorPosition();
+        if (anchorPosition == null) {
+            return null;
+        }
+        PagingSource.LoadResult.Page anchorPage = state.closestPageToPosition(anchorPosition);
+        if (anchorPage == null) {
+            return null;
+        }
+        Integer prevKey = (Integer) anchorPage.getPrevKey();
+        if (prevKey != null) {
+            return prevKey + 1;
+        }
+        Integer nextKey = (Integer) anchorPage.getNextKey();
+        return nextKey != null ? Integer.valueOf(nextKey - 1) : null;
     }
 
     /**
