@@ -21,14 +21,16 @@ public final class FileChooserResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
-        // Nothing is delivered when no file was picked or when no callback is pending.
-        if (uri != null) {
-            ValueCallback<Uri[]> filePathCallback = this.fragment.filePathCallback;
-            if (filePathCallback != null) {
+        // Nothing is delivered when no callback is pending; null is delivered when no file was picked.
+        ValueCallback<Uri[]> filePathCallback = this.fragment.filePathCallback;
+        if (filePathCallback != null) {
+            if (uri != null) {
                 // The callback expects an array, so a single pick becomes a one-element array.
                 Uri[] uris = new Uri[1];
                 uris[0] = uri;
                 filePathCallback.onReceiveValue(uris);
+            } else {
+                filePathCallback.onReceiveValue(null);
             }
         }
     }
