@@ -26,8 +26,8 @@ public class UsersPresenter extends ContentPresenter<UsersView> implements Users
     public StringRequestTask loadInteractor;
     public DeleteContactTask deleteInteractor;
     /**
-     * Set during mapping to the contact that matches the signed-in user's email, and not cleared
-     * between loads, so an earlier match stays until replaced.
+     * Set during mapping to the contact that matches the signed-in user's email, and cleared
+     * at the start of each load.
      */
     public ContactItem selectedContact;
 
@@ -42,6 +42,7 @@ public class UsersPresenter extends ContentPresenter<UsersView> implements Users
     public void retry() {
         // Shows content before the request starts, and the callback then clears state and shows
         // the list or the empty state.
+        selectedContact = null;
         view.showContent();
         // Loads by the current session company id, each contact goes through ContactItemMapper,
         // and ContactsLoadedCallback receives the results as a list.
