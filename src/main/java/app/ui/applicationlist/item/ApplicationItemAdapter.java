@@ -68,11 +68,11 @@ public final class ApplicationItemAdapter extends ListAdapter<ApplicationItem, A
         ItemApplicationBinding binding = holder.binding;
         // Set on every bind so that a recycled holder's progress view retries through this holder.
         binding.progress.setOnRetry(new ApplicationItemRetryAction(holder));
+        binding.llContainer.setOnClickListener(null);
 
         switch (item.itemState) {
             case DATA: {
-                // Only DATA rows set this listener. Other states do not clear it, so a recycled
-                // holder keeps the earlier one.
+                // Only DATA rows set this listener. Other states leave it cleared.
                 binding.llContainer.setOnClickListener(new ApplicationItemClickListener(holder));
                 binding.progress.setState(ProgressRetryShimmer.State.HIDDEN);
                 LeadsDetails details = item.applicationDetails;
