@@ -22,7 +22,7 @@ public class ErrorDialogFragment extends Fragment {
 
     /**
      * Holds the dialog last shown so onStop can dismiss it. Each showMessage or showRetry call
-     * replaces it without dismissing the earlier dialog.
+     * dismisses the earlier dialog and replaces it.
      */
     public AlertDialog dialog;
 
@@ -71,6 +71,9 @@ public class ErrorDialogFragment extends Fragment {
                                   Function0<Unit> onDismiss) {
         // requireContext throws when the fragment is not attached, so call this only while
         // attached.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new MaterialAlertDialogBuilder(requireContext())
                 .setMessage(message)
                 .setCancelable(isCancelable)
@@ -96,6 +99,9 @@ public class ErrorDialogFragment extends Fragment {
                                 Function0<Unit> onRetry,
                                 Function0<Unit> onDismiss) {
         // Not cancelable, so the dialog closes only through Retry or OK.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new MaterialAlertDialogBuilder(requireContext())
                 .setMessage(message)
                 .setCancelable(false)
