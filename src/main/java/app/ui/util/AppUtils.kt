@@ -272,10 +272,10 @@ fun Activity.setLocale(languageCode: String) {
 fun RecyclerView.scrollToPositionSafe(position: Int) {
     scrollToPosition(
         when {
-            // Negative positions become 0 and positions at or past itemCount become itemCount.
+            // Negative positions become 0 and positions at or past itemCount become the last index.
             // With no adapter, every position becomes 0.
             position < 0 -> 0
-            position >= adapter?.itemCount ?: 0 -> adapter?.itemCount ?: 0
+            position >= adapter?.itemCount ?: 0 -> ((adapter?.itemCount ?: 0) - 1).coerceAtLeast(0)
             else -> position
         }
     )
