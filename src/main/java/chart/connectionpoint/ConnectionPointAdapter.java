@@ -165,7 +165,7 @@ public class ConnectionPointAdapter extends RecyclerView.Adapter {
         vh.v_second_progress_icg.setLayoutParams(vh.firstProgressParams);
         if (entry.selected) {
             vh.tv_item_name_icg.setTextColor(Color.parseColor("#3065af"));
-            vh.tv_item_name_icg.setTypeface(vh.bookTypeface, Typeface.BOLD);
+            vh.tv_item_name_icg.setTypeface(vh.boldTypeface, Typeface.BOLD);
         } else {
             vh.tv_item_name_icg.setTextColor(Color.parseColor("#aac3d7"));
             vh.tv_item_name_icg.setTypeface(vh.bookTypeface, Typeface.NORMAL);
