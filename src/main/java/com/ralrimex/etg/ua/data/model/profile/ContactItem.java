@@ -47,7 +47,7 @@ public class ContactItem implements Parcelable {
 	}
 
 	/**
-	 * The write order must match the Parcel constructor field for field; userId is not written.
+	 * The write order must match the Parcel constructor field for field.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
@@ -60,6 +60,7 @@ public class ContactItem implements Parcelable {
 		// Booleans go out as single bytes, 1 or 0, and any nonzero byte reads back as true.
 		dest.writeByte((byte) (this.isAdmin ? 1 : 0));
 		dest.writeByte((byte) (this.isPrimary ? 1 : 0));
+		dest.writeString(this.userId);
 
 	}
 
@@ -72,8 +73,7 @@ public class ContactItem implements Parcelable {
 		this.email = in.readString();
 		this.isAdmin = in.readByte() != 0;
 		this.isPrimary = in.readByte() != 0;
-		// userId is not parcelled; it mirrors id
-		this.userId = this.id;
+		this.userId = in.readString();
 	}
 
 	public static final Creator<ContactItem> CREATOR = new Creator<ContactItem>() {
