@@ -9,6 +9,7 @@ import retrofit2.Response;
 import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public class RetrofitException extends RuntimeException {
 
@@ -111,7 +112,7 @@ public class RetrofitException extends RuntimeException {
             // cannot read it again.
             String bodyStr = body.string();
             return gson.fromJson(bodyStr, type);
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
             return null;
         }
