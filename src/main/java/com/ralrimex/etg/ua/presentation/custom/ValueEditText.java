@@ -30,12 +30,12 @@ public class ValueEditText extends TextInputEditText {
         getSelectionStr();
     }
 
-    // Returns the non-numeric last word of the text (the unit), or "0.00" when there is none
+    // Returns the non-numeric last word of the text (the unit), or "" when there is none
     private String getSelectionStr() {
         String[] split;
         // Grouping spaces split the number as well, so the last token is checked against the
-        // numeric pattern. "1 234.50 kg" gives "kg", and "1 234.50" gives "0.00".
-        return getText() == null ? "0.00" : (split = getText().toString().split(" ")).length > 1 && !split[split.length - 1].matches("-?\\d+(\\.\\d+)?") ? split[split.length -1] : "0.00";
+        // numeric pattern. "1 234.50 kg" gives "kg", and "1 234.50" gives "".
+        return getText() == null ? "" : (split = getText().toString().split(" ")).length > 1 && !split[split.length - 1].matches("-?\\d+(\\.\\d+)?") ? split[split.length -1] : "";
     }
 
     public static String getUnit(ValueEditText vet){
