@@ -36,7 +36,7 @@ public class LoopView extends View {
      */
     public static final int VISIBLE_ITEMS = 5;
 
-    public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    public ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
     public ScheduledFuture<?> future;
 
@@ -145,6 +145,11 @@ public class LoopView extends View {
      * Moves the wheel so that the nearest item stands in the middle row.
      */
     public final void smoothScroll() {
+        // A snap message that a fling sent just before the wheel was detached finds the executor
+        // shut down.
+        if (executor.isShutdown()) {
+            return;
+        }
         int itemHeight = itemHeight();
         int offset = itemHeight == 0 ? 0 : totalScrollY % itemHeight;
         cancelFuture();
@@ -249,8 +254,17 @@ public class LoopView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        executor.shutdownNow();
         super.onDetachedFromWindow();
     }
 }
