@@ -39,6 +39,8 @@ public class RegistrationPhoneConfirmDialog extends ModalBottomSheetFragment {
 
     public Unbinder unbinder;
 
+    private AlertDialog errorDialog;
+
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_registration_phone_confirm, container);
@@ -56,8 +58,8 @@ public class RegistrationPhoneConfirmDialog extends ModalBottomSheetFragment {
         // An error alert appears only when the "MESSAGE" argument is present. Its text is shown
         // exactly as passed.
         String error = getArguments().getString("MESSAGE");
-        if (error != null) {
-            new AlertDialog.Builder(getActivity())
+        if (error != null && errorDialog == null) {
+            errorDialog = new AlertDialog.Builder(getActivity())
                     .setTitle(R.string.global_title_error)
                     .setMessage(error)
                     .setPositiveButton(R.string.btn_ok, (dialog, which) -> dialog.dismiss())
@@ -68,6 +70,10 @@ public class RegistrationPhoneConfirmDialog extends ModalBottomSheetFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (errorDialog != null) {
+            errorDialog.dismiss();
+            errorDialog = null;
+        }
         // Bound view fields are null after this. A second call throws.
         unbinder.unbind();
     }
