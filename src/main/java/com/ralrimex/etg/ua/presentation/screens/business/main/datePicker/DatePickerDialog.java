@@ -110,6 +110,7 @@ public class DatePickerDialog extends com.google.android.material.bottomsheet.Bo
 
     public final void updateDays() {
         Calendar mycal = Calendar.getInstance();
+        mycal.set(Calendar.DAY_OF_MONTH, 1);
         // A fresh list is assigned rather than clearing the old one, which the day wheel may still
         // hold.
         days = new ArrayList<String>();
