@@ -85,6 +85,7 @@ public class DepartmentsFragment extends BaseContentFragment<NearbyDepartmentsVi
         super.onDestroy();
         // Dispose the pending permission request so its consumer is not called after v4.
         locationSubscription.dispose();
+        locationManager.removeUpdates(locationListener);
     }
 
     @Override
