@@ -660,7 +660,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
                 }
                 break;
             case R.id.rb_contract_month_fh:
-                if (checked) {
+                if (checked && contractChartAdapter.findSelectedIndex() != -1) {
                     presenter.removeChartItem(contractChartAdapter.getItem(contractChartAdapter.findSelectedIndex()));
                 }
                 break;
