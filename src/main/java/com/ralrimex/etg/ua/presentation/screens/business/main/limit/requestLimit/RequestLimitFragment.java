@@ -108,6 +108,7 @@ public class RequestLimitFragment extends BaseContentFragment<RequestLimitPresen
         final ArrayList<DayItem> days = new ArrayList<>();
         final Calendar previousMonth = Calendar.getInstance();
         previousMonth.setTime(date);
+        previousMonth.set(Calendar.DAY_OF_MONTH, 1);
         previousMonth.set(Calendar.MONTH, previousMonth.get(Calendar.MONTH) - 1);
         final Calendar nextMonth = Calendar.getInstance();
         nextMonth.setTime(date);
@@ -158,7 +159,7 @@ public class RequestLimitFragment extends BaseContentFragment<RequestLimitPresen
 
         // Pads the last week out to Sunday. A month ending on Wednesday (4) gets next-month days 1
         // to 4, and one ending on Saturday (7) gets one day.
-        for (int i = 1; i <= 8 - lastDay; i++) {
+        for (int i = 1; i <= (8 - lastDay) % 7; i++) {
             final DayItem dayItem = new DayItem(i, true);
             dayItem.enabled = false;
             days.add(dayItem);
