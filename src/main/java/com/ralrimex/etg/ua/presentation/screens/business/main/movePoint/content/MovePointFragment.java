@@ -57,6 +57,7 @@ public class MovePointFragment extends BaseContentFragment<MovePointView> implem
     public void showContracts(List<ContractItem> items, int selectedPosition) {
         contractAdapter.items = items;
         contractAdapter.selectedPosition = selectedPosition;
+        contractAdapter.notifyDataSetChanged();
     }
 
     @Override
