@@ -29,6 +29,7 @@ public final class PaResCallback implements ValueCallback {
 
         // The script result is read as a map; only its MD and PaRes entries are used.
         HashMap result = (HashMap) new Gson().fromJson(str, HashMap.class);
+        if (result == null) return;
 
         String md = (String) result.get("MD");
         String paRes = (String) result.get("PaRes");
