@@ -148,7 +148,7 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
             Intrinsics.checkNotNullExpressionValue(pickerDay, "pickerDay");
             pickerDay.setVisibility(View.GONE);
             wheels.pickerMonth.setGravity(Gravity.END);
-            wheels.pickerDay.setGravity(Gravity.START);
+            wheels.pickerYear.setGravity(Gravity.START);
         }
 
 
@@ -218,7 +218,7 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         // entry.
         if (getBinding().pickerDay.getSelectedItem() >= list.size()) {
             getBinding().pickerDay.setInitPosition(list.size() - 1);
-            this.selectedCalendar.set(5, list.size() - 1);
+            this.selectedCalendar.set(iArr[0], iArr[1], list.size());
         }
         LoopView loopView = getBinding().pickerDay;
         // subList is only a view, so it is copied before the wheel gets it.
