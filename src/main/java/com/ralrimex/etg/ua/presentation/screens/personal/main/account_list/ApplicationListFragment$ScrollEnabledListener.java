@@ -17,8 +17,8 @@ public final class ApplicationListFragment$ScrollEnabledListener extends Recycle
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RecyclerToolbarBinding toolbarBinding = this.val$toolbarBinding;
-        // Direction 0 is checked like a downward scroll, so the toolbar is enabled while content
-        // remains below.
-        toolbarBinding.toolbar.setEnabled(toolbarBinding.list.canScrollVertically(0));
+        // Direction -1 checks upward scroll room, so the toolbar is enabled once the list has
+        // scrolled away from the top.
+        toolbarBinding.toolbar.setEnabled(toolbarBinding.list.canScrollVertically(-1));
     }
 }
