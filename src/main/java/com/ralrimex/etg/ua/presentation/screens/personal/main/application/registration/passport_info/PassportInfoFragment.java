@@ -71,7 +71,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
                 new InputFilter.LengthFilter(2)
         });
         // Stops the keyboard from suggesting or autocorrecting the series.
-        binding.etPassportSeries.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS |
+        binding.etPassportSeries.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS |
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         binding.etPassportSeries.setText(getViewModel().account.getPassportSeries());
         binding.etPassportNumber.setText(getViewModel().account.getPassportNumber());
