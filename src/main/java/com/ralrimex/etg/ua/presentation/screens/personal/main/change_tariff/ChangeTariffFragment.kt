@@ -159,8 +159,13 @@ class ChangeTariffFragment : ChangeTariffHiltFragment(R.layout.fragment_change_t
                     }
                 }
             }
-            .flowWithLifecycle(lifecycle)
-            .launchIn(lifecycleScope)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun onDestroyView() {
+        binding.list.adapter = null
+        super.onDestroyView()
     }
 
     companion object
