@@ -62,8 +62,8 @@ class TariffDetailFragment : HiltTariffDetailFragment(R.layout.fragment_tariff_d
                     }
                 }
             }
-            .flowWithLifecycle(lifecycle)
-            .launchIn(lifecycleScope)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object
