@@ -169,7 +169,8 @@ public class AmountInputWidget extends InputWidget {
                 } else if (parseAmount < 0) {
                     amount = String.valueOf(0);
                 }
-                amountValid = parseAmount >= minAmount && parseAmount <= maxAmount;
+                final double shownAmount = Double.parseDouble(amount);
+                amountValid = shownAmount >= minAmount && shownAmount <= maxAmount;
             } catch (Exception e) {
                 e.printStackTrace();
             }
