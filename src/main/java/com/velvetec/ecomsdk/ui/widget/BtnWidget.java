@@ -148,6 +148,7 @@ public class BtnWidget extends ViewSwitcher implements ValueAnimator.AnimatorUpd
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
+        detached = false;
     }
 
     @Override
@@ -282,8 +283,10 @@ public class BtnWidget extends ViewSwitcher implements ValueAnimator.AnimatorUpd
                     setFraction(pressedInside ? fraction + .12f : fraction - .12f);
                     break;
                 case MotionEvent.ACTION_UP:
-                case MotionEvent.ACTION_CANCEL:
                     if (pressedInside) performClick();
+                    postAction(releaseRunnable);
+                    break;
+                case MotionEvent.ACTION_CANCEL:
                     postAction(releaseRunnable);
                     break;
             }
