@@ -178,6 +178,7 @@ public class CardNumberInputWidget extends FrameLayout {
                         }
 
                         float iconAlpha = iconVisible ? 1.0F : 0.0F;
+                        if (iconVisible) { CardNumberInputWidget.this.brandIcon.setVisibility(VISIBLE); }
                         CardNumberInputWidget.this.brandIcon.animate().alpha(iconAlpha).setDuration( 100).setUpdateListener( (ValueAnimator animation) -> {
                                 float val1 = (Float)animation.getAnimatedValue();
                                 CardNumberInputWidget.this.brandIcon.setY(val1 * CardNumberInputWidget.this.brandIconOffset);
@@ -194,6 +195,7 @@ public class CardNumberInputWidget extends FrameLayout {
                         // Stored after the animation is set up so the next edit compares against
                         // this brand.
                         CardNumberInputWidget.this.cardBrand = brand;
+                        this.brandName = brand;
                     }
                 }
 
