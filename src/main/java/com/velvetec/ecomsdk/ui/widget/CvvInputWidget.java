@@ -26,12 +26,13 @@ public class CvvInputWidget extends InputWidget implements InputWidget.EndIconLi
         super.initView(style, attributeSet);
 
         this.editText.setTransformationMethod( PasswordTransformationMethod.getInstance());
-        this.editText.setRawInputType( InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        this.editText.setRawInputType( InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 
         // At most three characters; the key listener below accepts digits only.
         this.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
-        this.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+        this.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         this.getEditText().setKeyListener( DigitsKeyListener.getInstance("0123456789"));
+        this.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         this.setEndIcon(R.drawable.ic_help, this);
         findViewById(R.id.txt_input_widget_end).setVisibility(VISIBLE);
 
