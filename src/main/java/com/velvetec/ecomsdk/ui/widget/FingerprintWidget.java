@@ -62,7 +62,9 @@ public class FingerprintWidget extends FrameLayout implements Animator.AnimatorL
                 this.successIcon.setVisibility(VISIBLE);
                 this.errorIcon.setVisibility(INVISIBLE);
                 if (this.animator.isRunning()) {
+                    this.state = State.NONE;
                     this.animator.cancel();
+                    this.state = state;
                 }
                 break;
             case FingerprintWidget.State.ERROR:
