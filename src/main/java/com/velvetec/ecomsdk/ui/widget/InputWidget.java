@@ -172,6 +172,8 @@ public class InputWidget extends FrameLayout
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
 
+    detached = false;
+
     String text = getText();
 
     // Text is reapplied and revalidated only when it is non-empty.
@@ -185,8 +187,8 @@ public class InputWidget extends FrameLayout
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
 
-    // Nothing here resets this flag, so validate, setError and notifyChanged do nothing after the
-    // first detach.
+    // While this flag is set, validate, setError and notifyChanged do nothing until the widget is
+    // attached again.
     detached = true;
   }
 
