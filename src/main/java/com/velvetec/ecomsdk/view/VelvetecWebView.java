@@ -70,7 +70,8 @@ public class VelvetecWebView extends WebView {
             if (hasError) {
                 return true;
             }
-            if (view != null && !android.text.TextUtils.isEmpty(url)) {
+            if (view != null && !android.text.TextUtils.isEmpty(url)
+                    && !url.toLowerCase().startsWith("velvetec://app.fin".toLowerCase())) {
                 view.loadUrl(url);
             }
             if (url.toLowerCase().startsWith("velvetec://app.fin".toLowerCase())) {
@@ -113,6 +114,9 @@ public class VelvetecWebView extends WebView {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (request != null && !request.isForMainFrame()) {
+                return;
+            }
             hasError = true;
             clearFormData();
             clearCache(false);
