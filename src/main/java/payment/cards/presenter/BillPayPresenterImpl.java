@@ -82,9 +82,9 @@ public class BillPayPresenterImpl extends ContentPresenter<BillPayView> implemen
     @Override
     public void checkout() {
         view.showContent();
-        // The cast to long drops the fraction, so a price of 12.345 becomes 1234.
+        // The amount is rounded to the nearest hundredth, so a price of 12.5 becomes 1250.
         Disposable disposable =
-                checkoutUseCase.execute(new IpayCheckoutPayRequest((long) (billItem.price * 100.0), billItem.number, billItem.id, billItem.assignment)).subscribe(new CheckoutResultHandler(this), new CheckoutErrorHandler(this));
+                checkoutUseCase.execute(new IpayCheckoutPayRequest(Math.round(billItem.price * 100.0), billItem.number, billItem.id, billItem.assignment)).subscribe(new CheckoutResultHandler(this), new CheckoutErrorHandler(this));
         disposables.add(disposable);
     }
 
