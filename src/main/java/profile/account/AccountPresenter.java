@@ -186,10 +186,12 @@ public class AccountPresenter extends ContentPresenter<ProfileScreenView> implem
 
                          @Override
                          public void showTimeout() {
+                            AccountPresenter.this.view.showErrorRes(R.string.global_title_no_connection);
                          }
 
                          @Override
                          public void showGenericError() {
+                            AccountPresenter.this.view.showErrorRes(R.string.global_title_something_went_wrong);
                          }
                       });
       disposables.add(disposable);
