@@ -190,12 +190,12 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
 
                     @Override
                     public void showTimeout() {
-
+                        RegistrationAccountPresenter.this.showTimeout();
                     }
 
                     @Override
                     public void showGenericError() {
-
+                        RegistrationAccountPresenter.this.showGenericError();
                     }
 
                     @Override
