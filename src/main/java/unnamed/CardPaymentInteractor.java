@@ -60,8 +60,13 @@ public class CardPaymentInteractor extends BaseInteractor {
         ApiPair apiPair = gateway.apiPair;
         String payeeId = result.payeeId;
         // The first six characters become cardBin. A non-empty card number shorter than six
-        // characters throws StringIndexOutOfBoundsException here.
-        String cardBin = result.cardNumber.substring(0, 6);
+        // characters is emitted as a StringIndexOutOfBoundsException error.
+        String cardBin;
+        try {
+            cardBin = result.cardNumber.substring(0, 6);
+        } catch (StringIndexOutOfBoundsException e) {
+            return new SingleError<>(io.reactivex.internal.functions.Functions.justCallable(e));
+        }
         double amount = result.amount;
         String currency = result.currency;
         Objects.requireNonNull(apiPair);
