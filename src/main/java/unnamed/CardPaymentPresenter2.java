@@ -36,7 +36,7 @@ public class CardPaymentPresenter2 extends BasePresenter<ContractView>
             if (serializable instanceof CardPaymentTransaction2) {
                 cardTransaction = (CardPaymentTransaction2) serializable;
                 cardPaymentParams = (CardPaymentParams) savedInstanceState.getSerializable("PAYMENT_DATA");
-                // card may be missing and restoreState still succeeds. onFinished reads its expiry
+                // card may be missing, and then restoreState fails. onFinished reads its expiry
                 // and CVV, so it needs card set.
                 card = (CardDetails) savedInstanceState.getSerializable("CARD");
             } else if (serializable instanceof GooglePaymentTransaction) {
@@ -45,9 +45,9 @@ public class CardPaymentPresenter2 extends BasePresenter<ContractView>
             }
         }
 
-        // Success needs a transaction and its matching params. For cards, CARD is not part of this
-        // check.
-        return (cardTransaction != null && cardPaymentParams != null) || (googleTransaction != null && googlePaymentParams != null);
+        // Success needs a transaction and its matching params. For cards, CARD must also be
+        // present.
+        return (cardTransaction != null && cardPaymentParams != null && card != null) || (googleTransaction != null && googlePaymentParams != null);
 
     }
 
