@@ -177,6 +177,7 @@ public class TokenPaymentPresenter2
         // Dropping the view first makes BaseActivity.isViewDetached report true from here on.
         // Providers are disposed only when hasValue reports a value.
         view = null;
+        googlePayChecker.cancelIdentify();
 
         if (tokenProvider.hasValue()) {
             ((VerificationCodePresenter2)tokenProvider.getValue()).disposables.dispose();
@@ -213,7 +214,7 @@ public class TokenPaymentPresenter2
      * callback can rebuild the transaction with the card and CVV.
      */
     public void payWithToken(String encodedCard, String cvv) {
-        if (view.isViewDetached()){
+        if (view == null || view.isViewDetached()){
             return;
         }
         view.setLoading(true);
