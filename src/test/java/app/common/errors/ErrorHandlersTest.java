@@ -61,6 +61,8 @@ public class ErrorHandlersTest {
         ScreenPresenter presenter = new ScreenPresenter(view);
 
         assertEquals("[Wrong code]", shownBy(presenter, view.shown, http(400, "{\"Message\":\"Wrong code\"}")).toString());
+        assertEquals("[res:" + R.string.global_title_something_went_wrong + "]",
+                shownBy(presenter, view.shown, http(400, "<html>Bad Gateway</html>")).toString());
         assertEquals("[res:" + R.string.global_title_no_connection + "]", shownBy(presenter, view.shown, network()).toString());
         assertEquals("[res:" + R.string.global_title_no_connection + "]", shownBy(presenter, view.shown, http(504, "")).toString());
         assertEquals("[res:" + R.string.global_title_something_went_wrong + "]", shownBy(presenter, view.shown, http(500, "")).toString());
