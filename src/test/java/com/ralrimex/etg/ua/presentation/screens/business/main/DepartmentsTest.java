@@ -6,6 +6,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Tasks;
 import com.ralrimex.etg.ua.presentation.screens.business.main.departments.DepartmentsActivity;
 import com.ralrimex.etg.ua.presentation.screens.business.main.departments.data.DepartmentsFragment;
 
@@ -19,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.departments.presenter.LocationSettingsListener;
 import stubs.location.ShadowSettingsClient;
 
 import static org.junit.Assert.assertEquals;
@@ -35,12 +40,18 @@ public class DepartmentsTest {
     @Rule
     public final ExternalResource stubServer = BusinessSignIn.stubServer();
 
-    private DepartmentsFragment answer(int permission) {
+    private DepartmentsFragment open() {
         BusinessSignIn.signIn();
         DepartmentsActivity activity = Robolectric.buildActivity(DepartmentsActivity.class).setup().get();
         DepartmentsFragment fragment = (DepartmentsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.getContainerId());
         shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private DepartmentsFragment answer(int permission) {
+        DepartmentsFragment fragment = open();
+        DepartmentsActivity activity = (DepartmentsActivity) fragment.requireActivity();
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(2, request.requestedPermissions.length);
@@ -73,5 +84,15 @@ public class DepartmentsTest {
         BusinessSignIn.await(() -> !fragment.adapter.items.isEmpty());
         assertEquals(3, fragment.adapter.items.size());
         assertEquals("м. Київ, вул. Центральна, 1", fragment.adapter.items.get(0).item.address);
+    }
+
+    @Test
+    public void listsAllDepartmentsWhenTheSettingsCheckFails() throws Exception {
+        DepartmentsFragment fragment = open();
+        // As on a device without Google Play services: the check fails with no dialog to offer.
+        new LocationSettingsListener(fragment).onComplete(
+                Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED))));
+        BusinessSignIn.await(() -> !fragment.adapter.items.isEmpty());
+        assertEquals(3, fragment.adapter.items.size());
     }
 }
