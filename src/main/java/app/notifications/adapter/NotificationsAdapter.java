@@ -91,11 +91,13 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Other days show the date and the time, joined by the default-item text.
                 dateTimeView.setText(now.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH)
                         && now.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+                        && now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
                         ? String.format(resources.getString(R.string.notifications_date_today_item) + " "
                         + resources.getString(R.string.notifications_date_default_item) + " %s",
                         DateUtils2.formatTime(date))
                         : now.get(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH) == 1
                         && now.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+                        && now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
                         ? String.format(resources.getString(R.string.notifications_date_yesterday_item) + " "
                         + resources.getString(R.string.notifications_date_default_item) + " %s",
                         DateUtils2.formatTime(date))
