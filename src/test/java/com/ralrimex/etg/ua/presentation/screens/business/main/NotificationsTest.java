@@ -14,6 +14,7 @@ import java.util.List;
 
 import app.notifications.adapter.NotificationListItem;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -43,5 +44,18 @@ public class NotificationsTest {
         assertTrue(titles.contains("Рахунок за листопад"));
         assertTrue(titles.contains("Нагадування про ліміти"));
         assertTrue(headers >= 2);
+    }
+
+    @Test
+    public void theSameDayOfAnotherMonthGetsItsOwnHeader() throws Exception {
+        BusinessSignIn.server.store().find("notifications", "id", "n2").addProperty("date", "2026-11-01T10:30:00");
+        BusinessSignIn.signIn();
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+
+        BusinessSignIn.await(() -> !activity.notificationsAdapter.items.isEmpty());
+        List<NotificationListItem> items = activity.notificationsAdapter.items;
+        // A header for 1 December, its message, a header for 1 November, its message, the undated header.
+        assertEquals(5, items.size());
+        assertEquals("2026-11-01T10:30:00", items.get(2).date);
     }
 }
