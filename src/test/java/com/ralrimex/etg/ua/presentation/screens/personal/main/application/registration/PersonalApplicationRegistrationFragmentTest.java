@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.presentation.screens.common.info.InfoFragment;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.PersonalMainActivity;
@@ -133,6 +134,11 @@ public class PersonalApplicationRegistrationFragmentTest {
         click(host, R.id.btn_next);
         await(() -> step(host) == R.id.registrationObjectAddress && current(steps(host)).getView() != null);
 
+        // going on with the address empty marks every level of it, not only the last
+        click(host, R.id.btn_next);
+        for (int level : new int[]{R.id.til_region, R.id.til_district, R.id.til_city, R.id.til_street, R.id.til_index}) {
+            assertEquals(" ", String.valueOf(((TextInputLayout) view(host).findViewById(level)).getError()));
+        }
         type(host, R.id.et_people_count, "3");
         pick(host, R.id.et_region, "Київська");
         pick(host, R.id.et_district, "Броварський");
