@@ -91,7 +91,7 @@ public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
         binding.etEicCode.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(16), EicCodeInputFilter.INSTANCE});
         // The visible-password variation together with NO_SUGGESTIONS keeps the keyboard from
         // suggesting or autocorrecting the code.
-        binding.etEicCode.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        binding.etEicCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         FragmentRegistrationObjectInfoBinding binding1 = getBinding();
         binding1.cbWithCounter.setOnClickListener(new CounterYesClickListener(this, binding1));
