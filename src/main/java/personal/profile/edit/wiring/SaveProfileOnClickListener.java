@@ -63,7 +63,7 @@ public final class SaveProfileOnClickListener implements View.OnClickListener {
             Locale appLocale = DateUtils2.appLocale;
             Locale displayLocale = Locale.getDefault();
             SimpleDateFormat displayFormat = new SimpleDateFormat("dd.MM.yyyy", displayLocale);
-            Locale serverLocale = Locale.getDefault();
+            Locale serverLocale = appLocale;
             SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd", serverLocale);
             String serverBirthday;
             try {

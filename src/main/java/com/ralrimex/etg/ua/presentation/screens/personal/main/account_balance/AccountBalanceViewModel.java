@@ -121,10 +121,9 @@ public final class AccountBalanceViewModel extends DisposingViewModel {
 
         Date date = new Date();
         Locale defaultLocale = DateUtils2.locale;
-        Locale locale = Locale.getDefault();
-        // The date is formatted with the device locale as year-month-day, for example a day in
+        // The date is formatted with the app locale as year-month-day, for example a day in
         // March formats as <year>-03-<day>.
-        String requestDate = new SimpleDateFormat("yyyy-MM-dd", locale).format(date);
+        String requestDate = new SimpleDateFormat("yyyy-MM-dd", defaultLocale).format(date);
         Intrinsics.checkNotNullExpressionValue(requestDate, "toPersonalServerRequestDate(Date())");
 
         AccountConsumptionRequest accountConsumptionRequest = new AccountConsumptionRequest(accountIdString, "2020-01-01", requestDate);
@@ -206,10 +205,9 @@ public final class AccountBalanceViewModel extends DisposingViewModel {
                 String itemAccountNumber = chartItem.accountNumber;
                 Date itemDate = chartItem.date;
                 Locale defaultLocale = DateUtils2.locale;
-                Locale locale = Locale.getDefault();
                 // Payments are requested by month only. The day and time of the item's date are
                 // dropped, for example a day in March becomes <year>-03.
-                String yearMonth = new SimpleDateFormat("yyyy-MM", locale).format(itemDate);
+                String yearMonth = new SimpleDateFormat("yyyy-MM", defaultLocale).format(itemDate);
                 Intrinsics.checkNotNullExpressionValue(yearMonth, "toPersonalServerRequestDateYearMonth(item.date)");
                 PaymentAccountRequest paymentAccountRequest = new PaymentAccountRequest(accountType, itemAccountNumber, yearMonth);
                 return new PaymentAccountPagingSource(paymentAccountUseCase, paymentAccountRequest);
