@@ -1,6 +1,9 @@
 package com.ralrimex.etg.ua.presentation.screens.business.bill;
 
+import android.widget.EditText;
+
 import com.google.gson.JsonObject;
+import com.ralrimex.etg.ua.R;
 import com.ralrimex.etg.ua.data.model.home.CreateBillRequest;
 import com.ralrimex.etg.ua.data.model.home.CreateBillResponse;
 import com.ralrimex.etg.ua.data.model.profile.CardItem;
@@ -12,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
@@ -77,6 +81,19 @@ public class BillJobsTest {
         assertEquals(74250.0, screen.bill.price, 0.01);
         assertEquals(3750.0, screen.bill.volume, 0.001);
         assertFalse(screen.billWithoutPdf);
+    }
+
+    @Test
+    public void aVolumeTypedWithoutUnitIsBilledAsTyped() throws Exception {
+        BillActivity activity = Robolectric.buildActivity(BillActivity.class).setup().get();
+        BusinessSignIn.await(() -> activity.findViewById(R.id.et_gas_value_fcb) != null);
+        List<JsonObject> bills = BusinessSignIn.server.store().table("bills");
+        int before = bills.size();
+        ((EditText) activity.findViewById(R.id.et_gas_value_fcb)).setText("10.00");
+        activity.findViewById(R.id.btn_pay_bill_fcb).performClick();
+        BusinessSignIn.await(() -> bills.size() > before);
+
+        assertEquals(10000.0, bills.get(before).get("volume").getAsDouble(), 0.001);
     }
 
     @Test
