@@ -39,6 +39,7 @@ public class DateUtils2Test {
         assertEquals(expected, DateUtils2.parseDate("2021-03-05T14:30:00"));
         assertEquals(expected, DateUtils2.parseDate("2021-03-05T14:30:00.000"));
         assertEquals(expected, DateUtils2.parseDate("2021-03-05T14:30:00.0000000"));
+        assertEquals(expected, DateUtils2.parseDate("2021-03-05T14:30:00.0"));
         assertEquals(expected, DateUtils2.parse("2021-03-05T14:30:00Z"));
         assertEquals(date(2021, Calendar.MARCH, 5, 0, 0), DateUtils2.parseResponseDate("2021-03-05"));
         assertEquals(new Date(1614954600000L), DateUtils2.parseDate("1614954600000"));
