@@ -65,14 +65,14 @@ public class PayBillTest {
 
     /** Signed in, a new bill of 3.75 thousand m³ made for paying by card, and the choice of payment open. */
     private static BillActivity openPaySystem() throws Exception {
-        return openPaySystem("director@teplo.test", "teplo123");
+        return openPaySystem("director@teplo.test", "teplo123", "3.75");
     }
 
-    private static BillActivity openPaySystem(String email, String password) throws Exception {
+    private static BillActivity openPaySystem(String email, String password, String volume) throws Exception {
         BusinessSignIn.signIn(email, password, 0);
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         await(() -> bill.findViewById(R.id.et_gas_value_fcb) != null);
-        ((EditText) bill.findViewById(R.id.et_gas_value_fcb)).setText("3.75");
+        ((EditText) bill.findViewById(R.id.et_gas_value_fcb)).setText(volume);
         bill.findViewById(R.id.btn_pay_bill_fcb).performClick();
         await(() -> bill.findViewById(R.id.btn_pay_fb) != null);
         bill.findViewById(R.id.btn_pay_fb).performClick();
@@ -122,7 +122,7 @@ public class PayBillTest {
 
     @Test
     public void aUserWithNoSavedCardIsToldSoAndPaysWithoutOne() throws Exception {
-        BillActivity bill = openPaySystem("buh@teplo.test", "buh12345");
+        BillActivity bill = openPaySystem("buh@teplo.test", "buh12345", "3.75");
         bill.findViewById(R.id.btn_ipay_pay_system_fps).performClick();
         ArrayList<View> texts = new ArrayList<>();
         await(() -> {
@@ -153,6 +153,19 @@ public class PayBillTest {
         ArrayList<View> texts = new ArrayList<>();
         bill.getWindow().getDecorView().findViewsWithText(texts, bill.getString(R.string.holder_successful_pay_text), View.FIND_VIEWS_WITH_TEXT);
         await(() -> texts.stream().anyMatch(View::isShown));
+    }
+
+    @Test
+    public void theCheckoutPageChargesTheBillToTheKopeck() throws Exception {
+        // 0.013 thousand m³ at 19 800 makes 257.40, which times a hundred falls just short of 25740
+        BillActivity bill = openPaySystem("director@teplo.test", "teplo123", "0.013");
+        bill.findViewById(R.id.btn_ipay_pay_system_fps).performClick();
+        await(() -> bill.findViewById(R.id.btn_pay_without_card_fip) != null);
+        server.payments().allowNext();
+        bill.findViewById(R.id.btn_pay_without_card_fip).performClick();
+        await(() -> top(bill) instanceof IpayWebViewFragment);
+        followPage(((IpayWebViewFragment) top(bill)).wv_verify_3d_fivw);
+        assertEquals(257.4, server.payments().decisions().get(0).get("amount").getAsDouble(), 0);
     }
 
     @Test
