@@ -3,6 +3,7 @@ package com.ralrimex.etg.ua.presentation.screens.business.bill;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.velvetec.ecomsdk.data.SaveCardParams;
 import com.velvetec.ecomsdk.ui.card.CardPaymentActivity;
 import com.velvetec.ecomsdk.ui.savecard.PreauthCardActivity;
 import com.velvetec.ecomsdk.ui.token.payment.TokenPaymentActivity;
+import com.velvetec.ecomsdk.ui.widget.BtnWidget;
 import com.velvetec.ecomsdk.ui.widget.InputWidget;
 
 import org.junit.Before;
@@ -97,6 +99,20 @@ public class PayBillBySdkTest {
         assertEquals(2, decisions.size());
         assertFalse(decisions.get(0).get("passed").getAsBoolean());
         assertTrue(decisions.get(1).get("passed").getAsBoolean());
+    }
+
+    @Test
+    public void aTouchThatTheScreenTakesBackFromThePayButtonPaysNothing() throws Exception {
+        BillActivity bill = openSdkPayment();
+        bill.findViewById(R.id.btn_pay_with_new_card_fp).performClick();
+        CardPaymentActivity screen = payWithCard(shadowOf(bill).getNextStartedActivityForResult().intent, false);
+        BtnWidget pay = screen.findViewById(R.id.btn_pay);
+        await(() -> pay.getHeight() > 0);
+        // a finger laid on the button, then the scrolling screen takes the gesture over
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL}) {
+            pay.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pay.getWidth() / 2f, pay.getHeight() / 2f, 0));
+        }
+        assertFalse(pay.loading);
     }
 
     @Test
@@ -232,13 +248,19 @@ public class PayBillBySdkTest {
 
     /** The SDK's card screen: the card typed in and paid. */
     private CardPaymentActivity payWithCard(Intent intent) throws Exception {
+        return payWithCard(intent, true);
+    }
+
+    private CardPaymentActivity payWithCard(Intent intent, boolean pay) throws Exception {
         CardPaymentActivity activity = Robolectric.buildActivity(CardPaymentActivity.class, intent).setup().get();
         await(() -> activity.findViewById(R.id.iw_card_number) != null);
         ((InputWidget) activity.findViewById(R.id.iw_card_number)).setText("4111111111111111");
         ((InputWidget) activity.findViewById(R.id.iw_card_detail_expire_date)).setText("12/30");
         ((InputWidget) activity.findViewById(R.id.iw_card_detail_cvv)).setText("123");
         await(() -> activity.findViewById(R.id.btn_pay).isEnabled());
-        activity.findViewById(R.id.btn_pay).performClick();
+        if (pay) {
+            activity.findViewById(R.id.btn_pay).performClick();
+        }
         return activity;
     }
 
