@@ -628,7 +628,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
                 }
                 break;
             case R.id.rb_month_connected_point_fh:
-                if (checked) {
+                if (checked && connectionPointChartAdapter.findSelectedIndex() != -1) {
                     presenter.showContractDetails(
                             connectionPointChartAdapter.getItem(connectionPointChartAdapter.findSelectedIndex()));
                 }
