@@ -792,6 +792,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             }
             calendar1.setTime(lastChartEntry.date);
             for (int i = 0; i < 4; i++) {
+                calendar1.set(Calendar.DAY_OF_MONTH, calendar1.getActualMinimum(Calendar.DAY_OF_MONTH));
                 calendar1.set(Calendar.MONTH, calendar1.get(Calendar.MONTH)+1);
                 entry = new ConnectionPointEntry(calendar1.getTime(), 0.0, 0.0, 0.0, null, false);
                 chartItems.add(entry);
