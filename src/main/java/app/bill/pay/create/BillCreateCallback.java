@@ -35,14 +35,12 @@ public final class BillCreateCallback implements Consumer {
         // Both branches build the same bundle; only the event name differs: BillPay for the card
         // flow, BillCreate for the cash flow.
         if (pay) {
-            // ContractId starts as the company id and is overwritten with the contract id on the
-            // next line, so the event carries only the contract id.
-            Bundle bundle = BundleBuilder.bundleOf("Email", email, "ContractId", companyId);
+            Bundle bundle = BundleBuilder.bundleOf("Email", email, "CompanyId", companyId);
             bundle.putString("ContractId", contractId);
             bundle.putString("ClientId", userId);
             AppUtils.logEvent("BillPay", bundle);
         } else {
-            Bundle bundle2 = BundleBuilder.bundleOf("Email", email, "ContractId", companyId);
+            Bundle bundle2 = BundleBuilder.bundleOf("Email", email, "CompanyId", companyId);
             bundle2.putString("ContractId", contractId);
             bundle2.putString("ClientId", userId);
             AppUtils.logEvent("BillCreate", bundle2);
