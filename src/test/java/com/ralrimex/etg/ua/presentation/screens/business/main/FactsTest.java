@@ -56,6 +56,10 @@ public class FactsTest {
         File photo = File.createTempFile("act", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // a zero typed with its decimals is still no reading
+        fragment.et_value_ffd.setText("0.00 м³");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.btn_send_ffd.isEnabled());
         fragment.et_value_ffd.setText("12.00 м³");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment.btn_send_ffd.isEnabled());
