@@ -160,6 +160,20 @@ public class HomeTest {
     }
 
     @Test
+    public void theMonthTabsWaitForTheCharts() throws Exception {
+        BusinessSignIn.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
+
+        // tapped before any chart has come, neither month tab reads a selected entry (the tap
+        // guard holds a second tap until the looper runs, so the point's tab is called direct)
+        activity.findViewById(R.id.rb_contract_month_fh).performClick();
+        home.onConnectedPointTypeClicked(activity.findViewById(R.id.rb_month_connected_point_fh));
+        BusinessSignIn.await(() -> !home.contractChartAdapter.items.isEmpty()
+                && !home.connectionPointChartAdapter.items.isEmpty());
+    }
+
+    @Test
     public void showsThePointsYearAndKeepsItWhenThePointIsChosenAgain() throws Exception {
         BusinessSignIn.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
