@@ -102,6 +102,24 @@ public class LimitsTest {
     }
 
     @Test
+    public void aMonthEndingOnSundayGetsNoWeekAfterIt() throws Exception {
+        SessionStore session = BusinessSignIn.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LimitActivity.class)
+                .putParcelableArrayListExtra("arg_connected_points", new ArrayList<>(session.getContract().connectionPoints));
+        LimitActivity activity = Robolectric.buildActivity(LimitActivity.class, intent).setup().get();
+        RequestLimitFragment fragment = (RequestLimitFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getContainerId());
+
+        // May 2026: Friday the 1st to Sunday the 31st, after four days of April
+        Calendar may = Calendar.getInstance();
+        may.set(2026, Calendar.MAY, 31);
+        fragment.showDate(may.getTime(), -1);
+        assertEquals(35, fragment.adapter.days.size());
+        assertEquals(27, fragment.adapter.days.get(0).day);
+        assertEquals(31, fragment.adapter.days.get(34).day);
+    }
+
+    @Test
     public void theHomeShowsTheMonthsLimitOrderedOnIt() throws Exception {
         BusinessSignIn.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
