@@ -254,12 +254,14 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             Calendar calendar1 = Calendar.getInstance();
             calendar1.setTime(currentDate);
             for (int i = 0; i < 9; i++) {
+                calendar1.set(Calendar.DAY_OF_MONTH, calendar1.getActualMinimum(Calendar.DAY_OF_MONTH));
                 calendar1.set(Calendar.MONTH, calendar1.get(Calendar.MONTH)-1);
                 entry = ChartEntry.createEmpty(calendar1.getTime(), false);
                 chartItems.add(0, entry);
             }
             calendar1.setTime(currentDate);
             for (int i = 0; i < 9; i++) {
+                calendar1.set(Calendar.DAY_OF_MONTH, calendar1.getActualMinimum(Calendar.DAY_OF_MONTH));
                 calendar1.set(Calendar.MONTH, calendar1.get(Calendar.MONTH)+1);
                 entry = ChartEntry.createEmpty(calendar1.getTime(), false);
                 chartItems.add(entry);
@@ -284,6 +286,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             }
             calendar1.setTime(lastChartEntry.date);
             for (int i = 0; i < 4; i++) {
+                calendar1.set(Calendar.DAY_OF_MONTH, calendar1.getActualMinimum(Calendar.DAY_OF_MONTH));
                 calendar1.set(Calendar.MONTH, calendar1.get(Calendar.MONTH)+1);
                 entry = new ChartEntry(calendar1.getTime(), 0.0, 0.0, null, false);
                 chartItems.add(entry);
@@ -765,12 +768,14 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             Calendar calendar1 = Calendar.getInstance();
             calendar1.setTime(currentDate);
             for (int i = 0; i < 9; i++) {
+                calendar1.set(Calendar.DAY_OF_MONTH, calendar1.getActualMinimum(Calendar.DAY_OF_MONTH));
                 calendar1.set(Calendar.MONTH, calendar1.get(Calendar.MONTH)-1);
                 entry = ConnectionPointEntry.createPlaceholder(calendar1.getTime(), false);
                 chartItems.add(0, entry);
             }
             calendar1.setTime(currentDate);
             for (int i = 0; i < 9; i++) {
+                calendar1.set(Calendar.DAY_OF_MONTH, calendar1.getActualMinimum(Calendar.DAY_OF_MONTH));
                 calendar1.set(Calendar.MONTH, calendar1.get(Calendar.MONTH)+1);
                 entry = ConnectionPointEntry.createPlaceholder(calendar1.getTime(), false);
                 chartItems.add(entry);
