@@ -313,7 +313,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * 10th the counts 1 and 5 are shown.
      */
     @Override
-    public void showEmptyState() {
+    public void onBtnAddFactsClicked() {
         Calendar now = Calendar.getInstance();
         if (now.get(Calendar.DAY_OF_MONTH) >= userSession.getFactDataMinDay()
                 && now.get(Calendar.DAY_OF_MONTH) <= userSession.getFactDataMaxDay()) {
@@ -326,7 +326,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     @Override
-    public void hideEmptyState() {
+    public void onContractDocumentsArchiveClicked() {
         if(contracts.size() != 0) {
             view.showMessage2(selectedContract.id);
         }
@@ -336,7 +336,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * Goes on only when from < to - 4; e.g. with to 14, from 10 returns early and from 9 does not.
      */
     @Override
-    public void addChartItem(int from, int to, ChartEntry active) {
+    public void onContractIncrementClicked(int from, int to, ChartEntry active) {
         if (contractFlows.size() == 0) {
             return;
         }
@@ -351,7 +351,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     @Override
-    public void updateContract(int from, int to, ConnectionPointEntry active) {
+    public void onConnectedPointIncrementClicked(int from, int to, ConnectionPointEntry active) {
         if (connectionPointItems.size() == 0) {
             return;
         }
@@ -370,7 +370,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * The request ends on the last day of the month before the active entry's month.
      */
     @Override
-    public void updateChartItem(ChartEntry active, int index) {
+    public void onContractDecrementClicked(ChartEntry active, int index) {
         if (contractFlows.size() == 0) {
             return;
         }
@@ -407,11 +407,11 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     /**
-     * Same rule as updateChartItem, applied to the connection-point chart and the selected point's
+     * Same rule as onContractDecrementClicked, applied to the connection-point chart and the selected point's
      * start date.
      */
     @Override
-    public void showContractAt(ConnectionPointEntry active, int index) {
+    public void onConnectedPointDecrementClicked(ConnectionPointEntry active, int index) {
         if (connectionPointItems.size() == 0) {
             return;
         }
@@ -550,14 +550,14 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     @Override
-    public void showRetry() {
+    public void onContractFormAccountClicked() {
         if(contracts.size() != 0) {
             view.showEmpty();
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void onBtnAccountStatusClicked() {
         view.showContractInfo(selectedContract);
     }
 
@@ -611,7 +611,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * start date.
      */
     @Override
-    public void hideContractDetails() {
+    public void onContractSelectDateClicked() {
         if (isContractDaily) {
             view.showCurrentDate(userSession.getContractStartDate(selectedContract.id));
         } else {
@@ -620,7 +620,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     @Override
-    public void showChartEmpty() {
+    public void onConnectedPointSelectDateClicked() {
         if (isConnectionPointDaily) {
             view.showToDate(
                     userSession.getConnectionPointStartDate(selectedContract.connectionPoints.get(connectionPointIndex).id));
@@ -811,7 +811,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * Does nothing until a contract with a connection-point list is selected.
      */
     @Override
-    public void clearFilters() {
+    public void onBtnRequestLimitClicked() {
         if (selectedContract != null && selectedContract.connectionPoints != null) {
             ((HomeContractsView)view).showAllConnectionPoints(selectedContract.connectionPoints);
         }
@@ -957,12 +957,12 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     @Override
-    public void showLoading() {
+    public void onConnectedPointsClicked() {
         ((HomeContractsView)view).showPoints(selectedContract.connectionPoints, connectionPointIndex);
     }
 
     @Override
-    public void hideRefresh() {
+    public void onMovePointClicked() {
         ((HomeContractsView)view).showConnectionPoints(selectedContract.connectionPoints, connectionPointIndex);
     }
 

@@ -17,12 +17,12 @@ public interface HomeView extends Presenter {
     void setSelectedTab(int index);
 
     void showRefresh();
-    void hideRefresh();
-    void showLoading();
+    void onMovePointClicked();
+    void onConnectedPointsClicked();
     void openContracts();
-    void showRetry();
-    void showEmptyState();
-    void hideEmptyState();
+    void onContractFormAccountClicked();
+    void onBtnAddFactsClicked();
+    void onContractDocumentsArchiveClicked();
 
     /**
      * Filter and Return listeners send picked dates here; Selected and Arrival listeners use
@@ -30,21 +30,21 @@ public interface HomeView extends Presenter {
      */
     void showStartDate(Date date);
     void showEndDate(Date date);
-    void showChartEmpty();
-    void clearFilters();
+    void onConnectedPointSelectDateClicked();
+    void onBtnRequestLimitClicked();
 
     void showContract(ConnectionPointEntry contract);
     void showContractDetails(ConnectionPointEntry entry);
-    void showContractAt(ConnectionPointEntry entry, int index);
-    void updateContract(int index, int changedFlags, ConnectionPointEntry entry);
-    void hideContractDetails();
+    void onConnectedPointDecrementClicked(ConnectionPointEntry entry, int index);
+    void onConnectedPointIncrementClicked(int position, int itemCount, ConnectionPointEntry entry);
+    void onContractSelectDateClicked();
 
-    void addChartItem(int changedFlags, int animationDelay, ChartEntry entry);
+    void onContractIncrementClicked(int position, int itemCount, ChartEntry entry);
     void removeChartItem(ChartEntry entry);
-    void updateChartItem(ChartEntry entry, int index);
+    void onContractDecrementClicked(ChartEntry entry, int index);
     void selectChartItem(ChartEntry entry);
 
     void showOptions(List<String> options, String title);
 
-    void hideProgress();
+    void onBtnAccountStatusClicked();
 }

@@ -128,7 +128,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
           @Override
           public void doClick(View v) {
               if (homeFragment.contractChartAdapter.getSelectedPosition() != -1) {
-                  homeFragment.presenter.hideContractDetails();
+                  homeFragment.presenter.onContractSelectDateClicked();
               }
           }
         });
@@ -204,7 +204,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
-            homeFragment.presenter.showLoading();
+            homeFragment.presenter.onConnectedPointsClicked();
           }
         });
 
@@ -258,7 +258,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
           @Override
           public void doClick(View v) {
               if (homeFragment.connectionPointChartAdapter.getSelectedPosition() != -1) {
-                  homeFragment.presenter.showChartEmpty();
+                  homeFragment.presenter.onConnectedPointSelectDateClicked();
               }
           }
         });
@@ -375,7 +375,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
           @Override
           public void doClick(View v) {
               if (homeFragment.contractChartAdapter.getSelectedPosition() != -1) {
-                  homeFragment.presenter.updateChartItem(
+                  homeFragment.presenter.onContractDecrementClicked(
                           homeFragment.contractChartAdapter.getItem(homeFragment.contractChartAdapter.getSelectedPosition()),
                           homeFragment.contractChartAdapter.getSelectedPosition());
               }
@@ -396,7 +396,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
               @Override
               public void doClick(View v) {
                   if (homeFragment.contractChartAdapter.getSelectedPosition() != -1) {
-                      homeFragment.presenter.addChartItem(
+                      homeFragment.presenter.onContractIncrementClicked(
                               homeFragment.contractChartAdapter.getSelectedPosition(),
                               homeFragment.contractChartAdapter.getItemCount(),
                               homeFragment.contractChartAdapter.getItem(homeFragment.contractChartAdapter.getSelectedPosition()));
@@ -412,7 +412,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
-              homeFragment.presenter.showRetry();
+              homeFragment.presenter.onContractFormAccountClicked();
           }
         });
 
@@ -426,7 +426,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
-              homeFragment.presenter.hideEmptyState();
+              homeFragment.presenter.onContractDocumentsArchiveClicked();
           }
         });
 
@@ -478,7 +478,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
               @Override
               public void doClick(View v) {
                   if (homeFragment.connectionPointChartAdapter.getSelectedPosition() != -1) {
-                      homeFragment.presenter.showContractAt(
+                      homeFragment.presenter.onConnectedPointDecrementClicked(
                               homeFragment.connectionPointChartAdapter.getItem(homeFragment.connectionPointChartAdapter.getSelectedPosition()),
                               homeFragment.connectionPointChartAdapter.getSelectedPosition());
                   }
@@ -498,7 +498,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
               @Override
               public void doClick(View v) {
                   if (homeFragment.connectionPointChartAdapter.getSelectedPosition() != -1) {
-                      homeFragment.presenter.updateContract(
+                      homeFragment.presenter.onConnectedPointIncrementClicked(
                               homeFragment.connectionPointChartAdapter.getSelectedPosition(),
                               homeFragment.connectionPointChartAdapter.getItemCount(),
                               homeFragment.connectionPointChartAdapter.getItem(homeFragment.connectionPointChartAdapter.getSelectedPosition()));
@@ -516,7 +516,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
-              homeFragment.presenter.clearFilters();
+              homeFragment.presenter.onBtnRequestLimitClicked();
           }
         });
 
@@ -530,7 +530,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
-              homeFragment.presenter.showEmptyState();
+              homeFragment.presenter.onBtnAddFactsClicked();
           }
         });
 
@@ -542,7 +542,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
-              homeFragment.presenter.hideProgress();
+              homeFragment.presenter.onBtnAccountStatusClicked();
           }
         });
 
@@ -554,7 +554,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             new DebouncingOnClickListener() {
               @Override
               public void doClick(View v) {
-                  homeFragment.presenter.hideRefresh();
+                  homeFragment.presenter.onMovePointClicked();
               }
             });
 
