@@ -126,7 +126,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     public void removeChartItem(ChartEntry chartEntry) {
         isContractDaily = false;
         buildMonthlyContractFlows(contractFlows, chartEntry.date);
-        view.showDialog();
+        view.showAdditionalContractViews();
     }
 
     /**
@@ -317,7 +317,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         Calendar now = Calendar.getInstance();
         if (now.get(Calendar.DAY_OF_MONTH) >= userSession.getFactDataMinDay()
                 && now.get(Calendar.DAY_OF_MONTH) <= userSession.getFactDataMaxDay()) {
-            view.showNoConnectionPoints();
+            view.openFacts();
         } else {
             int minCount = userSession.getFactDataMinDay();
             int maxCount = userSession.getFactDataMaxDay();
@@ -328,7 +328,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     @Override
     public void onContractDocumentsArchiveClicked() {
         if(contracts.size() != 0) {
-            view.showMessage2(selectedContract.id);
+            view.openDocumentArchive(selectedContract.id);
         }
     }
 
@@ -552,13 +552,13 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     @Override
     public void onContractFormAccountClicked() {
         if(contracts.size() != 0) {
-            view.showEmpty();
+            view.openBill();
         }
     }
 
     @Override
     public void onBtnAccountStatusClicked() {
-        view.showContractInfo(selectedContract);
+        view.openAccountStatus(selectedContract);
     }
 
     /**
@@ -813,7 +813,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     @Override
     public void onBtnRequestLimitClicked() {
         if (selectedContract != null && selectedContract.connectionPoints != null) {
-            ((HomeContractsView)view).showAllConnectionPoints(selectedContract.connectionPoints);
+            ((HomeContractsView)view).openRequestLimit(selectedContract.connectionPoints);
         }
     }
 
@@ -958,7 +958,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
 
     @Override
     public void onConnectedPointsClicked() {
-        ((HomeContractsView)view).showPoints(selectedContract.connectionPoints, connectionPointIndex);
+        ((HomeContractsView)view).openConnectedPoints(selectedContract.connectionPoints, connectionPointIndex);
     }
 
     @Override

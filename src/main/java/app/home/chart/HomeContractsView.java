@@ -28,7 +28,7 @@ public interface HomeContractsView extends ContentView {
 
     void showCompanies();
 
-    void showContractInfo(Contract companyEntry);
+    void openAccountStatus(Contract contract);
 
     void showContracts(List<Contract> content, int selectedIndex);
 
@@ -48,13 +48,13 @@ public interface HomeContractsView extends ContentView {
 
     void showToDate(Date date);
 
-    void showPoints(List<ConnectionPoint> content, int selectedIndex);
+    void openConnectedPoints(List<ConnectionPoint> content, int selectedIndex);
 
     void hideNoConnectionPoints();
 
-    void showNoConnectionPoints();
+    void openFacts();
 
-    void showAllConnectionPoints(List<ConnectionPoint> value);
+    void openRequestLimit(List<ConnectionPoint> points);
 
     void hideAllConnectionPoints();
 
@@ -70,9 +70,9 @@ public interface HomeContractsView extends ContentView {
 
     void showChart();
 
-    void showDialog();
+    void showAdditionalContractViews();
 
-    void hideDialog();
+    void hidePlaceholders();
 
 
 
@@ -93,7 +93,7 @@ public interface HomeContractsView extends ContentView {
 
     void hideEmpty();
 
-    void showEmpty();
+    void openBill();
 
     void hideContractList();
 
@@ -102,7 +102,7 @@ public interface HomeContractsView extends ContentView {
     /**
      * Opens the document archive of the contract with this id.
      */
-    void showMessage2(String contractId);
+    void openDocumentArchive(String contractId);
 
     /**
      * There is no company in the session: back to the sign-in screens.

@@ -23,7 +23,7 @@ public final class LoadChartConsumer2 implements Consumer<List<ChartContractFlow
     @Override
     public void accept(List<ChartContractFlow> contractFlows) {
         presenter.view.clearState();
-        presenter.view.hideDialog();
+        presenter.view.hidePlaceholders();
         presenter.contractFlows = contractFlows;
         if (presenter.isContractDaily) {
             presenter.buildDailyContractFlows(contractFlows, date);

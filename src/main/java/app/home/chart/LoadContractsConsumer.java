@@ -23,7 +23,7 @@ public final class LoadContractsConsumer implements Consumer<List<ChartConnectio
     @Override
     public void accept(List<ChartConnectionPointItem> connectionPointItems) {
         presenter.view.clearState();
-        presenter.view.hideDialog();
+        presenter.view.hidePlaceholders();
         presenter.connectionPointItems = connectionPointItems;
         if (presenter.isConnectionPointDaily) {
             presenter.buildDailyConnectionPointItems(connectionPointItems, date);

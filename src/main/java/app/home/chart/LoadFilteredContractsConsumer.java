@@ -23,7 +23,7 @@ public final class LoadFilteredContractsConsumer implements Consumer<List<ChartC
     @Override
     public void accept(List<ChartContractFlow> contractFlows) {
         presenter.view.clearState();
-        presenter.view.hideDialog();
+        presenter.view.hidePlaceholders();
         presenter.contractFlows = contractFlows;
         if (presenter.isContractDaily && contractFlows.size() != 0) {
             // The chart is shown only on the daily path. The monthly path hides the filter error

@@ -128,7 +128,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
 
     /**
      * additionalContractViews are hidden by showFilterError and after a filter result, and shown
-     * by showDialog. placeholders are switched by hideDialog and hideEmpty.
+     * by showAdditionalContractViews. placeholders are switched by hidePlaceholders and hideEmpty.
      */
     @BindViews({R.id.rl_payment_container_fh, R.id.v_payment_separator_fh, R.id.rl_contract_balance_container_fh})
     public List<View> additionalContractViews;
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
             // A null result for this request is ignored. It is consumed here and never passed to
             // super.
             if (data != null) {
-                // Both showConnectionPoints and showPoints report under this request code. A
+                // Both showConnectionPoints and openConnectedPoints report under this request code. A
                 // result that carries arg_connected_points goes to showOptions together with the
                 // contract id. Any other result is treated as a single position.
                 if (data.hasExtra("arg_connected_points")) {
@@ -312,20 +312,20 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
 
 
     @Override
-    public void showContractInfo(Contract contract) {
+    public void openAccountStatus(Contract contract) {
         Intent intent = new Intent(getActivity(), AccountStatusActivity.class);
         intent.putExtra("arg_contract", contract);
         startActivity(intent);
     }
 
     @Override
-    public void showNoConnectionPoints() {
+    public void openFacts() {
         Intent intent = new Intent(getActivity(), FactsActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void showAllConnectionPoints(List<ConnectionPoint> points) {
+    public void openRequestLimit(List<ConnectionPoint> points) {
         Intent intent = new Intent(getActivity(), LimitActivity.class);
         intent.putParcelableArrayListExtra("arg_connected_points", new ArrayList<>(points));
         // This is the only screen started for a result. An OK result makes l4 call
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
     }
 
     @Override
-    public void hideDialog() {
+    public void hidePlaceholders() {
         ViewCollections.run(placeholders, HideSecondaryViewAction.INSTANCE);
     }
 
@@ -567,7 +567,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
     }
 
     @Override
-    public void showMessage2(String id) {
+    public void openDocumentArchive(String id) {
         Intent intent = new Intent(getActivity(), DocumentArchiveActivity.class);
         intent.putExtra("arg_contract_id", id);
         startActivity(intent);
@@ -579,7 +579,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
     }
 
     @Override
-    public void showEmpty() {
+    public void openBill() {
         Intent intent = new Intent(getActivity(), BillActivity.class);
         startActivity(intent);
     }
@@ -600,12 +600,12 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
     }
 
     @Override
-    public void showDialog() {
+    public void showAdditionalContractViews() {
         ViewCollections.run(additionalContractViews, ShowViewAction.INSTANCE);
     }
 
     @Override
-    public void showPoints(List<ConnectionPoint> items, int position) {
+    public void openConnectedPoints(List<ConnectionPoint> items, int position) {
         // The picker is opened with points only and contracts set to null. It reports under the
         // same request code as showConnectionPoints.
         ContractListFragment cf = ContractListFragment.newInstance(null, new ArrayList<>(items), position, false, true);
