@@ -20,7 +20,7 @@ public interface HomeContractsView extends ContentView {
 
     void hideWarning();
 
-    void showCounts(int contractCount, int connectionPointCount);
+    void showCounts(int minDay, int maxDay);
 
     void showTitle(String title);
 

@@ -709,13 +709,13 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
     }
 
     @Override
-    public void showCounts(int home, int pointSize) {
+    public void showCounts(int minDay, int maxDay) {
         // The resource texts become part of the format pattern, so they must not contain % signs.
-        // home fills the first %s and pointSize fills the second.
+        // minDay fills the first %s and maxDay fills the second.
         String message = String.format(
                 getString(R.string.home_message_fact_data_from) + " %s " +
                         getString(R.string.home_message_fact_data_to) + " %s " +
-                        getString(R.string.home_message_fact_data_number), home, pointSize);
+                        getString(R.string.home_message_fact_data_number), minDay, maxDay);
         activity.showError(message);
     }
 
