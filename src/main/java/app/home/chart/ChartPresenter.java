@@ -566,7 +566,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * reaches getMinDateOrder. E.g. with a minimum of 15, 10 January ends on 31 January and 20
      * January ends on 28 February.
      */
-    public void loadConnectionPointChart(Date startDate, boolean isDaily, boolean showContent) {
+    public void loadConnectionPointChart(Date startDate, boolean isDaily, boolean hideProgress) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(startDate);
         if (calendar.get(Calendar.DAY_OF_MONTH) >= userSession.getMinDateOrder()) {
@@ -581,7 +581,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
                 userSession.getDate(connectionPoint.id),
                 isDaily);
         disposables.add(connectionPointChartUseCase.execute(request)
-                .subscribe(new LoadChartFlowConsumer(this, showContent, startDate), new ShowErrorConsumer3(this, showContent)));
+                .subscribe(new LoadChartFlowConsumer(this, hideProgress, startDate), new ShowErrorConsumer3(this, hideProgress)));
     }
 
     /**
