@@ -215,7 +215,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             }
         }
 
-        ((HomeContractsView)view).showChartItems(chartItems);
+        view.showChartItems(chartItems);
     }
 
     /**
@@ -293,7 +293,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             }
         }
 
-        ((HomeContractsView)view).showChartItems(chartItems);
+        view.showChartItems(chartItems);
     }
 
     /**
@@ -700,7 +700,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             }
         }
 
-        ((HomeContractsView)view).showContractList(chartItems);
+        view.showContractList(chartItems);
     }
 
     /**
@@ -804,7 +804,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             }
         }
 
-        ((HomeContractsView)view).showContractList(chartItems);
+        view.showContractList(chartItems);
     }
 
     /**
@@ -813,7 +813,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     @Override
     public void onBtnRequestLimitClicked() {
         if (selectedContract != null && selectedContract.connectionPoints != null) {
-            ((HomeContractsView)view).openRequestLimit(selectedContract.connectionPoints);
+            view.openRequestLimit(selectedContract.connectionPoints);
         }
     }
 
@@ -953,17 +953,17 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
 
     @Override
     public void openContracts() {
-        ((HomeContractsView)view).showContracts(contracts, contractIndex);
+        view.showContracts(contracts, contractIndex);
     }
 
     @Override
     public void onConnectedPointsClicked() {
-        ((HomeContractsView)view).openConnectedPoints(selectedContract.connectionPoints, connectionPointIndex);
+        view.openConnectedPoints(selectedContract.connectionPoints, connectionPointIndex);
     }
 
     @Override
     public void onMovePointClicked() {
-        ((HomeContractsView)view).showConnectionPoints(selectedContract.connectionPoints, connectionPointIndex);
+        view.showConnectionPoints(selectedContract.connectionPoints, connectionPointIndex);
     }
 
     /**
