@@ -109,7 +109,7 @@ public class AccountPresenter extends ContentPresenter<ProfileScreenView> implem
       // to ProfileLoginSuccessListener.
       currentUser = sessionManager.getUser();
       bindUser(currentUser);
-      view.showContent();
+      view.showProgress();
       Disposable disposable = userRepository
               .execute()
               .subscribe(new ProfileLoginSuccessListener(this),
@@ -156,7 +156,7 @@ public class AccountPresenter extends ContentPresenter<ProfileScreenView> implem
 
    @Override
    public void onPhoneSet(String phone) {
-      view.showContent();
+      view.showProgress();
       view.hideKeyboard();
       Disposable disposable = profileRepository
               .execute(new UpdateProfileRequest(phone, null, "Phone"))
@@ -166,7 +166,7 @@ public class AccountPresenter extends ContentPresenter<ProfileScreenView> implem
 
    @Override
    public void onPhoneConfirmed(String code) {
-      view.showContent();
+      view.showProgress();
       view.showProfileLoaded();
       Disposable disposable = codeRepository
               .execute(new CodeRequest(code))
@@ -253,7 +253,7 @@ public class AccountPresenter extends ContentPresenter<ProfileScreenView> implem
    public void shareProfile() {
       // The referral link carries the session user id twice: once as ReferralId in the link and
       // once as the analytics medium.
-      view.showContent();
+      view.showProgress();
       // Referral link for the current user
       DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink()
               .setLink(Uri.parse("https://cabinet.company.example/#/auth/registration-cabinet?ReferralId="

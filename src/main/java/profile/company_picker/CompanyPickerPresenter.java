@@ -25,7 +25,7 @@ public class CompanyPickerPresenter extends ContentPresenter<CompanyPickerView> 
 
    @Override
    public void retry() {
-      view.showContent();
+      view.showProgress();
       // The presenter itself is passed as the error consumer for this request.
       Disposable disposable = companyRepository.execute()
               .subscribe(new CompaniesResponseConsumer(this), this);

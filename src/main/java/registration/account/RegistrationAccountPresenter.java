@@ -119,7 +119,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
             switch (this.loaderController.getAccountType().ordinal()) {
                 case 0:
                     this.phone = normalizePhone(phone);
-                    this.view.showContent();
+                    this.view.showProgress();
                     Disposable disposable = this.privateAccountService.execute(new RegisterPrivateAccountRequest(this.email, this.phone, this.password, this.passwordConfirm))
                             .subscribe(new ConfirmSuccessConsumer(this), this);
                     this.disposables.add(disposable);

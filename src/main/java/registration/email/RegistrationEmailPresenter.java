@@ -92,7 +92,7 @@ public class RegistrationEmailPresenter extends ContentPresenter<RegistrationEma
             this.view.showConfirmError();
         }
         if (1 == iIsPhoneValid && 1 == iIsEmailValid && 1 == iIsPasswordValid && 1 == isRepeatPasswordValid) {
-            this.view.showContent();
+            this.view.showProgress();
             Disposable disposable = this.authRepository.execute(new RegistrationRequest(email, password, phone, promoCode)).doOnSuccess(new InstanceIdRequestConsumer(this))
                     .subscribe(new RegistrationSuccessConsumer(this, email), this);
             this.disposables.add(disposable);

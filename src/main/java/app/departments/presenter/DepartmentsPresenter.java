@@ -22,7 +22,7 @@ public class DepartmentsPresenter extends ContentPresenter<DepartmentsListView> 
 
     @Override
     public void loadNearbyDepartments(Location userLocation) {
-        view.showContent();
+        view.showProgress();
         // Each department becomes one DepartmentRow. The presenter itself is the second argument
         // to l.
         Disposable disposable = dataSource.execute(userLocation).flatMapObservable(DepartmentsResultMapper.INSTANCE).map(item -> new DepartmentRow((DepartmentItem) item))
@@ -33,7 +33,7 @@ public class DepartmentsPresenter extends ContentPresenter<DepartmentsListView> 
 
     @Override
     public void loadAllDepartments() {
-        view.showContent();
+        view.showProgress();
         // Passing null asks DepartmentsTask for departments without a location filter.
         Disposable disposable = dataSource.execute(null).flatMapObservable(DepartmentsListMapper.INSTANCE).map(item -> new DepartmentRow((DepartmentItem) item))
                 .toList().subscribe(new DepartmentsLoadConsumer(this), this);

@@ -39,7 +39,7 @@ public class AdditionalAgreementsPresenter extends ContentPresenter<AdditionalAg
     public void retry() {
         // The content state is shown before the request starts, and clearState runs once the
         // results arrive.
-        view.showContent();
+        view.showProgress();
         // Each loaded agreement is wrapped in an AgreementListItem before AgreementsLoadedConsumer
         // receives the list.
         io.reactivex.disposables.Disposable disposable = agreementRepository.execute(sessionId)

@@ -39,7 +39,7 @@ public class BillsPresenter extends ContentPresenter<BillsListView> implements B
     public void retry() {
         // The content state is shown before the request starts, and clearState runs once results
         // arrive.
-        view.showContent();
+        view.showProgress();
         // Each loaded bill is wrapped in a BillWrapper before BillsLoadedConsumer receives the
         // list.
         io.reactivex.disposables.Disposable disposable = billRepository.execute(sessionId)

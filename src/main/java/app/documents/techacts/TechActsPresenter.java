@@ -43,7 +43,7 @@ public class TechActsPresenter extends ContentPresenter<TechActsView> implements
    * list only when the result is non-empty.
    */
   @Override public void retry() {
-    view.showContent();
+    view.showProgress();
     // Each document in the response becomes one TechActWrapper.
     io.reactivex.disposables.Disposable loadDisposable = techActRepository.execute(accountId)
         .flatMapObservable(DocumentsMapper.instance)

@@ -103,7 +103,7 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
      * Requests the actual fact state for the point as of one month back.
      */
     public final void loadActualFact(ConnectionPoint point) {
-        view.showContent();
+        view.showProgress();
 
         // one month back from now
         Calendar calendar = Calendar.getInstance();
@@ -170,7 +170,7 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
 
     @Override
     public void sendFactData() {
-        view.showContent();
+        view.showProgress();
 
         // one month back from now
         Calendar calendar = Calendar.getInstance();

@@ -11,7 +11,7 @@ import app.ui.content.ContentView;
  */
 public interface FactsDataView extends ContentView {
     @Override
-    void showContent();
+    void showProgress();
 
     void showFactDataForm();
 

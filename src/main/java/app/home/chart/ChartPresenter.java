@@ -97,7 +97,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
 
         selectedContract = userSession.getContract();
         view.hideEmpty();
-        view.showContent();
+        view.showProgress();
 
         disposables.add(connectionPointRepository.execute(company.id)
                 .subscribe(new LoadContractResponseConsumer(this), this));
@@ -394,7 +394,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         if (updateDate.compareTo(startDate) < 0) {
             view.showSubtitle(DateUtils2.formatDisplay(startDate));
         } else {
-            view.showContent();
+            view.showProgress();
             ChartRequest request = new ChartRequest(
                     selectedContract.id,
                     DateUtils2.format(updateDate),
@@ -431,7 +431,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         if (updateDate.compareTo(startDate) < 0) {
             view.showSubtitle(DateUtils2.formatDisplay(startDate));
         } else {
-            view.showContent();
+            view.showProgress();
             ChartRequest request = new ChartRequest(
                     selectedContract.connectionPoints.get(connectionPointIndex).id,
                     DateUtils2.format(updateDate),
@@ -485,7 +485,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             return;
         }
 
-        view.showContent();
+        view.showProgress();
         ChartRequest request = new ChartRequest(selectedContract.id, DateUtils2.format(date), new Date(),
                 userSession.getDateByKey(selectedContract.id), true);
         disposables.add(contractChartUseCase.execute(request)
@@ -532,7 +532,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             return;
         }
 
-        view.showContent();
+        view.showProgress();
         ChartRequest request = new ChartRequest(selectedContract.connectionPoints.get(connectionPointIndex).id,
                 DateUtils2.format(date), new Date(),
                 userSession.getDate(selectedContract.connectionPoints.get(connectionPointIndex).id), true);
@@ -545,7 +545,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      */
     @Override
     public void showRefresh() {
-        view.showContent();
+        view.showProgress();
         loadConnectionPointChart(new Date(), true, true);
     }
 
@@ -825,7 +825,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     public void setSelectedTab(int index) {
         connectionPointIndex = index;
         view.showConnectionPoint(selectedContract.connectionPoints.get(index), selectedContract.connectionPoints.size());
-        view.showContent();
+        view.showProgress();
         loadConnectionPointChart(new Date(), true, true);
     }
 
@@ -835,7 +835,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * empty list clears the screen and leaves selectedContract as it was.
      */
     public final void applyContracts(List<Contract> contracts) {
-        view.showContent();
+        view.showProgress();
 
         if (contracts.size() == 0) {
             view.clearState();

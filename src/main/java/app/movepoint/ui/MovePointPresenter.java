@@ -58,7 +58,7 @@ public class MovePointPresenter extends ContentPresenter<MovePointPresenterView>
         // Tapping the current contract sends nothing.
         if (selectedPosition == position) return;
 
-        view.showContent();
+        view.showProgress();
         final MoveConnectionPointRequest request = new MoveConnectionPointRequest();
         // Moves all pointIds from the session's contract to the tapped one.
         request.contractFrom = session.getContract().id;

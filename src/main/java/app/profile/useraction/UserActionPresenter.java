@@ -65,7 +65,7 @@ public class UserActionPresenter extends ContentPresenter<UserActionView> implem
                 // This local shadows the contact field, so create mode leaves the field untouched
                 // and the new contact reaches the view only through the callback.
                 final User contact = new User(firstName, phone, email, name, false, null);
-                view.showContent();
+                view.showProgress();
                 // The company id is read from the session at save time, and null is sent as the id
                 // of a new contact.
                 io.reactivex.disposables.Disposable d = createInteractor.execute(new ContactItem(sessionStore.getCompany().id, null, contact.position, contact.name, contact.phone, contact.email, false))

@@ -43,7 +43,7 @@ public class UsersPresenter extends ContentPresenter<UsersView> implements Users
         // Shows content before the request starts, and the callback then clears state and shows
         // the list or the empty state.
         selectedContact = null;
-        view.showContent();
+        view.showProgress();
         // Loads by the current session company id, each contact goes through ContactItemMapper,
         // and ContactsLoadedCallback receives the results as a list.
         io.reactivex.disposables.Disposable d = loadInteractor.execute(repository.getCompany().id)

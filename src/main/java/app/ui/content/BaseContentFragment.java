@@ -49,7 +49,7 @@ public abstract class BaseContentFragment<P> extends BaseMvpFragment<P> implemen
     }
 
     @Override
-    public void showContent() {
+    public void showProgress() {
         stateHolder.setState(0);
     }
 

@@ -3,11 +3,11 @@ package app.ui.content;
 import app.ui.base.BaseView;
 
 /**
- * A screen whose content can be covered by state placeholders. showContent() shows the progress
+ * A screen whose content can be covered by state placeholders. showProgress() shows the progress
  * placeholder (state 0) over the content, clearState() takes any placeholder away again.
  */
 public interface ContentView extends BaseView {
-    void showContent();
+    void showProgress();
 
     void clearState();
 

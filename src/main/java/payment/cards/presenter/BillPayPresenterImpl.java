@@ -46,14 +46,14 @@ public class BillPayPresenterImpl extends ContentPresenter<BillPayView> implemen
 
     @Override
     public void addCard() {
-        view.showContent();
+        view.showProgress();
         Disposable disposable = addCardUseCase.execute().subscribe(new AddCardSuccessHandler(this), new CardListErrorHandler(this));
         disposables.add(disposable);
     }
 
     @Override
     public void refreshCards(List<CardItem2> selectedCards) {
-        view.showContent();
+        view.showProgress();
         // Errors go to the presenter itself, which acts as the error consumer.
         Disposable disposable = cardListUseCase.execute().subscribe(new AddedCardSelectionHandler(this, selectedCards), this);
         disposables.add(disposable);
@@ -61,7 +61,7 @@ public class BillPayPresenterImpl extends ContentPresenter<BillPayView> implemen
 
     @Override
     public void payByCard(@NonNull CardItem2 itemCard) {
-        view.showContent();
+        view.showProgress();
         // The amount is passed in hundredths as a double without rounding, so a price of 12.5
         // becomes 1250.0.
         Disposable disposable =
@@ -72,7 +72,7 @@ public class BillPayPresenterImpl extends ContentPresenter<BillPayView> implemen
 
     @Override
     public void retry() {
-        view.showContent();
+        view.showProgress();
         // A plain reload goes to CardListHandler, which preselects the first card and does not
         // start a payment.
         Disposable disposable = cardListUseCase.execute().subscribe(new CardListHandler(this), this);
@@ -81,7 +81,7 @@ public class BillPayPresenterImpl extends ContentPresenter<BillPayView> implemen
 
     @Override
     public void checkout() {
-        view.showContent();
+        view.showProgress();
         // The amount is rounded to the nearest hundredth, so a price of 12.5 becomes 1250.
         Disposable disposable =
                 checkoutUseCase.execute(new IpayCheckoutPayRequest(Math.round(billItem.price * 100.0), billItem.number, billItem.id, billItem.assignment)).subscribe(new CheckoutResultHandler(this), new CheckoutErrorHandler(this));
@@ -90,7 +90,7 @@ public class BillPayPresenterImpl extends ContentPresenter<BillPayView> implemen
 
     @Override
     public void verify3Ds(int id, @NonNull String md, @NonNull String pares) {
-        view.showContent();
+        view.showProgress();
         // Verify3DRequest takes pares before md, which is the reverse of this method's parameter
         // order.
         Disposable disposable =

@@ -27,7 +27,7 @@ public class ErrorHandlersTest {
         final List<String> shown = new ArrayList<>();
         int cleared;
 
-        @Override public void showContent() { }
+        @Override public void showProgress() { }
         @Override public void clearState() { cleared++; }
         @Override public void showError(String message) { shown.add(message); }
         @Override public void showErrorRes(int messageRes) { shown.add("res:" + messageRes); }

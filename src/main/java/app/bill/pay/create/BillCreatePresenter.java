@@ -74,7 +74,7 @@ public class BillCreatePresenter extends ContentPresenter<BillCreateScreen> impl
      * Sends the chosen month, the price last loaded and the amount as its BigDecimal string.
      */
     public final void createBill(boolean isPay, String contractId, double price, String monthYearDate, BigDecimal amount) {
-        view.showContent();
+        view.showProgress();
         CreateBillRequest request = new CreateBillRequest(
                 contractId, price, monthYearDate, amount.toString(), isPay);
 

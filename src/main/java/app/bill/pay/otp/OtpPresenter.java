@@ -33,7 +33,7 @@ public class OtpPresenter extends ContentPresenter<OtpView> implements OtpConfir
             return;
         }
 
-        view.showContent();
+        view.showProgress();
 
         // The request pairs the stored orderId with the code, and the subscription is kept in
         // disposables.

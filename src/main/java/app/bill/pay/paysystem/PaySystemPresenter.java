@@ -31,7 +31,7 @@ public class PaySystemPresenter extends ContentPresenter<PaySystemView> implemen
     public void requestGPayToken(String token) {
         // Math.round turns 19.99 into 1999. Truncating 19.99 * 100 in floating point could give
         // 1998.
-        view.showContent();
+        view.showProgress();
 
         // Amount is sent in minor currency units
         final io.reactivex.disposables.Disposable disposable = gPayService.execute(new SendGPayTokenRequest(Math.round(bill.price * 100), token,

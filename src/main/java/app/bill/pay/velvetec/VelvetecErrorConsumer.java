@@ -1,7 +1,7 @@
 package app.bill.pay.velvetec;
 
 /**
- * Used by retry(). Since nothing runs, the view keeps its showContent state.
+ * Used by retry(). Since nothing runs, the view keeps its showProgress state.
  */
 public final class VelvetecErrorConsumer implements io.reactivex.functions.Consumer {
     public final VelvetecPresenter presenter;

@@ -22,12 +22,12 @@ public class VelvetecPresenter extends ContentPresenter<VelvetecPaymentView> imp
 
     @Override
     public void retry() {
-        // Reloads the saved cards. showContent is set first, and a successful load clears it.
-        this.view.showContent();
+        // Reloads the saved cards. showProgress is set first, and a successful load clears it.
+        this.view.showProgress();
 
         // Each card in the response is wrapped in CardItem2. Load errors go to
         // VelvetecErrorConsumer, which does nothing, so no error is shown and the view stays as
-        // showContent left it.
+        // showProgress left it.
         final io.reactivex.disposables.Disposable disposable = this.paymentService.execute()
                 .map(VelvetecCardsExtractor.INSTANCE)
                 .flatMapObservable(cards -> io.reactivex.Observable.fromIterable((Iterable) cards))
@@ -61,7 +61,7 @@ public class VelvetecPresenter extends ContentPresenter<VelvetecPaymentView> imp
 
     @Override
     public void addCard(BillData cardData) {
-        this.view.showContent();
+        this.view.showProgress();
         // The card sent is built from cardData.j only. On success that same value is shown; errors
         // are passed to this presenter.
         final io.reactivex.disposables.Disposable disposable = this.cardService.execute(new CardItem(null, cardData.token, null))

@@ -282,7 +282,7 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
 
     public final void loadLimitsByDate(String consumerId, Date date) {
         // Content is shown before the request starts. Errors go to this presenter itself.
-        view.showContent();
+        view.showProgress();
         io.reactivex.disposables.Disposable d = limitApi
                 .execute(new GetLimitByDate(consumerId, monthFormat.format(date)))
                 .subscribe(new LimitByDateConsumer(this, date), this);

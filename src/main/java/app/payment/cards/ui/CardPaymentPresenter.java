@@ -76,7 +76,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
                 view.openPaymentSdk(sdkParams);
                 break;
             case "cards_type_ipay":
-                view.showContent();
+                view.showProgress();
                 // Zero selects the card-list path; any other value goes straight to wallet
                 // registration.
                 if (errorResId == 0) {
@@ -93,7 +93,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
     @Override
     public void retry() {
         // Runs for both card types, before the type-specific loading starts.
-        view.showContent();
+        view.showProgress();
         switch (cardsType) {
             case "cards_type_velvetec":
                 view.showCardsLoading();
@@ -128,7 +128,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
                 onError = new CardErrorDisplayConsumer(this);
                 break;
             case "cards_type_ipay":
-                view.showContent();
+                view.showProgress();
                 single = ipayDeleteCardUseCase.execute(
                         new IpayDeleteCardRequest(card.bankName));
                 onSuccess = new CardDeleteSuccessConsumer(this, errorMessageResId, errorResId);

@@ -27,7 +27,7 @@ public class ChooseCompanyPresenterImpl extends ContentPresenter<ChooseCompanyVi
 
     @Override
     public void retry() {
-        view.showContent();
+        view.showProgress();
 
         io.reactivex.disposables.Disposable disposable = userRepository.execute().subscribe(new CompaniesLoadedConsumer(this), this);
         disposables.add(disposable);

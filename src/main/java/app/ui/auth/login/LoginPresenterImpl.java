@@ -43,7 +43,7 @@ public class LoginPresenterImpl extends ContentPresenter<LoginView> implements L
         if (0 == passwordIsValid || 2 == passwordIsValid)
             view.showPasswordError();
         if (1 == emailIsValid && 1 == passwordIsValid) {
-            view.showContent();
+            view.showProgress();
 
             io.reactivex.disposables.Disposable disposable = authRepository.execute(new LoginRequest(login, password))
                     .doOnSuccess(new FetchFirebaseTokenConsumer(this))

@@ -171,7 +171,7 @@ public class BillJobsTest {
         @Override public void showBlocked(String text) { }
         @Override public void openAddCardUrl(String url) { }
         @Override public void openCheckoutUrl(String url) { }
-        @Override public void showContent() { }
+        @Override public void showProgress() { }
         @Override public void clearState() { }
         @Override public void showError(String message) { this.message = message; }
         @Override public void showErrorRes(int messageRes) { message = "res:" + messageRes; }

@@ -74,7 +74,7 @@ public class DeleteAccountTest {
         @Override public void finish() { }
         @Override public void recreate() { }
         @Override public void showLoading() { }
-        @Override public void showContent() { }
+        @Override public void showProgress() { }
         @Override public void clearState() { }
         @Override public void showError(String message) { }
         @Override public void showErrorRes(int messageRes) { }

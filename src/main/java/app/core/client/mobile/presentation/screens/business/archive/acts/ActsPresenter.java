@@ -34,7 +34,7 @@ public class ActsPresenter extends ContentPresenter<ActsView> implements ActsIte
      */
     @Override
     public void retry() {
-        view.showContent();
+        view.showProgress();
         io.reactivex.disposables.Disposable disposable = this.documentService.execute(billId)
                 .flatMapObservable(ActsBillMapper.INSTANCE)
                 .map(item -> new BillWrapper((com.ralrimex.etg.ua.data.model.home.BillItem) item))

@@ -35,7 +35,7 @@ public class SendBillPresenter extends ContentPresenter<SendBillView> implements
 		// validateEmail must return 1 for the request to go out. Any other value shows the error
 		// and makes no request.
 		if (AppUtils.validateEmail(email) == 1) {
-			view.showContent();
+			view.showProgress();
 			// This DocRequest form puts the email before the contract id. The presenter itself is
 			// the error callback.
 			io.reactivex.disposables.Disposable disposable = this.billService.execute(new DocRequest(bill.id,

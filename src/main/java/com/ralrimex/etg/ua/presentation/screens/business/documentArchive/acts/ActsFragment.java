@@ -110,8 +110,8 @@ public class ActsFragment extends BaseContentFragment<ActsItemContract> implemen
     }
 
     @Override
-    public void showContent() {
-        super.showContent();
+    public void showProgress() {
+        super.showProgress();
         // The placeholder container is visible whenever content shows. clearState sets it to GONE,
         // so it takes no space.
         placeholder_documents.setVisibility(View.VISIBLE);

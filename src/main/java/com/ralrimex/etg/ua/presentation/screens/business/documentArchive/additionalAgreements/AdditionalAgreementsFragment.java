@@ -78,8 +78,8 @@ public class AdditionalAgreementsFragment extends BaseContentFragment<AgreementA
     }
 
     @Override
-    public void showContent() {
-        super.showContent();
+    public void showProgress() {
+        super.showProgress();
         // The placeholder container is visible while content shows and set to GONE by clearState.
         placeholder_documents.setVisibility(View.VISIBLE);
     }

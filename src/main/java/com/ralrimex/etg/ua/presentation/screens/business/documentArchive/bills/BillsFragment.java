@@ -119,9 +119,9 @@ public class BillsFragment extends BaseContentFragment<BillActionsListener> impl
     }
 
     @Override
-    public void showContent() {
+    public void showProgress() {
         // This runs after the base call, so the container's visibility is set last.
-        super.showContent();
+        super.showProgress();
         placeholder_documents.setVisibility(View.VISIBLE);
     }
 

@@ -89,9 +89,9 @@ public class TechnicalActsFragment extends BaseContentFragment<TechActsActions> 
     }
 
     @Override
-    public void showContent() {
+    public void showProgress() {
         // This runs after the base call, so the container's visibility is set last.
-        super.showContent();
+        super.showProgress();
         placeholder_documents.setVisibility(View.VISIBLE);
     }
 

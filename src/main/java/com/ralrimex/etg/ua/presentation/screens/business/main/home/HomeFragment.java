@@ -559,7 +559,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
     }
 
     @Override
-    public void showContent() {
+    public void showProgress() {
         // This makes the progress view visible, while clearState hides it.
         if (getActivity() != null) {
             ((MainActivity) getActivity()).nsv_progress_pp.setVisibility(View.VISIBLE);

@@ -140,10 +140,10 @@ public class DepartmentsFragment extends BaseContentFragment<NearbyDepartmentsVi
     };
 
     @Override
-    public void showContent() {
+    public void showProgress() {
         // Nothing changes when w0.i.a.a.o rejects this fragment.
         if (!app.ui.util.AppUtils.isFragmentReady(this)) return;
-        super.showContent();
+        super.showProgress();
         // The null checks cover calls made after unbind has cleared the bound views.
         if (placeholder_departments != null) {
             placeholder_departments.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class DepartmentsFragment extends BaseContentFragment<NearbyDepartmentsVi
 
     @Override
     public void clearState() {
-        // Same guard as in showContent.
+        // Same guard as in showProgress.
         if (!app.ui.util.AppUtils.isFragmentReady(this)) return;
         super.clearState();
         if (placeholder_departments != null) {

@@ -81,7 +81,7 @@ public class FactsDataFragment extends BaseContentFragment<FactsDataPresenterCon
     }
 
     @Override
-    public void showContent() {
+    public void showProgress() {
         // Hides the soft keyboard from the value field, then shows the progress overlay.
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(et_value_ffd.getWindowToken(), 0);

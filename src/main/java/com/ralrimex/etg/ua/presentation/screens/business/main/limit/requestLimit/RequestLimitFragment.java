@@ -225,8 +225,8 @@ public class RequestLimitFragment extends BaseContentFragment<RequestLimitPresen
     }
 
     @Override
-    public void showContent() {
-        super.showContent();
+    public void showProgress() {
+        super.showProgress();
         ViewCollections.run(placeholderList, ShowViewAction.INSTANCE);
     }
 
@@ -279,7 +279,7 @@ public class RequestLimitFragment extends BaseContentFragment<RequestLimitPresen
 
     @Override
     public void showLoading() {
-        super.showContent();
+        super.showProgress();
     }
 
     @Override

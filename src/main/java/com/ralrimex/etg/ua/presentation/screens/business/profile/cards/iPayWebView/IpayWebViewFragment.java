@@ -75,7 +75,7 @@ public class IpayWebViewFragment extends BaseContentFragment<IpayWebViewPresente
 			@Override
 			public void onProgressChanged(WebView view, int newProgress) {
 				if (newProgress != 100) {
-					showContent();
+					showProgress();
 				} else {
 					clearState();
 				}

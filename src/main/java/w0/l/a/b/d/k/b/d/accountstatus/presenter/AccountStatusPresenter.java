@@ -30,7 +30,7 @@ public class AccountStatusPresenter extends ContentPresenter<AccountStatusView> 
     @Override
     public void retry() {
         // Reloads with the last selected date, not with the current one.
-        this.view.showContent();
+        this.view.showProgress();
         loadChart(this.selectedDate);
     }
 
@@ -41,7 +41,7 @@ public class AccountStatusPresenter extends ContentPresenter<AccountStatusView> 
 
     @Override
     public void loadChart(Date date) {
-        this.view.showContent();
+        this.view.showProgress();
         // This is set before the request because ChartDataConsumer compares the result against
         // selectedDate.
         this.selectedDate = date;
