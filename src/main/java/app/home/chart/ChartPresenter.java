@@ -97,7 +97,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
 
         selectedContract = userSession.getContract();
         view.hideEmpty();
-        view.showContent();
+        view.showProgress();
 
         disposables.add(connectionPointRepository.execute(company.id)
                 .subscribe(new LoadContractResponseConsumer(this), this));
@@ -126,7 +126,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     public void removeChartItem(ChartEntry chartEntry) {
         isContractDaily = false;
         buildMonthlyContractFlows(contractFlows, chartEntry.date);
-        view.showDialog();
+        view.showAdditionalContractViews();
     }
 
     /**
@@ -215,7 +215,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             }
         }
 
-        ((HomeContractsView)view).showChartItems(chartItems);
+        view.showChartItems(chartItems);
     }
 
     /**
@@ -293,7 +293,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             }
         }
 
-        ((HomeContractsView)view).showChartItems(chartItems);
+        view.showChartItems(chartItems);
     }
 
     /**
@@ -313,11 +313,11 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * 10th the counts 1 and 5 are shown.
      */
     @Override
-    public void showEmptyState() {
+    public void onBtnAddFactsClicked() {
         Calendar now = Calendar.getInstance();
         if (now.get(Calendar.DAY_OF_MONTH) >= userSession.getFactDataMinDay()
                 && now.get(Calendar.DAY_OF_MONTH) <= userSession.getFactDataMaxDay()) {
-            view.showNoConnectionPoints();
+            view.openFacts();
         } else {
             int minCount = userSession.getFactDataMinDay();
             int maxCount = userSession.getFactDataMaxDay();
@@ -326,9 +326,9 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     @Override
-    public void hideEmptyState() {
+    public void onContractDocumentsArchiveClicked() {
         if(contracts.size() != 0) {
-            view.showMessage2(selectedContract.id);
+            view.openDocumentArchive(selectedContract.id);
         }
     }
 
@@ -336,7 +336,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * Goes on only when from < to - 4; e.g. with to 14, from 10 returns early and from 9 does not.
      */
     @Override
-    public void addChartItem(int from, int to, ChartEntry active) {
+    public void onContractIncrementClicked(int from, int to, ChartEntry active) {
         if (contractFlows.size() == 0) {
             return;
         }
@@ -351,7 +351,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     @Override
-    public void updateContract(int from, int to, ConnectionPointEntry active) {
+    public void onConnectedPointIncrementClicked(int from, int to, ConnectionPointEntry active) {
         if (connectionPointItems.size() == 0) {
             return;
         }
@@ -370,7 +370,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * The request ends on the last day of the month before the active entry's month.
      */
     @Override
-    public void updateChartItem(ChartEntry active, int index) {
+    public void onContractDecrementClicked(ChartEntry active, int index) {
         if (contractFlows.size() == 0) {
             return;
         }
@@ -394,7 +394,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         if (updateDate.compareTo(startDate) < 0) {
             view.showSubtitle(DateUtils2.formatDisplay(startDate));
         } else {
-            view.showContent();
+            view.showProgress();
             ChartRequest request = new ChartRequest(
                     selectedContract.id,
                     DateUtils2.format(updateDate),
@@ -407,11 +407,11 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     /**
-     * Same rule as updateChartItem, applied to the connection-point chart and the selected point's
+     * Same rule as onContractDecrementClicked, applied to the connection-point chart and the selected point's
      * start date.
      */
     @Override
-    public void showContractAt(ConnectionPointEntry active, int index) {
+    public void onConnectedPointDecrementClicked(ConnectionPointEntry active, int index) {
         if (connectionPointItems.size() == 0) {
             return;
         }
@@ -431,7 +431,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
         if (updateDate.compareTo(startDate) < 0) {
             view.showSubtitle(DateUtils2.formatDisplay(startDate));
         } else {
-            view.showContent();
+            view.showProgress();
             ChartRequest request = new ChartRequest(
                     selectedContract.connectionPoints.get(connectionPointIndex).id,
                     DateUtils2.format(updateDate),
@@ -485,7 +485,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             return;
         }
 
-        view.showContent();
+        view.showProgress();
         ChartRequest request = new ChartRequest(selectedContract.id, DateUtils2.format(date), new Date(),
                 userSession.getDateByKey(selectedContract.id), true);
         disposables.add(contractChartUseCase.execute(request)
@@ -532,7 +532,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             return;
         }
 
-        view.showContent();
+        view.showProgress();
         ChartRequest request = new ChartRequest(selectedContract.connectionPoints.get(connectionPointIndex).id,
                 DateUtils2.format(date), new Date(),
                 userSession.getDate(selectedContract.connectionPoints.get(connectionPointIndex).id), true);
@@ -545,20 +545,20 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      */
     @Override
     public void showRefresh() {
-        view.showContent();
+        view.showProgress();
         loadConnectionPointChart(new Date(), true, true);
     }
 
     @Override
-    public void showRetry() {
+    public void onContractFormAccountClicked() {
         if(contracts.size() != 0) {
-            view.showEmpty();
+            view.openBill();
         }
     }
 
     @Override
-    public void hideProgress() {
-        view.showContractInfo(selectedContract);
+    public void onBtnAccountStatusClicked() {
+        view.openAccountStatus(selectedContract);
     }
 
     /**
@@ -566,7 +566,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * reaches getMinDateOrder. E.g. with a minimum of 15, 10 January ends on 31 January and 20
      * January ends on 28 February.
      */
-    public void loadConnectionPointChart(Date startDate, boolean isDaily, boolean showContent) {
+    public void loadConnectionPointChart(Date startDate, boolean isDaily, boolean hideProgress) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(startDate);
         if (calendar.get(Calendar.DAY_OF_MONTH) >= userSession.getMinDateOrder()) {
@@ -581,7 +581,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
                 userSession.getDate(connectionPoint.id),
                 isDaily);
         disposables.add(connectionPointChartUseCase.execute(request)
-                .subscribe(new LoadChartFlowConsumer(this, showContent, startDate), new ShowErrorConsumer3(this, showContent)));
+                .subscribe(new LoadChartFlowConsumer(this, hideProgress, startDate), new ShowErrorConsumer3(this, hideProgress)));
     }
 
     /**
@@ -611,7 +611,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * start date.
      */
     @Override
-    public void hideContractDetails() {
+    public void onContractSelectDateClicked() {
         if (isContractDaily) {
             view.showCurrentDate(userSession.getContractStartDate(selectedContract.id));
         } else {
@@ -620,7 +620,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     }
 
     @Override
-    public void showChartEmpty() {
+    public void onConnectedPointSelectDateClicked() {
         if (isConnectionPointDaily) {
             view.showToDate(
                     userSession.getConnectionPointStartDate(selectedContract.connectionPoints.get(connectionPointIndex).id));
@@ -700,7 +700,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             }
         }
 
-        ((HomeContractsView)view).showContractList(chartItems);
+        view.showContractList(chartItems);
     }
 
     /**
@@ -804,16 +804,16 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
             }
         }
 
-        ((HomeContractsView)view).showContractList(chartItems);
+        view.showContractList(chartItems);
     }
 
     /**
      * Does nothing until a contract with a connection-point list is selected.
      */
     @Override
-    public void clearFilters() {
+    public void onBtnRequestLimitClicked() {
         if (selectedContract != null && selectedContract.connectionPoints != null) {
-            ((HomeContractsView)view).showAllConnectionPoints(selectedContract.connectionPoints);
+            view.openRequestLimit(selectedContract.connectionPoints);
         }
     }
 
@@ -825,7 +825,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
     public void setSelectedTab(int index) {
         connectionPointIndex = index;
         view.showConnectionPoint(selectedContract.connectionPoints.get(index), selectedContract.connectionPoints.size());
-        view.showContent();
+        view.showProgress();
         loadConnectionPointChart(new Date(), true, true);
     }
 
@@ -835,7 +835,7 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
      * empty list clears the screen and leaves selectedContract as it was.
      */
     public final void applyContracts(List<Contract> contracts) {
-        view.showContent();
+        view.showProgress();
 
         if (contracts.size() == 0) {
             view.clearState();
@@ -953,17 +953,17 @@ public class ChartPresenter extends ContentPresenter<HomeContractsView> implemen
 
     @Override
     public void openContracts() {
-        ((HomeContractsView)view).showContracts(contracts, contractIndex);
+        view.showContracts(contracts, contractIndex);
     }
 
     @Override
-    public void showLoading() {
-        ((HomeContractsView)view).showPoints(selectedContract.connectionPoints, connectionPointIndex);
+    public void onConnectedPointsClicked() {
+        view.openConnectedPoints(selectedContract.connectionPoints, connectionPointIndex);
     }
 
     @Override
-    public void hideRefresh() {
-        ((HomeContractsView)view).showConnectionPoints(selectedContract.connectionPoints, connectionPointIndex);
+    public void onMovePointClicked() {
+        view.showConnectionPoints(selectedContract.connectionPoints, connectionPointIndex);
     }
 
     /**
