@@ -41,9 +41,9 @@ public final class ConsumptionToChartMapper implements io.reactivex.functions.Fu
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(date);
         Calendar previous = (Calendar) instance.clone();
-        previous.add(2, -1);
-        boolean isPreviousMonth = previous.get(1) == instance2.get(1) && previous.get(2) == instance2.get(2);
-        boolean isCurrentMonth = instance.get(1) == instance2.get(1) && instance.get(2) == instance2.get(2);
+        previous.add(Calendar.MONTH, -1);
+        boolean isPreviousMonth = previous.get(Calendar.YEAR) == instance2.get(Calendar.YEAR) && previous.get(Calendar.MONTH) == instance2.get(Calendar.MONTH);
+        boolean isCurrentMonth = instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH);
         Account account = personalAccountViewViewModel.account.getValue();
         String accountNumber;
         if (account == null || (accountNumber = account.getAccountNumber()) == null) {

@@ -32,7 +32,7 @@ public final class PadChartConsumer implements io.reactivex.functions.Consumer {
         }
         // Five empty months before the first entry
         for (int i = 1; i < 6; i++) {
-            instance.set(2, instance.get(2) - 1);
+            instance.set(Calendar.MONTH, instance.get(Calendar.MONTH) - 1);
             Date time = instance.getTime();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
             list.add(0, new ChartDH(null, time, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, false, false, false, false, false, null, 65405));
@@ -40,7 +40,7 @@ public final class PadChartConsumer implements io.reactivex.functions.Consumer {
         instance.setTime(((ChartDH) list.get(list.size() - 1)).date);
         // Five empty months after the last entry
         for (int i = 1; i < 6; i++) {
-            instance.set(2, instance.get(2) + 1);
+            instance.set(Calendar.MONTH, instance.get(Calendar.MONTH) + 1);
             Date time2 = instance.getTime();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
             list.add(new ChartDH(null, time2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, false, false, false, false, false, null, 65405));

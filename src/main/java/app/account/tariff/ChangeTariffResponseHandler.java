@@ -78,7 +78,7 @@ public final class ChangeTariffResponseHandler implements Consumer {
       Calendar now = Calendar.getInstance();
       // Field 5 is Calendar.DAY_OF_MONTH, and the lenient calendar rolls negative days back. For
       // example, an end of 10 March in a non-leap year gives day -20, which becomes 8 February.
-      calendar.set(5, calendar.get(5) - 30);
+      calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 30);
       // DisabledTill is sent only while now is on or before that date, so later dates send
       // nothing.
       if (now.getTime().compareTo(calendar.getTime()) <= 0) {
@@ -86,7 +86,7 @@ public final class ChangeTariffResponseHandler implements Consumer {
         // Recomputes the same date, end minus 30 days, to format it for the event.
         Calendar disabledTill = Calendar.getInstance();
         disabledTill.setTime(DateUtils2.parseDate(tariffEndAt));
-        disabledTill.set(5, disabledTill.get(5) - 30);
+        disabledTill.set(Calendar.DAY_OF_MONTH, disabledTill.get(Calendar.DAY_OF_MONTH) - 30);
         String personalDate = DateUtils2.toPersonalDate(disabledTill.getTime());
         Intrinsics.checkNotNullExpressionValue(personalDate, "toPersonalDate(tariffEndAtCalendar.time)");
         channel.offer(new ChangeTariffViewModel.Event.DisabledTill(personalDate));

@@ -39,7 +39,7 @@ public final class ConnectionPointsForceMerger implements io.reactivex.functions
                     // Field 5 is Calendar.DATE, and the lenient calendar rolls day 0 into the
                     // previous month. Example: from June 1 with a first item on June 4, it inserts
                     // June 3, 2 and 1.
-                    firstCalendar.set(5, firstCalendar.get(5) - 1);
+                    firstCalendar.set(Calendar.DATE, firstCalendar.get(Calendar.DATE) - 1);
                     items.add(0, ChartConnectionPointItem.empty(firstCalendar.getTime()));
                 }
             }

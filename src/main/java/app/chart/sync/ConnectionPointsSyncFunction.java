@@ -54,11 +54,11 @@ public final class ConnectionPointsSyncFunction implements io.reactivex.function
                 // Field 5 is Calendar.DATE and field 2 is Calendar.MONTH. Example: March 10 gives
                 // February 1 and March 20 gives March 13. January 10 rolls to December 1 of the
                 // previous year.
-                if (calendar.get(5) <= 15) {
-                    calendar.set(5, 1);
-                    calendar.set(2, calendar.get(2) - 1);
+                if (calendar.get(Calendar.DATE) <= 15) {
+                    calendar.set(Calendar.DATE, 1);
+                    calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
                 } else {
-                    calendar.set(5, calendar.get(5) - 7);
+                    calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) - 7);
                 }
                 // The request object is changed in place, so its caller sees the new range.
                 chartRequest.fromDate = calendar.getTime();

@@ -42,7 +42,7 @@ public final class ContractFlowsForceMerger implements io.reactivex.functions.Fu
                     // Field 5 is Calendar.DATE, and the lenient calendar rolls day 0 into the
                     // previous month. Example: from June 1 with a first flow on June 4, it inserts
                     // June 3, 2 and 1.
-                    firstCalendar.set(5, firstCalendar.get(5) - 1);
+                    firstCalendar.set(Calendar.DATE, firstCalendar.get(Calendar.DATE) - 1);
                     flows.add(0, ChartContractFlow.empty(firstCalendar.getTime()));
                 }
             }

@@ -39,9 +39,9 @@ public final class ChartMapper implements io.reactivex.functions.Function {
         // Same year and month as the month right before the current one
         Calendar previous = (Calendar) now.clone();
         previous.add(Calendar.MONTH, -1);
-        boolean isPreviousMonth = previous.get(1) == itemDate.get(1) && previous.get(2) == itemDate.get(2);
+        boolean isPreviousMonth = previous.get(Calendar.YEAR) == itemDate.get(Calendar.YEAR) && previous.get(Calendar.MONTH) == itemDate.get(Calendar.MONTH);
         // Counts as current only when both year and month match the present date.
-        if (now.get(1) != itemDate.get(1) || now.get(2) != itemDate.get(2)) {
+        if (now.get(Calendar.YEAR) != itemDate.get(Calendar.YEAR) || now.get(Calendar.MONTH) != itemDate.get(Calendar.MONTH)) {
             isCurrentMonth = false;
         }
         String accountNumber = accountBalanceViewModel.accountNumber;

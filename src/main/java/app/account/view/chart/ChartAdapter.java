@@ -80,7 +80,7 @@ public final class ChartAdapter extends ListAdapter<ChartDH, ChartBarViewHolder>
         Date date = chartDH.date;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        String month = DateUtils2.MONTHS[calendar.get(2)];
+        String month = DateUtils2.MONTHS[calendar.get(Calendar.MONTH)];
         Intrinsics.checkNotNullExpressionValue(month, "DateManger.MONTHS[calendar[Calendar.MONTH]]");
         nameView.setText(month);
         binding.barView.setSelected(chartDH.isSelected);

@@ -53,9 +53,9 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         Companion = new DatePickerArgs(null);
         // January 1, 1960, keeping the current time of day, since only these three fields are set.
         Calendar instance = Calendar.getInstance();
-        instance.set(1, 1960);
-        instance.set(2, 0);
-        instance.set(5, 1);
+        instance.set(Calendar.YEAR, 1960);
+        instance.set(Calendar.MONTH, Calendar.JANUARY);
+        instance.set(Calendar.DAY_OF_MONTH, 1);
         defaultMinDate = instance.getTime();
     }
 
@@ -133,9 +133,9 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         this.minCalendar.setTime(new Date(requireArguments().getLong("arg_min_date")));
         this.maxCalendar.setTime(new Date(requireArguments().getLong("arg_max_date")));
         // Inclusive range: min 1960 and max 1999 give 40 years.
-        int count = (this.maxCalendar.get(1) - this.minCalendar.get(1)) + 1;
+        int count = (this.maxCalendar.get(Calendar.YEAR) - this.minCalendar.get(Calendar.YEAR)) + 1;
         for (int i = 0; i < count; i++) {
-            this.yearItems.add(formatTwoDigits(this.minCalendar.get(1) + i));
+            this.yearItems.add(formatTwoDigits(this.minCalendar.get(Calendar.YEAR) + i));
         }
 
         DialogNewPickerBinding wheels = getBinding();
@@ -162,9 +162,9 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         wheels.pickerYear.setTextSize(25.0f);
         // Initial indices mirror the listeners' mapping: year minus min year, 0-based month, and
         // day minus 1.
-        wheels.pickerYear.setInitPosition(this.selectedCalendar.get(1) - this.minCalendar.get(1));
-        wheels.pickerMonth.setInitPosition(this.selectedCalendar.get(2));
-        wheels.pickerDay.setInitPosition(this.selectedCalendar.get(5) - 1);
+        wheels.pickerYear.setInitPosition(this.selectedCalendar.get(Calendar.YEAR) - this.minCalendar.get(Calendar.YEAR));
+        wheels.pickerMonth.setInitPosition(this.selectedCalendar.get(Calendar.MONTH));
+        wheels.pickerDay.setInitPosition(this.selectedCalendar.get(Calendar.DAY_OF_MONTH) - 1);
         getBinding().pickerYear.setArrayList(new ArrayList<>(this.yearItems));
 
         // Months must be set before days, since updateDays reads the month wheel.
@@ -202,15 +202,15 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
     public final void updateDays() {
         List<String> list;
         int[] iArr = new int[2];
-        iArr[0] = getBinding().pickerYear.getSelectedItem() + this.minCalendar.get(1);
+        iArr[0] = getBinding().pickerYear.getSelectedItem() + this.minCalendar.get(Calendar.YEAR);
         iArr[1] = getBinding().pickerMonth.getSelectedItem();
         // Month length for the wheels' year and month: February 2000 gives 29, February 1900 gives
         // 28.
-        int actualMaximum = new GregorianCalendar(iArr[0], iArr[1], 1).getActualMaximum(5);
+        int actualMaximum = new GregorianCalendar(iArr[0], iArr[1], 1).getActualMaximum(Calendar.DAY_OF_MONTH);
         // In the max date's year and month, days stop at the max day, so a max day of 15 shows
         // "01" to "15".
-        if (this.maxCalendar.get(1) == this.selectedCalendar.get(1) && this.maxCalendar.get(2) == this.selectedCalendar.get(2)) {
-            list = new ArrayList<>(this.dayItems.subList(0, this.maxCalendar.get(5)));
+        if (this.maxCalendar.get(Calendar.YEAR) == this.selectedCalendar.get(Calendar.YEAR) && this.maxCalendar.get(Calendar.MONTH) == this.selectedCalendar.get(Calendar.MONTH)) {
+            list = new ArrayList<>(this.dayItems.subList(0, this.maxCalendar.get(Calendar.DAY_OF_MONTH)));
         } else {
             list = new ArrayList<>(this.dayItems.subList(0, actualMaximum));
         }
@@ -229,15 +229,15 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         List<String> list;
         // In the max year, months run up to the max month inclusive: a max month of 2 (March)
         // leaves 3 entries. Every other year shows all of monthItems.
-        if (this.maxCalendar.get(1) == this.selectedCalendar.get(1)) {
-            list = new ArrayList<>(this.monthItems.subList(0, this.maxCalendar.get(2) + 1));
+        if (this.maxCalendar.get(Calendar.YEAR) == this.selectedCalendar.get(Calendar.YEAR)) {
+            list = new ArrayList<>(this.monthItems.subList(0, this.maxCalendar.get(Calendar.MONTH) + 1));
         } else {
             list = new ArrayList<>(this.monthItems);
         }
         // A month past the new limit is pulled back to the last allowed one, in both the calendar
         // and the wheel.
         if (getBinding().pickerMonth.getSelectedItem() >= list.size()) {
-            this.selectedCalendar.set(2, list.size() - 1);
+            this.selectedCalendar.set(Calendar.MONTH, list.size() - 1);
             getBinding().pickerMonth.setInitPosition(list.size() - 1);
         }
         LoopView loopView = getBinding().pickerMonth;

@@ -2,6 +2,7 @@ package com.ralrimex.etg.ua.presentation.screens.common.datePicker;
 
 import app.ui.datepicker.WheelListener;
 
+import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthChangeListener implements WheelListener {
@@ -19,7 +20,7 @@ public final class MonthChangeListener implements WheelListener {
 
         // The index is used as Calendar.MONTH directly, which is 0-based (January is 0). Days are
         // then recounted because month length varies.
-        fragment.selectedCalendar.set(2, i);
+        fragment.selectedCalendar.set(Calendar.MONTH, i);
         fragment.updateDays();
     }
 }

@@ -2,6 +2,7 @@ package com.ralrimex.etg.ua.presentation.screens.common.datePicker;
 
 import app.ui.datepicker.WheelListener;
 
+import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class YearChangeListener implements WheelListener {
@@ -19,7 +20,7 @@ public final class YearChangeListener implements WheelListener {
 
         // The wheel index is an offset from the minimum year, so with min 1960, index 5 selects
         // 1965. Months are rebuilt before days because the day count reads the month wheel.
-        fragment.selectedCalendar.set(1, fragment.minCalendar.get(1) + i);
+        fragment.selectedCalendar.set(Calendar.YEAR, fragment.minCalendar.get(Calendar.YEAR) + i);
         fragment.updateMonths();
         fragment.updateDays();
     }

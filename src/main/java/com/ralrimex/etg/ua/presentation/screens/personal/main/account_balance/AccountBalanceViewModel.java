@@ -252,7 +252,7 @@ public final class AccountBalanceViewModel extends DisposingViewModel {
             itemCalendar.setTime(item.date);
             // Fields 1 and 2 are Calendar.YEAR and Calendar.MONTH in the default time zone, so day
             // and time never affect the match.
-            if (calendar.get(1) == itemCalendar.get(1) && calendar.get(2) == itemCalendar.get(2)) {
+            if (calendar.get(Calendar.YEAR) == itemCalendar.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == itemCalendar.get(Calendar.MONTH)) {
                 break;
             }
             else {

@@ -53,9 +53,9 @@ public final class ChartDataConsumer implements Consumer {
                 instance2.setTime(DateUtils2.parseDate(chartContractFlow2.data.date));
                 // The key is year * 100 + Calendar.MONTH, so each month of each year has its own
                 // entry.
-                ChartContractFlow chartContractFlow3 = (ChartContractFlow) sparseArray.get(instance2.get(1) * 100 + instance2.get(2));
+                ChartContractFlow chartContractFlow3 = (ChartContractFlow) sparseArray.get(instance2.get(Calendar.YEAR) * 100 + instance2.get(Calendar.MONTH));
                 if (chartContractFlow3 == null) {
-                    sparseArray.put(instance2.get(1) * 100 + instance2.get(2), chartContractFlow2);
+                    sparseArray.put(instance2.get(Calendar.YEAR) * 100 + instance2.get(Calendar.MONTH), chartContractFlow2);
                 } else {
                     // Balance, payAmount and gasPrice keep the last flow's values in list order,
                     // while used and accrued are summed: used 10 and 5 give 15.
@@ -64,7 +64,7 @@ public final class ChartDataConsumer implements Consumer {
                     chartContractFlow3.data.payAmount = chartContractFlow.data.payAmount;
                     chartContractFlow3.data.gasPrice = chartContractFlow.data.gasPrice;
                     chartContractFlow3.data.accrued += chartContractFlow.data.accrued;
-                    sparseArray.put(instance2.get(1) * 100 + instance2.get(2), chartContractFlow3);
+                    sparseArray.put(instance2.get(Calendar.YEAR) * 100 + instance2.get(Calendar.MONTH), chartContractFlow3);
                 }
             }
             ArrayList arrayList2 = new ArrayList();
@@ -88,7 +88,7 @@ public final class ChartDataConsumer implements Consumer {
                     chartContractFlow4 = i3 != -1 ? (ChartContractFlow) arrayList2.get(i3) : null;
                     Calendar instance3 = Calendar.getInstance();
                     instance3.setTime(DateUtils2.parseDate(chartContractFlow5.data.date));
-                    if (instance3.get(1) == instance.get(1) && instance3.get(2) == instance.get(2)) {
+                    if (instance3.get(Calendar.YEAR) == instance.get(Calendar.YEAR) && instance3.get(Calendar.MONTH) == instance.get(Calendar.MONTH)) {
                         presenter.view.updateChartItems(chartContractFlow5.data, chartContractFlow4 != null ? chartContractFlow4.data : null);
                         // Only the local date changes here; selectedDate keeps the date that was
                         // picked.

@@ -21,10 +21,10 @@ public final class DateSetListener implements OnDateSetListener {
         // Year, month and day are set on the current time, so the hours and minutes of now are
         // kept.
         Calendar instance = Calendar.getInstance();
-        instance.set(1, i);
+        instance.set(Calendar.YEAR, i);
         // The month arrives 1-based and Calendar.MONTH is 0-based, so 3 becomes 2 for March.
-        instance.set(2, i2 - 1);
-        instance.set(5, i3);
+        instance.set(Calendar.MONTH, i2 - 1);
+        instance.set(Calendar.DAY_OF_MONTH, i3);
         ((AccountStatusActions) accountStatusFragment.presenter).loadChart(instance.getTime());
     }
 }
