@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.velvetec.ecomsdk.VelvetecSDK;
@@ -55,7 +56,7 @@ public class CardPaymentPresenter extends CardScanPresenter<CardPaymentView, Car
     // An empty bill number hides the field; a present one is filled in, then b() is called on it.
     boolean isBillNumberEmpty = android.text.TextUtils.isEmpty(billNumber);
     if (isBillNumberEmpty) {
-      fragment.orderNumberInput.setVisibility(8);
+      fragment.orderNumberInput.setVisibility(View.GONE);
     } else {
       fragment.orderNumberInput.setText(billNumber);
       fragment.orderNumberInput.showBlockState();
@@ -66,7 +67,7 @@ public class CardPaymentPresenter extends CardScanPresenter<CardPaymentView, Car
     // Same rule as the bill number: an empty description hides its field.
     boolean isDescriptionEmpty = android.text.TextUtils.isEmpty(description);
     if (isDescriptionEmpty) {
-      fragment2.orderDescriptionInput.setVisibility(8);
+      fragment2.orderDescriptionInput.setVisibility(View.GONE);
     } else {
       VelvetecSDK.getAppStyle();
       fragment2.orderDescriptionInput.setText(description);
@@ -79,7 +80,7 @@ public class CardPaymentPresenter extends CardScanPresenter<CardPaymentView, Car
       int minValue = 0;
       boolean isEmptyAmount = billAmount == minValue;
       if (isEmptyAmount) {
-        fragment3.orderAmountInput.setVisibility(8);
+        fragment3.orderAmountInput.setVisibility(View.GONE);
       } else {
         fragment3.orderAmountInput.setAmountText(billAmount);
         fragment3.orderAmountInput.showBlockState();
@@ -99,23 +100,23 @@ public class CardPaymentPresenter extends CardScanPresenter<CardPaymentView, Car
     // only-GooglePay off gives both, so this else branch runs. GooglePay off and only-GooglePay on
     // gives neither, so no listeners are attached below.
     if (googlePayEnabled != cardEnabled) {
-      fragment5.dividerContainer.setVisibility(8);
+      fragment5.dividerContainer.setVisibility(View.GONE);
       if (!googlePayEnabled) {
-        fragment5.googlePaySpace.setVisibility(8);
-        fragment5.googlePayButton.setVisibility(8);
+        fragment5.googlePaySpace.setVisibility(View.GONE);
+        fragment5.googlePayButton.setVisibility(View.GONE);
         fragment5.payDescriptionTitle.setText(R.string.payment_order_card_title);
         // Card-only mode focuses the card number 300 ms later.
         fragment5.cardNumberInput.postDelayed(new CardNumberFocusTask(fragment5), 300L);
       } else {
-        fragment5.payDescriptionTitle.setVisibility(8);
-        fragment5.paySpace.setVisibility(8);
-        fragment5.payButton.setVisibility(8);
-        fragment5.cardNumberInput.setVisibility(8);
-        ((ViewGroup) fragment5.cvvInput.getParent()).setVisibility(8);
+        fragment5.payDescriptionTitle.setVisibility(View.GONE);
+        fragment5.paySpace.setVisibility(View.GONE);
+        fragment5.payButton.setVisibility(View.GONE);
+        fragment5.cardNumberInput.setVisibility(View.GONE);
+        ((ViewGroup) fragment5.cvvInput.getParent()).setVisibility(View.GONE);
       }
     } else {
       fragment5.payDescriptionTitle.setText(R.string.payment_payment_method);
-      fragment5.googlePaySpace.setVisibility(8);
+      fragment5.googlePaySpace.setVisibility(View.GONE);
     }
     
     if (googlePayEnabled) {

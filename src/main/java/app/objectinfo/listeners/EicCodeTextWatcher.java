@@ -31,7 +31,7 @@ public final class EicCodeTextWatcher implements TextWatcher {
                 this.fragment.getActivityViewModel().request.setObjectOperatorText("");
                 View progressEic = this.fragment.getBinding().progressEic;
                 // 8 is View.GONE, so the EIC progress indicator is removed from the layout.
-                progressEic.setVisibility(8);
+                progressEic.setVisibility(View.GONE);
                 ObjectInfoViewModel viewModel = this.fragment.getViewModel();
                 io.reactivex.disposables.Disposable disposable = viewModel.disposable;
                 if (disposable != null) {

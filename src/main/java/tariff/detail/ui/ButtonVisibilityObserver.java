@@ -27,6 +27,6 @@ public final class ButtonVisibilityObserver implements Observer<Boolean> {
         View view = fragment.getBinding().btnChooseAndPay;
         Intrinsics.checkNotNullExpressionValue(view, "binding.btnChooseAndPay");
         // 0 is View.VISIBLE; a null Boolean would throw on unboxing at the negation.
-        view.setVisibility(!isCurrent ? 0 : View.GONE);
+        view.setVisibility(!isCurrent ? View.VISIBLE : View.GONE);
     }
 }

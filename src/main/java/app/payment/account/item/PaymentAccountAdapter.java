@@ -69,7 +69,7 @@ public final class PaymentAccountAdapter extends PagingDataAdapter {
             Intrinsics.checkNotNullExpressionValue(progressRoot, "progress.root");
             // The value 8 is View.GONE. The row's progress overlay is hidden once real data is
             // bound.
-            progressRoot.setVisibility(8);
+            progressRoot.setVisibility(View.GONE);
             TextView amountView = binding.amount;
             // The amount is stored in hundredths, so 12345 shows as 123.45. The default locale
             // picks the decimal separator.

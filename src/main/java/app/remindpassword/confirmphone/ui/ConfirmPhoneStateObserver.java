@@ -29,12 +29,11 @@ public final class ConfirmPhoneStateObserver implements Observer {
       if (result instanceof Result.Loading) {
          AppUtils.hideKeyboard(dialog);
          View progress = dialog.getBinding().progress.getRoot();
-         // 0 is View.VISIBLE.
-         progress.setVisibility(0);
+         progress.setVisibility(View.VISIBLE);
       } else if (result instanceof Result.ErrorState) {
          View progress = dialog.getBinding().progress.getRoot();
          // 8 is View.GONE. The spinner is hidden before the early return below.
-         progress.setVisibility(8);
+         progress.setVisibility(View.GONE);
          Result.ErrorState error = (Result.ErrorState)result;
          // The error kind picks between the server's message and a generic text
          int ordinal = error.kind.ordinal();
@@ -57,7 +56,7 @@ public final class ConfirmPhoneStateObserver implements Observer {
          dialog.showError(message);
       } else if (result instanceof Result.Success) {
          View progress = dialog.getBinding().progress.getRoot();
-         progress.setVisibility(8);
+         progress.setVisibility(View.GONE);
          NavController controller = NavHostFragment.findNavController(dialog);
          // The success screen gets no arguments.
          controller.navigate(R.id.action_confirmPhoneDialog_to_remindPasswordSuccess, null);

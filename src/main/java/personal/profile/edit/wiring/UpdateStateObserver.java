@@ -28,13 +28,12 @@ public final class UpdateStateObserver implements Observer<Result> {
     @Override
     public final void onChanged(Result it) {
         if (it instanceof Result.LoadStateLoading) {
-            // 0 is View.VISIBLE.
-            this.$fragment.getBinding().progress.root.setVisibility(0);
+            this.$fragment.getBinding().progress.root.setVisibility(View.VISIBLE);
         }
         else if (it instanceof Result.LoadStateSuccess) {
             View view = this.$fragment.getBinding().progress.root;
             // 8 is View.GONE; the overlay is hidden before any other step.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             PersonalProfileEditFragment fragment = this.$fragment;
             FragmentManager fragmentManager = fragment.getParentFragmentManager();
             Pair[] results = new Pair[1];
@@ -51,7 +50,7 @@ public final class UpdateStateObserver implements Observer<Result> {
         }
         else if (it instanceof Result.ErrorState) {
             View progressView = this.$fragment.getBinding().progress.root;
-            progressView.setVisibility(8);
+            progressView.setVisibility(View.GONE);
             Result.ErrorState error = (Result.ErrorState) it;
             // Pick the message shown for the error type; unknown types show nothing
             int errorType = error.type.ordinal();

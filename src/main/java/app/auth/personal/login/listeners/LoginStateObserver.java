@@ -33,10 +33,10 @@ public final class LoginStateObserver implements Observer {
             AppUtils.hideKeyboard(personalLoginFragment);
             View view = personalLoginFragment.getBinding2().progress.root;
             // 0 is View.VISIBLE. The 8 used in the other branches is View.GONE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else if (result instanceof Result.ErrorState) {
             View view = personalLoginFragment.getBinding2().progress.root;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             Result.ErrorState errorState = (Result.ErrorState) result;
             // Ordinal 0 shows the message carried by the error, 1 the no-connection resource, and
             // 2 the generic text. Any other kind shows no dialog, but the overlay stays hidden.
@@ -57,7 +57,7 @@ public final class LoginStateObserver implements Observer {
             personalLoginFragment.showMessage(message);
         } else if (result instanceof Result.LoadStateSuccess) {
             View view = personalLoginFragment.getBinding2().progress.root;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             Context context = personalLoginFragment.requireContext();
             personalLoginFragment.startActivity(PersonalMainActivity.createIntent(context));
             personalLoginFragment.requireActivity().finish();

@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.common.d3Secure;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ public final class WebViewPostRunnable implements Runnable {
         // A null WebView skips both steps. Visibility 4 is View.INVISIBLE, which hides the page
         // but keeps its layout space.
         if (webView != null) {
-            webView.setVisibility(4);
+            webView.setVisibility(View.INVISIBLE);
         }
 
         if (webView != null) {

@@ -1,5 +1,6 @@
 package w0.l.a.b.d.k.b.d.contractlist;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ralrimex.etg.ua.presentation.screens.business.main.contractList.ContractListFragment;
@@ -18,8 +19,8 @@ public final class HideContractViewsRunnable implements Runnable {
         // Nothing is hidden unless both views exist, so the pair is never left half hidden. 8 is
         // View.GONE.
         if (linearLayout != null && contractListFragment.ll_connect_points_icp != null) {
-            linearLayout.setVisibility(8);
-            contractListFragment.ll_connect_points_icp.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
+            contractListFragment.ll_connect_points_icp.setVisibility(View.GONE);
         }
     }
 }

@@ -246,14 +246,14 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                 Intrinsics.checkNotNullParameter(it = (State)p1, "it");
                 progressView = PersonalIPayFragment.this.getBinding().progress.getRoot();
                 Intrinsics.checkNotNullExpressionValue(progressView, "binding.progress.root");
-                progressView.setVisibility(8);
+                progressView.setVisibility(View.GONE);
                 NavController navController;
                 if (it instanceof State.CardsLoaded) {
                     View payButton = PersonalIPayFragment.this.getBinding().btnPay;
                     Intrinsics.checkNotNullExpressionValue(payButton, "binding.btnPay");
                     // 0 is View.VISIBLE and 8 is View.GONE, so the pay button shows only when at
                     // least one card is loaded.
-                    payButton.setVisibility(((State.CardsLoaded)it).cards.isEmpty() ^ true ? 0 : 8);
+                    payButton.setVisibility(((State.CardsLoaded)it).cards.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                     PersonalIPayFragment.this.cardAdapter.submitList(((State.CardsLoaded)it).cards);
                 } else if (it instanceof State.NavigateUrl) {
                     FragmentKt.findNavController(PersonalIPayFragment.this).navigate(R.id.action_personalIPayFragment_to_personalIPayWebViewFragment, PersonalIPayWebViewFragment.Companion.createArguments("action_ipay_registration", ((State.NavigateUrl)it).url));
@@ -309,7 +309,7 @@ public final class PersonalIPayFragment extends InjectableIPayFragment {
                 progressView = PersonalIPayFragment.this.getBinding().progress.getRoot();
                 Intrinsics.checkNotNullExpressionValue(progressView, "binding.progress.root");
                 // true shows the progress overlay, false hides it.
-                progressView.setVisibility(it ? 0 : 8);
+                progressView.setVisibility(it ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
             LoadingObserver() {

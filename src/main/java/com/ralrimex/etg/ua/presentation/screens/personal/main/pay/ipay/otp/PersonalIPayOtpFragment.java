@@ -151,7 +151,7 @@ public final class PersonalIPayOtpFragment extends InjectableOtpFragment {
                 Intrinsics.checkNotNullExpressionValue(root, "binding.progress.root");
                 // 8 is View.GONE and 0 is View.VISIBLE. False hides the progress overlay, and true
                 // shows it.
-                root.setVisibility(!booleanValue ? 8 : 0);
+                root.setVisibility(!booleanValue ? View.GONE : View.VISIBLE);
                 return Unit.INSTANCE;
             }
 
