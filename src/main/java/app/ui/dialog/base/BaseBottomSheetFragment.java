@@ -63,12 +63,12 @@ public class BaseBottomSheetFragment extends com.google.android.material.bottoms
             public void onStateChanged(View view, int i) {
                 Intrinsics.checkNotNullParameter(view, "bottomSheet");
                 // Force the sheet back to state 3 as soon as a drag starts
-                if (i == 1) {
+                if (i == BottomSheetBehavior.STATE_DRAGGING) {
                     // The behavior stays null if the sheet container was never found, so the drag
                     // is then not undone.
                     BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BaseBottomSheetFragment.this.bottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior.setState(3);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
             }

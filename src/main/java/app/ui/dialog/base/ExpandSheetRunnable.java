@@ -31,7 +31,7 @@ public final class ExpandSheetRunnable implements Runnable {
             baseBottomSheetFragment.bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
             BottomSheetBehavior bottomSheetBehavior = baseBottomSheetFragment.bottomSheetBehavior;
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             BottomSheetBehavior<FrameLayout> bottomSheetBehavior2 = baseBottomSheetFragment.bottomSheetBehavior;
             if (bottomSheetBehavior2 != null) {

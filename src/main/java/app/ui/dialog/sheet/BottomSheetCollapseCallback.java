@@ -25,8 +25,8 @@ public class BottomSheetCollapseCallback extends BottomSheetBehavior.BottomSheet
     @Override
     public void onStateChanged(View view, int state) {
         // Force the sheet back to state 3 as soon as a drag starts
-        if (state == 1) {
-            behavior.setState(3);
+        if (state == BottomSheetBehavior.STATE_DRAGGING) {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         if (frameLayout != null) {
             Dialog dialog = fragment.getDialog();
             if (dialog != null && dialog.getWindow() != null) {
-                BottomSheetBehavior.from(frameLayout).setState(3);
+                BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
                 BottomSheetBehavior.from(fragment.getDialog().getWindow().getDecorView().findViewById(R.id.design_bottom_sheet)).setHideable(false);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
                 // The callback holds the same behavior it watches, so it can push the sheet back
