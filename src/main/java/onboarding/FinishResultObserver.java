@@ -25,7 +25,7 @@ public final class FinishResultObserver implements Observer {
     Activity this$0 = this.activity;
     OnBoardingActivity.Companion companion = OnBoardingActivity.Companion;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.setResult(-1);
+    this$0.setResult(Activity.RESULT_OK);
     this$0.finish();
   }
 }

@@ -201,8 +201,7 @@ public abstract class FragmentContainerActivity<T extends BasePaymentTransaction
         if (transaction != null) {
             intent.putExtra("BILL", transaction.bill);
             intent.putExtra("PAID_WITH_GOOGLE_PAY", paidWithGooglePay);
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             setBackButtonActivated(false);
             // With showReceipt the activity stays open on SuccessFragment. Otherwise it finishes
             // right after setting the result.
@@ -261,7 +260,7 @@ public abstract class FragmentContainerActivity<T extends BasePaymentTransaction
         intent.putExtra("ERROR_MESSAGE", message);
         // 0 is Activity.RESULT_CANCELED. The result is set before the error screen is shown, so
         // leaving from there still reports the error.
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         if (VelvetecSDK.getPaymentCallback() != null) {
             VelvetecSDK.getPaymentCallback().paymentError(code, message);
         }

@@ -1,5 +1,6 @@
 package profile.company_picker;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.ui.listener.IndexSelectionListener;
@@ -21,8 +22,7 @@ public final class CompanySelectListener implements IndexSelectionListener {
         intent.putExtra("arg_company", fragment.companyAdapter.items.get(i).company);
         // Hand the picked company back to the screen that opened the picker
         if (fragment.getTargetFragment() != null) {
-            // -1 is the value of Activity.RESULT_OK.
-            fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), -1, intent);
+            fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
         }
         // Navigation back happens whether or not a target fragment was there to receive the
         // result.

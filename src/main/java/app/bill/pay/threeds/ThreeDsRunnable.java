@@ -1,5 +1,6 @@
 package app.bill.pay.threeds;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralrimex.etg.ua.presentation.screens.business.bill.iPay3dSecure.Ipay3dSecureFragment;
@@ -33,8 +34,7 @@ public final class ThreeDsRunnable implements Runnable {
             intent.putExtra("arg_ptm_id", ptmId);
             intent.putExtra("arg_md", md);
             intent.putExtra("arg_pares", pares);
-            // -1 equals Activity.RESULT_OK.
-            ipay3dSecureFragment.getTargetFragment().onActivityResult(ipay3dSecureFragment.getTargetRequestCode(), -1, intent);
+            ipay3dSecureFragment.getTargetFragment().onActivityResult(ipay3dSecureFragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
         }
         // Runs whether or not the result was delivered.
         ipay3dSecureFragment.activity.getOnBackPressedDispatcher().onBackPressed();

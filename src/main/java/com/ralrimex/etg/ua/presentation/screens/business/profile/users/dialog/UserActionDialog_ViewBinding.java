@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.profile.users.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -40,7 +41,7 @@ public class UserActionDialog_ViewBinding implements Unbinder {
         // The result is delivered by calling the target fragment directly with -1
         // (Activity.RESULT_OK). A target fragment must have been set with setTargetFragment, and
         // the echoed position comes from the arguments.
-        target.getTargetFragment().onActivityResult(target.getTargetRequestCode(), -1, intent);
+        target.getTargetFragment().onActivityResult(target.getTargetRequestCode(), Activity.RESULT_OK, intent);
         // Dismissed only after the result is delivered, so the target sees the choice before the
         // sheet closes.
         target.dismiss();
@@ -56,7 +57,7 @@ public class UserActionDialog_ViewBinding implements Unbinder {
         Intent intent = new Intent();
         intent.putExtra("user_action", UserActionDialog.UserActionType.DELETE);
         intent.putExtra("arg_position", target.position);
-        target.getTargetFragment().onActivityResult(target.getTargetRequestCode(), -1, intent);
+        target.getTargetFragment().onActivityResult(target.getTargetRequestCode(), Activity.RESULT_OK, intent);
         target.dismiss();
       }
     });
