@@ -50,7 +50,7 @@ public final class TokenInterceptor implements Interceptor {
             this.session.clearAll();
             // Invalid token so we clear user data and push to login screen again.
             Intent intent = new Intent(this.context, MainAuthActivity.class);
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.context.startActivity(intent);
         }
 

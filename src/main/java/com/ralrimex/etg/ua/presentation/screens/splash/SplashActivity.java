@@ -79,8 +79,7 @@ public final class SplashActivity extends SplashBaseActivity {
                 }else if((destination instanceof SplashViewModel.SplashDestination.BusinessDestination)){
                     int defaultValue=MainActivity.placeholder;
                     intent=new Intent(SplashActivity.this, MainActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     SplashActivity.this.startActivity(intent);
                     SplashActivity.this.finish();
                 }
