@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 
 import retrofit2.CallAdapter;
 
@@ -58,7 +59,7 @@ public class RxErrorCallAdapterFactory extends CallAdapter.Factory {
         public final Throwable mapError(Throwable th) {
             if (th instanceof retrofit2.HttpException) {
                 retrofit2.HttpException httpException = (retrofit2.HttpException) th;
-                if (httpException.code() == 400) {
+                if (httpException.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                     ResponseBody response = httpException.response().errorBody();
                     if (response != null) {
                         try {

@@ -8,6 +8,7 @@ import app.session.SessionStore;
 import com.ralrimex.etg.ua.presentation.screens.auth.MainAuthActivity;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -46,7 +47,7 @@ public final class TokenInterceptor implements Interceptor {
 
 
         // Unauthorised request
-        if (response.code() == 401) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             this.session.clearAll();
             // Invalid token so we clear user data and push to login screen again.
             Intent intent = new Intent(this.context, MainAuthActivity.class);
