@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.velvetec.ecomsdk.ui.widget.BtnWidget;
 import com.velvetec.ecomsdk.ui.widget.InputWidget;
@@ -34,13 +37,13 @@ public abstract class VerifyCodeFragment<P, A extends BaseActivity, T extends Ba
     this.confirmButton = (BtnWidget) this.rootView.findViewById(com.ralrimex.etg.ua.R.id.btn_verify_2d_confirm);
     this.confirmButton.setOnClickListener((View.OnClickListener) this);
     this.codeInput.setOnValidateListener((InputWidget.ValidateListener) this);
-    this.codeInput.setInputType(2);
-    this.codeInput.setGravity(1);
+    this.codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+    this.codeInput.setGravity(Gravity.CENTER_HORIZONTAL);
     // Entry is capped at 6 characters.
     this.codeInput.setMaxLength(6);
     // Focus is requested 300 ms later, not during initViews.
     this.codeInput.postDelayed(new ExpirationFocusTask(this), 300L);
-    this.codeInput.getEditText().setImeOptions(6);
+    this.codeInput.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
     this.codeInput.getEditText().setOnEditorActionListener(new ExpirationEditorActionListener(this));
   }
   

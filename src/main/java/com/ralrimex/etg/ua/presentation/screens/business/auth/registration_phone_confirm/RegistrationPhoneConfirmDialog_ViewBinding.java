@@ -1,5 +1,6 @@
 package com.ralrimex.etg.ua.presentation.screens.business.auth.registration_phone_confirm;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ScrollView;
@@ -60,7 +61,7 @@ public class RegistrationPhoneConfirmDialog_ViewBinding implements Unbinder {
         // string.
         String code = target.etCode.getText().toString();
         code = code.replace("-", "");
-        ((InputMethodManager) target.getContext().getSystemService("input_method"))
+        ((InputMethodManager) target.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
             .hideSoftInputFromWindow(target.getView().getWindowToken(), 0);
 
         // The keyboard is hidden even when no listener is set. This handler never dismisses the
@@ -76,7 +77,7 @@ public class RegistrationPhoneConfirmDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        ((InputMethodManager) target.getContext().getSystemService("input_method"))
+        ((InputMethodManager) target.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
             .hideSoftInputFromWindow(target.getView().getWindowToken(), 0);
         // The keyboard is hidden first, using the view's window token, and then the sheet closes.
         target.dismiss();

@@ -2,6 +2,7 @@ package com.ralrimex.etg.ua.presentation.screens.personal.main.profile.edit;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -83,7 +84,7 @@ public final class PersonalProfileEditFragment extends ProfileEditFragmentBase {
         binding.middleNameInput.setOnFocusChangeListener(new MiddleNameFocusListener(binding));
         binding.emailInput.setOnFocusChangeListener(new EmailFocusListener(binding));
         binding.birthdayInput.setOnFocusChangeListener(new BirthdayFocusListener(binding));
-        binding.birthdayInput.setInputType(0);
+        binding.birthdayInput.setInputType(InputType.TYPE_NULL);
         binding.birthdayInput.setOnClickListener(new SelectBirthdayOnClickListener(this));
         getParentFragmentManager().setFragmentResultListener("arg_selected_date", getViewLifecycleOwner(), (key, result) ->
                 getBinding().birthdayInput.setText(new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())

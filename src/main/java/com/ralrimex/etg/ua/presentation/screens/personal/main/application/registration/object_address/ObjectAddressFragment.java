@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import app.objectaddress.*;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -163,11 +164,11 @@ public final class ObjectAddressFragment extends HiltObjectAddressFragment {
         listenersBinding.etApartment.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16), AlphanumericTextFilter.INSTANCE});
         listenersBinding.etApartment.setInputType(524432);
         // Address parts are picked from popups, not typed
-        listenersBinding.etRegion.setInputType(0);
-        listenersBinding.etDistrict.setInputType(0);
-        listenersBinding.etCity.setInputType(0);
-        listenersBinding.etStreet.setInputType(0);
-        listenersBinding.etIndex.setInputType(0);
+        listenersBinding.etRegion.setInputType(InputType.TYPE_NULL);
+        listenersBinding.etDistrict.setInputType(InputType.TYPE_NULL);
+        listenersBinding.etCity.setInputType(InputType.TYPE_NULL);
+        listenersBinding.etStreet.setInputType(InputType.TYPE_NULL);
+        listenersBinding.etIndex.setInputType(InputType.TYPE_NULL);
         listenersBinding.etRegion.setOnClickListener(new RegionsLoadClickListener(this));
         listenersBinding.etDistrict.setOnClickListener(new DistrictsClickListener(this));
         listenersBinding.etCity.setOnClickListener(new CitiesClickListener(this));

@@ -60,9 +60,9 @@ public final class ObjectInfoFragment extends ObjectInfoBaseFragment {
         // Input type 0 (TYPE_NULL) keeps the keyboard from opening. Type and usage are picked
         // through click listeners below, and the operator name is only filled from the lookup
         // result.
-        binding.etObjectType.setInputType(0);
-        binding.etUsageType.setInputType(0);
-        binding.etOperatorName.setInputType(0);
+        binding.etObjectType.setInputType(InputType.TYPE_NULL);
+        binding.etUsageType.setInputType(InputType.TYPE_NULL);
+        binding.etOperatorName.setInputType(InputType.TYPE_NULL);
 
         // Hint animation stays off while saved values are put back, and is switched on again
         // further down, so restored fields don't play the floating-label animation.

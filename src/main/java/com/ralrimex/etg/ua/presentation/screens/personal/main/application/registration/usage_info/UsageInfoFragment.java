@@ -1,6 +1,7 @@
 package com.ralrimex.etg.ua.presentation.screens.personal.main.application.registration.usage_info;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -70,8 +71,8 @@ public final class UsageInfoFragment extends UsageInfoFragmentBase {
         binding = null;
         UsageInfoBinding binding = getBinding();
         popupSelection = new SelectionPopup(binding.getRoot());
-        binding.etTariff.setInputType(0);
-        binding.etGasConsumption.setInputType(0);
+        binding.etTariff.setInputType(InputType.TYPE_NULL);
+        binding.etGasConsumption.setInputType(InputType.TYPE_NULL);
         binding.etTariff.setText(getParentViewModel().account.getTariffText());
         binding.etGasConsumption.setText(getParentViewModel().account.getGasConsumptionByText());
         if (getParentViewModel().account.getHeatedVolume() != 0) {
