@@ -18,7 +18,7 @@ public final class PadChartConsumer implements io.reactivex.functions.Consumer {
         this.maxValue = maxValue;
     }
 
-    @Override // i2.b.y.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PersonalAccountViewViewModel personalAccountViewViewModel = this.viewModel;
         kotlin.jvm.internal.Ref.FloatRef maxValue = this.maxValue;

@@ -19,7 +19,7 @@ public final class ScrollChartLambda extends Lambda<Unit> implements Function1<I
         this.fragment = personalAccountViewFragment;
     }
 
-    @Override // w2.r.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Integer num) {
         invoke(num.intValue());
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ListStateConsumer implements io.reactivex.functions.Consumer {
     public final ViewApplicationDetailsViewModel viewModel;
 
-    @Override // i2.b.y.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ViewApplicationDetailsViewModel viewModel2 = this.viewModel;
         List list = (List) obj;

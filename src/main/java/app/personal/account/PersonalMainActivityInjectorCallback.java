@@ -11,7 +11,7 @@ public class PersonalMainActivityInjectorCallback implements androidx.activity.c
         this.host = hiltPersonalMainActivity;
     }
 
-    @Override // i0.a.e.b
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public void onContextAvailable(Context context) {
         HiltPersonalMainActivity hiltPersonalMainActivity = this.host;
         // The flag makes injection run at most once. It is set before inject, so a repeated

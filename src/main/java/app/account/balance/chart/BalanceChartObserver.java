@@ -19,7 +19,7 @@ public final class BalanceChartObserver implements Observer {
         this.fragment = accountBalanceFragment;
     }
 
-    @Override // i0.o.x
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object o) {
         AccountBalanceFragment accountBalanceFragment = this.fragment;
         ChartDH chartDH = (ChartDH) o;

@@ -18,7 +18,7 @@ public final class BalancePagingObserver implements Observer {
         this.fragment = accountBalanceFragment;
     }
 
-    @Override // i0.o.x
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object o) {
         AccountBalanceFragment accountBalanceFragment = this.fragment;
         PagingData pagingData = (PagingData) o;

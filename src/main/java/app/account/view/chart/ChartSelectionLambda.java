@@ -12,7 +12,7 @@ public final class ChartSelectionLambda extends Lambda<Unit> implements Function
         this.adapter = chartAdapter;
     }
 
-    @Override // w2.r.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Integer num) {
         invoke(num.intValue());
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class BillCreateCallback implements Consumer {
         this.contractId = contractId;
     }
 
-    @Override // i2.b.y.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BillCreatePresenter billCreatePresenter = this.presenter;
         boolean pay = this.pay;

@@ -11,7 +11,7 @@ public final class InvoicePriceCallback implements Consumer {
         this.presenter = billCreatePresenter;
     }
 
-    @Override // i2.b.y.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BillCreatePresenter billCreatePresenter = this.presenter;
         // Throws ClassCastException if the result is not an InvoiceMonthPriceResponse.

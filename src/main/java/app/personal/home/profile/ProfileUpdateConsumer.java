@@ -18,7 +18,7 @@ public final class ProfileUpdateConsumer implements Consumer<PersonalUser> {
     public final PersonalHomeHolder holder;
     public final PersonalUserUpdate userUpdate;
 
-    @Override // i2.b.y.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(PersonalUser personalUser) {
         PersonalHomeHolder personalHomeHolder = this.holder;
         PersonalUserUpdate personalUserUpdate = this.userUpdate;

@@ -25,7 +25,7 @@ public abstract class ProfileEditFragmentBase extends ErrorDialogFragment implem
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     }
 
-    @Override // d1.b.b.b
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The volatile field plus the lock ensure only one component manager is built, even if k0
         // is called from several threads at once.

@@ -15,7 +15,7 @@ public final class SignOutAction implements io.reactivex.functions.Action {
         this.viewModel = personalProfileEditViewModel;
     }
 
-    @Override // i2.b.y.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         PersonalProfileEditViewModel personalProfileEditViewModel = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalProfileEditViewModel, "this$0");

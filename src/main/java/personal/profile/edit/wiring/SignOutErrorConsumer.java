@@ -14,7 +14,7 @@ public final class SignOutErrorConsumer implements io.reactivex.functions.Consum
         this.viewModel = personalProfileEditViewModel;
     }
 
-    @Override // i2.b.y.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PersonalProfileEditViewModel personalProfileEditViewModel = this.viewModel;
         Throwable th = (Throwable) obj;

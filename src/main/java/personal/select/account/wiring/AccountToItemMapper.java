@@ -6,7 +6,7 @@ import com.ralrimex.etg.ua.presentation.screens.personal.main.select_acocunt.acc
 public final class AccountToItemMapper implements io.reactivex.functions.Function {
     public static final AccountToItemMapper INSTANCE = new AccountToItemMapper();
 
-    @Override // i2.b.y.e
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Account account = (Account) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");

@@ -21,7 +21,7 @@ public final class AccountsListObserver implements Observer {
         this.fragment = selectAccountFragment;
     }
 
-    @Override // i0.o.x
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         List items;
         int i = 0;

@@ -10,7 +10,7 @@ public final class ListToSingleMapper implements io.reactivex.functions.Function
      */
     public static final ListToSingleMapper INSTANCE = new ListToSingleMapper();
 
-    @Override // i2.b.y.e
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");

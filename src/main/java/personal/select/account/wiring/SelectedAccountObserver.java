@@ -20,7 +20,7 @@ public final class SelectedAccountObserver implements io.reactivex.functions.Con
         this.viewModel = selectAccountViewModel;
     }
 
-    @Override // i2.b.y.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object list) {
         SelectAccountViewModel selectAccountViewModel = this.viewModel;
         List list2 = (List) list;

@@ -48,7 +48,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
             super(1);
         }
 
-        @Override // w2.r.b.l
+        @Override // kotlin.jvm.functions.Function1
         public CodeConfirmationBinding invoke(Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             View view = fragment.requireView();
@@ -69,7 +69,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
             this.fragment = fragment;
         }
 
-        @Override // w2.r.b.a
+        @Override // kotlin.jvm.functions.Function0
         public Fragment invoke() {
             return this.fragment;
         }
@@ -87,7 +87,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
             this.provider = ownerProducer;
         }
 
-        @Override // w2.r.b.a
+        @Override // kotlin.jvm.functions.Function0
         public ViewModelStore invoke() {
             ViewModelStore viewModelStore = this.provider.invoke().getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");

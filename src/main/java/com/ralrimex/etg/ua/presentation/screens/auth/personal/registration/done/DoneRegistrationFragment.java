@@ -32,7 +32,7 @@ public final class DoneRegistrationFragment extends Fragment {
             super(1);
         }
 
-        @Override // w2.r.b.l
+        @Override // kotlin.jvm.functions.Function1
         public FragmentPersonalRegistrationDoneBinding invoke(Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             View view = fragment.requireView();
@@ -71,7 +71,7 @@ public final class DoneRegistrationFragment extends Fragment {
         super(R.layout.fragment_personal_registration_done);
     }
 
-    @Override // i0.l.b.m
+    @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((FragmentPersonalRegistrationDoneBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).btnDone.setOnClickListener(new OpenMainOnClick(this));

@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
         this.ownerProducer = ownerProducer;
     }
 
-    @Override // w2.r.b.a
+    @Override // kotlin.jvm.functions.Function0
     public ViewModelStore invoke() {
         // The producer's result is cast to j0, so it must return one.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
