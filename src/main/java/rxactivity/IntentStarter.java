@@ -81,8 +81,8 @@ public class IntentStarter<T> {
     }
 
     /**
-     * Depth-first search. It returns the first fragment of targetClass that passes j4, and
-     * descends into the child managers of fragments that pass f4. It returns null for a null list
+     * Depth-first search. It returns the first fragment of targetClass that passes isVisible(), and
+     * descends into the child managers of fragments that pass isAdded(). It returns null for a null list
      * or when nothing matches.
      */
     public androidx.fragment.app.Fragment findFragment(List<androidx.fragment.app.Fragment> fragments) {

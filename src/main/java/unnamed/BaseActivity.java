@@ -136,7 +136,7 @@ public abstract class BaseActivity<Presenter extends PaymentScreen2> extends and
             presenter.onPermissionResult(requestCode);
         }
 
-        // After the presenter, each non-null fragment that passes f4() gets the same result.
+        // After the presenter, each non-null fragment that passes isAdded() gets the same result.
         final List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
         for (Fragment fragment : fragments) {

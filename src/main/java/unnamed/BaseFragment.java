@@ -18,7 +18,7 @@ import java.util.Objects;
 
 /**
  * Creates its presenter, sets itself as that presenter's view, and forwards permission and
- * activity results to the presenter and to each child fragment for which f4() is true.
+ * activity results to the presenter and to each child fragment for which isAdded() is true.
  */
 public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity extends BaseActivity>
         extends Fragment
@@ -31,7 +31,7 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
     public ViewGroup rootView;
 
     /**
-     * When the parent fragment A exists and f4() is true for it, the launch goes through the
+     * When the parent fragment A exists and isAdded() is true for it, the launch goes through the
      * parent, so the result arrives at the parent rather than here.
      */
     @Override
@@ -82,7 +82,7 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
     }
 
     /**
-     * Clears activity, and via onStop the presenter's view. presenter is null if O4 never ran.
+     * Clears activity, and via onStop the presenter's view. presenter is null if onViewCreated never ran.
      */
     @Override
     public void onDestroyView() {
@@ -113,7 +113,7 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // The presenter gets only the request code. Child fragments for which f4() is true get the
+        // The presenter gets only the request code. Child fragments for which isAdded() is true get the
         // full arrays.
         if (presenter != null) presenter.onPermissionResult(requestCode);
         for (Fragment fragment : getChildFragmentManager().getFragments()) {
@@ -133,14 +133,14 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
     @Override
     @TargetApi(23)
     public boolean hasPermissions(String[] permissions) {
-        // resolveActivity refills activity from E3() after it was cleared, so a cleared field
+        // resolveActivity refills activity from getActivity() after it was cleared, so a cleared field
         // alone does not make this false.
         return resolveActivity() != null && activity.hasPermissions(permissions);
     }
 
     @Override
     public boolean isViewDetached() {
-        // Detached means any of: no activity, f4() false, or the presenter's view already cleared
+        // Detached means any of: no activity, isAdded() false, or the presenter's view already cleared
         // by onStop. Assumes the presenter is a BasePresenter.
         return resolveActivity() == null || !this.isAdded() || ((BasePresenter) presenter).view == null;
     }
@@ -176,7 +176,7 @@ public abstract class BaseFragment<Presenter extends PaymentScreen2, Activity ex
     public void onAttach(Context context) {
         super.onAttach(context);
         // Only a BaseActivity context is kept. Otherwise activity stays null until resolveActivity
-        // reads E3().
+        // reads getActivity().
         if (context instanceof BaseActivity) {
             activity = (Activity) context;
         }

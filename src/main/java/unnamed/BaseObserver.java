@@ -22,7 +22,7 @@ public abstract class BaseObserver<T> implements io.reactivex.SingleObserver, io
 
     @Override
     public final void onSubscribe(io.reactivex.disposables.Disposable subscription) {
-        // onStart runs only when Q0 returns true for the incoming subscription.
+        // onStart runs only when EndConsumerHelper.setOnce returns true for the incoming subscription.
         if (io.reactivex.internal.util.EndConsumerHelper.setOnce(this.subscription, subscription, getClass())) {
             onStart();
         }

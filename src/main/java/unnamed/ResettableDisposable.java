@@ -7,7 +7,7 @@ public abstract class ResettableDisposable implements io.reactivex.CompletableOb
 
     @Override
     public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        // The subclass hook onSubscribed runs only when Q0 returns true for the new upstream.
+        // The subclass hook onSubscribed runs only when EndConsumerHelper.setOnce returns true for the new upstream.
         if (io.reactivex.internal.util.EndConsumerHelper.setOnce(this.upstream, disposable, getClass())) {
             onSubscribed();
         }

@@ -72,7 +72,7 @@ public class Verify3dFragment extends Fragment implements WebViewCallback, Title
                 webView.invalidate();
             }
         }
-        // On recreation, the WebView state saved in L4 is restored.
+        // On recreation, the WebView state saved in onSaveInstanceState is restored.
         if (savedInstanceState != null) {
             this.webView.restoreState(savedInstanceState);
         }
@@ -118,7 +118,7 @@ public class Verify3dFragment extends Fragment implements WebViewCallback, Title
 
     /**
      * Unregisters from the keyboard detector. The global layout listener is removed only when no
-     * callbacks remain. Assumes O4 already created paymentHelper.
+     * callbacks remain. Assumes onViewCreated already created paymentHelper.
      */
     @Override
     public void onDestroy() {

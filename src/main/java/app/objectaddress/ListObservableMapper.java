@@ -3,7 +3,7 @@ package app.objectaddress;
 import java.util.List;
 
 /**
- * Wraps each list in a new i2.b.z.e.d.l. It holds no state, so one INSTANCE is shared.
+ * Wraps each list in a new ObservableFromIterable. It holds no state, so one INSTANCE is shared.
  */
 public final class ListObservableMapper implements io.reactivex.functions.Function<List<?>, Object> {
     public static final ListObservableMapper INSTANCE = new ListObservableMapper();

@@ -3,7 +3,7 @@ package app.objectaddress;
 import java.util.List;
 
 /**
- * Same as ListObservableMapper: wraps the list in a new i2.b.z.e.d.l.
+ * Same as ListObservableMapper: wraps the list in a new ObservableFromIterable.
  */
 public final class ListObservableMapperAlt implements io.reactivex.functions.Function<List<?>, Object> {
     public static final ListObservableMapperAlt INSTANCE = new ListObservableMapperAlt();

@@ -6,7 +6,7 @@ public final class ListObservableMapperSecond implements io.reactivex.functions.
   public static final ListObservableMapperSecond INSTANCE = new ListObservableMapperSecond();
 
   /**
-   * Stateless wrapper that puts each list into a new i2.b.z.e.d.l, shared through INSTANCE.
+   * Stateless wrapper that puts each list into a new ObservableFromIterable, shared through INSTANCE.
    */
   @Override
   public final Object apply(final List<?> it) {

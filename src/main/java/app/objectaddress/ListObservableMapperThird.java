@@ -6,7 +6,7 @@ public final class ListObservableMapperThird implements io.reactivex.functions.F
     public static final ListObservableMapperThird INSTANCE = new ListObservableMapperThird();
 
     /**
-     * Identical to the other list mappers: each call returns a new i2.b.z.e.d.l.
+     * Identical to the other list mappers: each call returns a new ObservableFromIterable.
      */
     @Override
     public final Object apply(

@@ -13,7 +13,7 @@ public final class FragmentViewBindingProperty<F extends Fragment, T extends and
     @Override
     public LifecycleOwner getLifecycleOwner(Object thisRef) {
         Intrinsics.checkNotNullParameter((Fragment)thisRef, "thisRef");
-        // Unlike the activity variant, the owner comes from e4 on the fragment, not from the
+        // Unlike the activity variant, the owner comes from getViewLifecycleOwner() on the fragment, not from the
         // fragment object itself.
         LifecycleOwner lifecycleOwner = ((Fragment)thisRef).getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "thisRef.viewLifecycleOwner");

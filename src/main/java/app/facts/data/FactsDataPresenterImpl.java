@@ -193,12 +193,12 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
         io.reactivex.internal.operators.flowable.FlowableCreate created = new io.reactivex.internal.operators.flowable.FlowableCreate(uploader::uploadPhoto, strategy);
         Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        // The upload is subscribed on the scheduler i2.b.b0.a.c.
+        // The upload is subscribed on the scheduler Schedulers.io().
         io.reactivex.internal.operators.flowable.FlowableSubscribeOn subscribedOn = new io.reactivex.internal.operators.flowable.FlowableSubscribeOn<>(created, subscribeScheduler, false);
         Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         int bufferSize = io.reactivex.Flowable.bufferSize();
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        // Emissions are observed on the scheduler from i2.b.v.a.a.a(), so progress and completion
+        // Emissions are observed on the scheduler from AndroidSchedulers.mainThread(), so progress and completion
         // reach the view there.
         io.reactivex.Flowable flowable = new io.reactivex.internal.operators.flowable.FlowableObserveOn<>(subscribedOn, observeScheduler, false, bufferSize);
 

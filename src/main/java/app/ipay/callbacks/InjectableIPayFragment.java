@@ -19,7 +19,7 @@ import app.ui.dialog.base.ErrorDialogFragment;
 public abstract class InjectableIPayFragment extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 	public ContextWrapper componentContext;
 	/**
-	 * volatile lets the double-checked creation in k0 publish a fully built instance to other
+	 * volatile lets the double-checked creation in generatedComponent() publish a fully built instance to other
 	 * threads.
 	 */
 	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

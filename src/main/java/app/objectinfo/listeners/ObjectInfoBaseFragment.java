@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class ObjectInfoBaseFragment extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper baseContext;
     /**
-     * volatile is needed so the double-checked creation in k0 publishes a fully built manager to
+     * volatile is needed so the double-checked creation in generatedComponent() publishes a fully built manager to
      * other threads.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the list on as a whole, wrapped in l. A null list fails the j.e check.
+ * Passes the list on as a whole, wrapped in ObservableFromIterable. A null list fails the Intrinsics.checkNotNullParameter check.
  */
 public final class AccountListMapper implements io.reactivex.functions.Function {
     public static final AccountListMapper instance = new AccountListMapper();

@@ -82,10 +82,10 @@ public abstract class InjectableOtpFragment extends ErrorDialogFragment implemen
     // Wraps the host context once and injects the fragment on first attach.
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            // Stays null until attach, so H3() returns null before then.
+            // Stays null until attach, so getContext() returns null before then.
             this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
-                // Only PersonalIPayOtpFragment may extend this class, and the component from k0()
+                // Only PersonalIPayOtpFragment may extend this class, and the component from generatedComponent()
                 // must implement OtpFragmentInjector. Otherwise these casts throw.
                 this.injected = true;
                 ((OtpFragmentInjector) generatedComponent()).inject((PersonalIPayOtpFragment) this);

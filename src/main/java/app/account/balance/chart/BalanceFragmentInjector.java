@@ -3,7 +3,7 @@ package app.account.balance.chart;
 import com.ralrimex.etg.ua.presentation.screens.personal.main.account_balance.AccountBalanceFragment;
 
 /**
- * Target of the k0() cast when injecting the balance fragment.
+ * Target of the generatedComponent() cast when injecting the balance fragment.
  */
 public interface BalanceFragmentInjector {
     void inject(AccountBalanceFragment accountBalanceFragment);

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A null list fails the j.e check before w2.n.g.u runs.
+ * A null list fails the Intrinsics.checkNotNullParameter check before CollectionsKt.reversed runs.
  */
 public final class ChartListMapper implements io.reactivex.functions.Function {
     public static final ChartListMapper instance = new ChartListMapper();

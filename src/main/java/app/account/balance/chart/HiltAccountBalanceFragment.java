@@ -68,7 +68,7 @@ public abstract class HiltAccountBalanceFragment extends ErrorDialogFragment imp
 
     @Override
     public void onAttach(Context context) {
-        // Super runs first, so super.H3() has a base context to wrap.
+        // Super runs first, so super.getContext() has a base context to wrap.
         super.onAttach(context);
         injectIfNeeded();
     }

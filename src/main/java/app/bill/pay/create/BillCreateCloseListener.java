@@ -16,7 +16,7 @@ public final class BillCreateCloseListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Any click calls finish() on whatever E3() returns for the captured fragment.
+        // Any click calls finish() on whatever getActivity() returns for the captured fragment.
         this.fragment.getActivity().finish();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrimex.etg.ua.presentation.screens.business.bill.pay.iPay.otp.OtpFragment;
 
 /**
- * Calls finish() on whatever fragment.X4() returns; the clicked view is ignored.
+ * Calls finish() on whatever fragment.requireActivity() returns; the clicked view is ignored.
  */
 public final class OtpCloseClickListener implements View.OnClickListener {
     public final OtpFragment fragment;

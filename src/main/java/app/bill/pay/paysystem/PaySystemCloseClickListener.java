@@ -8,7 +8,7 @@ public final class PaySystemCloseClickListener implements View.OnClickListener {
     public final PaySystemFragment fragment;
 
     /**
-     * Same as the other close listeners: finish() on fragment.X4(), whichever view was clicked.
+     * Same as the other close listeners: finish() on fragment.requireActivity(), whichever view was clicked.
      */
     @Override public final void onClick(View view) {
         this.fragment.requireActivity().finish();

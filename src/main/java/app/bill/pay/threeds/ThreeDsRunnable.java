@@ -27,7 +27,7 @@ public final class ThreeDsRunnable implements Runnable {
         int ptmId = this.ptmId;
         String md = this.md;
         String pares = this.pares;
-        // The result is delivered only when d4() returns non-null; the payment id, md and pares
+        // The result is delivered only when getTargetFragment() returns non-null; the payment id, md and pares
         // travel as arg_ extras.
         if (ipay3dSecureFragment.getTargetFragment() != null) {
             Intent intent = new Intent();

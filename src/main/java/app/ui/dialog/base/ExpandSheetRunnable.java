@@ -22,12 +22,12 @@ public final class ExpandSheetRunnable implements Runnable {
         BaseBottomSheetFragment baseBottomSheetFragment = fragment;
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
         Intrinsics.checkNotNullParameter(baseBottomSheetFragment, "this$0");
-        // The cast requires the dialog to be a w0.e.a.c.h.d; any other Dialog throws
+        // The cast requires the dialog to be a BottomSheetDialog; any other Dialog throws
         // ClassCastException.
         FrameLayout frameLayout = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) bottomSheetDialog).findViewById(R.id.design_bottom_sheet);
         // Without the container nothing is stored, and the fragment's behavior stays null.
         if (frameLayout != null) {
-            // Stored on the fragment so both the callback and w4 can reach the same behavior.
+            // Stored on the fragment so both the callback and onDestroyView can reach the same behavior.
             baseBottomSheetFragment.bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
             BottomSheetBehavior bottomSheetBehavior = baseBottomSheetFragment.bottomSheetBehavior;
             if (bottomSheetBehavior != null) {
@@ -35,8 +35,8 @@ public final class ExpandSheetRunnable implements Runnable {
             }
             BottomSheetBehavior<FrameLayout> bottomSheetBehavior2 = baseBottomSheetFragment.bottomSheetBehavior;
             if (bottomSheetBehavior2 != null) {
-                // Registers the fragment's single callback instance, which w4 later removes from
-                // P.
+                // Registers the fragment's single callback instance, which onDestroyView later removes from
+                // the behavior.
                 bottomSheetBehavior2.addBottomSheetCallback(baseBottomSheetFragment.bottomSheetCallback);
             }
         }

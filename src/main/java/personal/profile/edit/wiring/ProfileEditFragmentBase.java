@@ -27,7 +27,7 @@ public abstract class ProfileEditFragmentBase extends ErrorDialogFragment implem
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        // The volatile field plus the lock ensure only one component manager is built, even if k0
+        // The volatile field plus the lock ensure only one component manager is built, even if generatedComponent()
         // is called from several threads at once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -28,7 +28,7 @@ public abstract class SelectAccountFragmentBase extends ErrorDialogFragment impl
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The volatile field plus the lock ensure only one component manager is created, even when
-        // k0 races across threads.
+        // generatedComponent() races across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

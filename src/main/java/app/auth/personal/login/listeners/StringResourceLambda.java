@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps an integer string resource id to its text through X3().getString. A non-Number argument
+ * Maps an integer string resource id to its text through getResources().getString. A non-Number argument
  * throws ClassCastException.
  */
 public final class StringResourceLambda extends Lambda implements Function1 {

@@ -30,7 +30,7 @@ public final class HeatedVolumeWatcher implements TextWatcher {
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
         PersonalRegistrationAccount account = fragment.getParentViewModel().account;
         Integer intVol = kotlin.text.StringsKt.toIntOrNull(String.valueOf(s));
-        // A null from w2.w.f.M is stored as 0, which HeatingPeriodFocusListener logs as the NULL
+        // A null from StringsKt.toIntOrNull is stored as 0, which HeatingPeriodFocusListener logs as the NULL
         // band.
         int intValue = intVol == null ? 0 : intVol;
         account.setHeatedVolume(intValue);

@@ -3,7 +3,7 @@ package app.presentation.personal.usage.listeners;
 import com.ralrimex.etg.ua.data.model.personal.TariffResponse;
 
 /**
- * Stateless, so one shared INSTANCE serves. It hands the response's data to i2.b.j.i.
+ * Stateless, so one shared INSTANCE serves. It hands the response's data to Observable.fromIterable.
  */
 public final class TariffResponseMapper implements io.reactivex.functions.Function {
     public static final TariffResponseMapper INSTANCE = new TariffResponseMapper();

@@ -30,7 +30,7 @@ public final class UnHeatedVolumeWatcher implements TextWatcher {
         UsageInfoFragment.Companion companion = UsageInfoFragment.Companion;
         PersonalRegistrationAccount account = fragment.getParentViewModel().account;
         Integer unHeatedVolume = kotlin.text.StringsKt.toIntOrNull(String.valueOf(s));
-        // A null from w2.w.f.M becomes 0, which NotHeatingPeriodFocusListener reports as the NULL
+        // A null from StringsKt.toIntOrNull becomes 0, which NotHeatingPeriodFocusListener reports as the NULL
         // band.
         int intValue = unHeatedVolume == null ? 0 : unHeatedVolume;
         account.setUnHeatedVolume(intValue);

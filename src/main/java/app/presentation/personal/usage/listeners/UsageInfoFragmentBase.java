@@ -19,7 +19,7 @@ import app.ui.dialog.base.ErrorDialogFragment;
  */
 public abstract class UsageInfoFragmentBase extends ErrorDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * Set once by inject(). It stays null until the first attach and is what H3() returns.
+     * Set once by inject(). It stays null until the first attach and is what getContext() returns.
      */
     public ContextWrapper contextWrapper;
     public UsageInfoFragmentBase(int contentLayoutId) {

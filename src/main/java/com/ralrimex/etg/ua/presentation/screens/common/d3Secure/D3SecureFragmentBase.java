@@ -15,7 +15,7 @@ public abstract class D3SecureFragmentBase
 
     public ContextWrapper hiltContext;
     /**
-     * volatile makes the double-checked creation in k0() publish a fully built instance to other
+     * volatile makes the double-checked creation in generatedComponent() publish a fully built instance to other
      * threads.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -83,7 +83,7 @@ public abstract class D3SecureFragmentBase
 
     /**
      * Runs only while hiltContext is unset, so repeated attaches inject at most once. Any subclass
-     * must be a D3SecureFragmentNew, and k0() must return a D3SecureInjector; otherwise the cast
+     * must be a D3SecureFragmentNew, and generatedComponent() must return a D3SecureInjector; otherwise the cast
      * throws.
      */
     public final void inject() {

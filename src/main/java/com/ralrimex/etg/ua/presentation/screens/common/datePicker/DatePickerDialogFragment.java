@@ -79,7 +79,7 @@ public final class DatePickerDialogFragment extends BaseBottomSheetFragment {
         }
 
         /**
-         * All dates are stored as epoch millis; O4 reads them back under the same keys.
+         * All dates are stored as epoch millis; onViewCreated reads them back under the same keys.
          */
         public final Bundle createArgs(Date date, Date date2, Date date3, boolean z) {
             Intrinsics.checkNotNullParameter(date, "selectedDate");

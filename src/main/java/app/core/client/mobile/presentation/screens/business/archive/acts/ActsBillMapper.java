@@ -4,7 +4,7 @@ import com.ralrimex.etg.ua.data.model.home.BillResponse;
 
 /**
  * Stateless, so one shared INSTANCE is enough. It unwraps a BillResponse to its documents and
- * passes them to i2.b.j.i.
+ * passes them to Observable.fromIterable.
  */
 public final class ActsBillMapper implements io.reactivex.functions.Function {
     public static final ActsBillMapper INSTANCE = new ActsBillMapper();

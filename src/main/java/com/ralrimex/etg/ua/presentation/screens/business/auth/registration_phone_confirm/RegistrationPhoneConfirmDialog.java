@@ -48,7 +48,7 @@ public class RegistrationPhoneConfirmDialog extends ModalBottomSheetFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        // Bound views are usable only between this bind and the unbind in w4.
+        // Bound views are usable only between this bind and the unbind in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
     }
 

@@ -33,7 +33,7 @@ public class DialogMonthSelect_ViewBinding implements Unbinder
             @Override public void doClick(View clickedView)
             {
                 DialogMonthSelect dialog = target;
-                // A result is reported only when d4() returns non-null. The dialog is dismissed
+                // A result is reported only when getTargetFragment() returns non-null. The dialog is dismissed
                 // either way.
                 if (dialog.getTargetFragment() != null)
                 {

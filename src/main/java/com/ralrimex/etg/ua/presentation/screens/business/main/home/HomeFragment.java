@@ -138,7 +138,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
     public static final int DEFAULT_POSITION;
 
     /**
-     * These codes decide which branch of l4 handles a result, so they must stay distinct.
+     * These codes decide which branch of onActivityResult handles a result, so they must stay distinct.
      */
     private static final int REQUEST_CONTRACTS = 101;
     private static final int REQUEST_CONNECTED_POINTS = 102;
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
     @Override
     public void showConnectionPoints(List<ConnectionPoint> items, int position) {
         // The contracts list is null and the points go into a new ArrayList. Multi-select is
-        // switched on, and the result returns to l4 under REQUEST_CONNECTED_POINTS.
+        // switched on, and the result returns to onActivityResult under REQUEST_CONNECTED_POINTS.
         Bundle bundle = new Bundle();
         bundle.putBoolean("arg_with_title", false);
         bundle.putParcelableArrayList("arg_contracts", null);
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
 
     @Override
     public void showContracts(List<Contract> items, int position) {
-        // The picker is opened with contracts only. Its result is handled in l4 only when it is OK
+        // The picker is opened with contracts only. Its result is handled in onActivityResult only when it is OK
         // and carries data.
         ContractListFragment cf = ContractListFragment.newInstance(new ArrayList<>(items), null, position, false,
                 false);
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
 
     @Override
     public void hideAllConnectionPoints() {
-        // The selection moves one entry back. With selected index 10, position is 9 and n0
+        // The selection moves one entry back. With selected index 10, position is 9 and smoothScrollToPosition
         // receives either 12 or 6.
         int position = contractChartAdapter.findSelectedIndex() - 1;
         RecyclerView.ViewHolder holder = rv_contract_chart_fh.findViewHolderForAdapterPosition(position);
@@ -328,7 +328,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
     public void showAllConnectionPoints(List<ConnectionPoint> points) {
         Intent intent = new Intent(getActivity(), LimitActivity.class);
         intent.putParcelableArrayListExtra("arg_connected_points", new ArrayList<>(points));
-        // This is the only screen started for a result. An OK result makes l4 call
+        // This is the only screen started for a result. An OK result makes onActivityResult call
         // presenter.showRefresh.
         startActivityForResult(intent, REQUEST_LIMIT);
     }
@@ -587,7 +587,7 @@ public class HomeFragment extends BaseContentFragment<HomeView> implements HomeC
     @Override
     public void hideNoConnectionPoints() {
         // The selection moves one entry forward, with the offsets mirrored. With selected index 4,
-        // position is 5 and n0 receives either 2 or 8.
+        // position is 5 and smoothScrollToPosition receives either 2 or 8.
         int position = connectionPointChartAdapter.findSelectedIndex() + 1;
         RecyclerView.ViewHolder holder = rv_connected_points_chart_fh.findViewHolderForAdapterPosition(position);
         int visiblePosition = ((LinearLayoutManager) rv_connected_points_chart_fh.getLayoutManager()).findFirstVisibleItemPosition();

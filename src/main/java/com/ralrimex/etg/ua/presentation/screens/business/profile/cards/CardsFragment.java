@@ -35,7 +35,7 @@ import app.ui.content.BaseContentFragment;
 import app.ui.placeholder.PlaceholderSwitcher;
 
 /**
- * Lists the user's payment cards and starts the card flows, whose results come back through l4
+ * Lists the user's payment cards and starts the card flows, whose results come back through onActivityResult
  * under request codes 113, 114 and 115.
  */
 public class CardsFragment extends BaseContentFragment<CardsFragmentView> implements CardsView {

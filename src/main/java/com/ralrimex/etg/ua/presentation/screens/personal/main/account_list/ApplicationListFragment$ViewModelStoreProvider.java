@@ -12,7 +12,7 @@ public final class ApplicationListFragment$ViewModelStoreProvider extends Lambda
 
     @Override
     public Object invoke() {
-        // The produced owner must implement j0, otherwise the cast throws.
+        // The produced owner must implement ViewModelStoreOwner, otherwise the cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;

@@ -38,7 +38,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
     public static final kotlin.reflect.KProperty<Object>[] bindingProperties = new kotlin.reflect.KProperty[]{new PropertyReference1Impl(RegistrationConfirmPhoneDialog.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/DialogRegistrationPhoneConfirmBinding;", 0)};
     public static final Companion Companion = new Companion(null);
     /**
-     * The binding comes from BindingFactory, which binds the view returned by the fragment's b5().
+     * The binding comes from BindingFactory, which binds the view returned by the fragment's requireView().
      */
     public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final kotlin.Lazy viewModelDelegate;
@@ -139,7 +139,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
             }
         });
         // Errors and registration results reach the dialog only through these two observers, which
-        // are tied to the owner returned by e4().
+        // are tied to the owner returned by getViewLifecycleOwner().
         getViewModel().emptyCodeEvent.observe(getViewLifecycleOwner(), new ErrorVisibilityObserver(this));
         getViewModel().viewState.observe(getViewLifecycleOwner(), new ViewStateObserver(this));
     }

@@ -35,7 +35,7 @@ import app.util.BundleBuilder;
 
 /**
  * Lists saved cards and starts payments. Child screens are opened with request codes 102 (3-D
- * Secure), 114 (checkout), 115 (registration) and 116 (new card), and l4 branches on these codes.
+ * Secure), 114 (checkout), 115 (registration) and 116 (new card), and onActivityResult branches on these codes.
  */
 public class IPayFragment extends BaseContentFragment<BillPayPresenter> implements BillPayView
 {
@@ -102,7 +102,7 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
 
         SuccefulPayHolder succefulPayHolder = new SuccefulPayHolder(requireView());
         succefulPayHolder.cancelClickListener = new CloseClickListener(this);
-        // State 9 is this success placeholder. l4 switches to it after a successful checkout.
+        // State 9 is this success placeholder. onActivityResult switches to it after a successful checkout.
         stateHolder.placeholders.put(9, succefulPayHolder);
 
         // State 1, an empty wallet: the no-cards placeholder over the list
@@ -134,7 +134,7 @@ public class IPayFragment extends BaseContentFragment<BillPayPresenter> implemen
         Ipay3dSecureFragment ipay3dSecureFragment = new Ipay3dSecureFragment();
         ipay3dSecureFragment.setArguments(bundle);
 
-        // Request code 102 is what routes the result to verify3Ds in l4.
+        // Request code 102 is what routes the result to verify3Ds in onActivityResult.
         ipay3dSecureFragment.setTargetFragment(this, 102);
         activity.navigator.add(ipay3dSecureFragment);
     }

@@ -74,7 +74,7 @@ public class DepartmentsFragment extends BaseContentFragment<NearbyDepartmentsVi
         com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // The location permission request starts as soon as the views are set up, and
-        // LocationPermissionConsumer receives the result. The subscription is kept so v4 can
+        // LocationPermissionConsumer receives the result. The subscription is kept so onDestroy can
         // dispose it.
         locationSubscription = rxPermissions.request(permissions)
                 .subscribe(new LocationPermissionConsumer(this));
@@ -83,7 +83,7 @@ public class DepartmentsFragment extends BaseContentFragment<NearbyDepartmentsVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dispose the pending permission request so its consumer is not called after v4.
+        // Dispose the pending permission request so its consumer is not called after onDestroy.
         locationSubscription.dispose();
         locationManager.removeUpdates(locationListener);
     }

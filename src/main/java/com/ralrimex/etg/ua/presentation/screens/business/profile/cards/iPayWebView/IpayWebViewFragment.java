@@ -25,7 +25,7 @@ import app.ui.content.BaseContentFragment;
 import app.util.BundleBuilder;
 
 /**
- * Shows an iPay page in a WebView and reports the outcome through d4().l4 with RESULT_OK or
+ * Shows an iPay page in a WebView and reports the outcome through getTargetFragment().onActivityResult with RESULT_OK or
  * RESULT_CANCELED before leaving the screen.
  */
 public class IpayWebViewFragment extends BaseContentFragment<IpayWebViewPresenterContract> implements IpayWebViewView {
@@ -60,7 +60,7 @@ public class IpayWebViewFragment extends BaseContentFragment<IpayWebViewPresente
 	public boolean handleBackPressed() {
 		cancelAndFinish();
 		// Returning true consumes the back press, so it takes the same path as cancel and reports
-		// RESULT_CANCELED when d4() is set.
+		// RESULT_CANCELED when getTargetFragment() is set.
 		return true;
 	}
 
@@ -125,7 +125,7 @@ public class IpayWebViewFragment extends BaseContentFragment<IpayWebViewPresente
 	// results are reported to the target fragment with this fragment's target request code
 	@Override
 	public void showPaymentSuccess() {
-		// When d4() is null nothing is reported and the screen stays open, unlike cancelAndFinish.
+		// When getTargetFragment() is null nothing is reported and the screen stays open, unlike cancelAndFinish.
 		if (getTargetFragment() != null) {
 			getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, null);
 			activity.navigator.goBack();

@@ -12,7 +12,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The owner is asked for on each call, not cached. Throws ClassCastException if the
-        // producer returns something that is not a j0.
+        // producer returns something that is not a ViewModelStoreOwner.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         return viewModelStore;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PassportInfoViewModelStoreProvider extends Lambda implements Function0 {
 
     public Object invoke() {
-        // The producer is called on every invoke, and its result must implement j0, or the cast
+        // The producer is called on every invoke, and its result must implement ViewModelStoreOwner, or the cast
         // throws ClassCastException.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         return store;

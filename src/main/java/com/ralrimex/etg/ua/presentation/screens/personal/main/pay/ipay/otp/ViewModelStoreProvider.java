@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
 
     @Override // kotlin.jvm.functions.Function0
     public ViewModelStore invoke() {
-        // The producer's result is cast to j0, so it must return one.
+        // The producer's result is cast to ViewModelStoreOwner, so it must return one.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
