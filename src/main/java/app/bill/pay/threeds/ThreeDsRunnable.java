@@ -1,5 +1,6 @@
 package app.bill.pay.threeds;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralrimex.etg.ua.presentation.screens.business.bill.iPay3dSecure.Ipay3dSecureFragment;
@@ -26,15 +27,14 @@ public final class ThreeDsRunnable implements Runnable {
         int ptmId = this.ptmId;
         String md = this.md;
         String pares = this.pares;
-        // The result is delivered only when d4() returns non-null; the payment id, md and pares
+        // The result is delivered only when getTargetFragment() returns non-null; the payment id, md and pares
         // travel as arg_ extras.
         if (ipay3dSecureFragment.getTargetFragment() != null) {
             Intent intent = new Intent();
             intent.putExtra("arg_ptm_id", ptmId);
             intent.putExtra("arg_md", md);
             intent.putExtra("arg_pares", pares);
-            // -1 equals Activity.RESULT_OK.
-            ipay3dSecureFragment.getTargetFragment().onActivityResult(ipay3dSecureFragment.getTargetRequestCode(), -1, intent);
+            ipay3dSecureFragment.getTargetFragment().onActivityResult(ipay3dSecureFragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
         }
         // Runs whether or not the result was delivered.
         ipay3dSecureFragment.activity.getOnBackPressedDispatcher().onBackPressed();

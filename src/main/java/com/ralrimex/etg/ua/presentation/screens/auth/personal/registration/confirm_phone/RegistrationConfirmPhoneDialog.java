@@ -38,7 +38,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
     public static final kotlin.reflect.KProperty<Object>[] bindingProperties = new kotlin.reflect.KProperty[]{new PropertyReference1Impl(RegistrationConfirmPhoneDialog.class, "binding", "getBinding()Lcom/ralrimex/etg/databinding/DialogRegistrationPhoneConfirmBinding;", 0)};
     public static final Companion Companion = new Companion(null);
     /**
-     * The binding comes from BindingFactory, which binds the view returned by the fragment's b5().
+     * The binding comes from BindingFactory, which binds the view returned by the fragment's requireView().
      */
     public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final kotlin.Lazy viewModelDelegate;
@@ -48,7 +48,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
             super(1);
         }
 
-        @Override // w2.r.b.l
+        @Override // kotlin.jvm.functions.Function1
         public CodeConfirmationBinding invoke(Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             View view = fragment.requireView();
@@ -69,7 +69,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
             this.fragment = fragment;
         }
 
-        @Override // w2.r.b.a
+        @Override // kotlin.jvm.functions.Function0
         public Fragment invoke() {
             return this.fragment;
         }
@@ -87,7 +87,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
             this.provider = ownerProducer;
         }
 
-        @Override // w2.r.b.a
+        @Override // kotlin.jvm.functions.Function0
         public ViewModelStore invoke() {
             ViewModelStore viewModelStore = this.provider.invoke().getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
@@ -139,7 +139,7 @@ public final class RegistrationConfirmPhoneDialog extends BaseConfirmPhoneDialog
             }
         });
         // Errors and registration results reach the dialog only through these two observers, which
-        // are tied to the owner returned by e4().
+        // are tied to the owner returned by getViewLifecycleOwner().
         getViewModel().emptyCodeEvent.observe(getViewLifecycleOwner(), new ErrorVisibilityObserver(this));
         getViewModel().viewState.observe(getViewLifecycleOwner(), new ViewStateObserver(this));
     }
