@@ -141,7 +141,7 @@ public class DepartmentsFragment extends BaseContentFragment<NearbyDepartmentsVi
 
     @Override
     public void showProgress() {
-        // Nothing changes when w0.i.a.a.o rejects this fragment.
+        // Nothing changes when AppUtils.isFragmentReady rejects this fragment.
         if (!app.ui.util.AppUtils.isFragmentReady(this)) return;
         super.showProgress();
         // The null checks cover calls made after unbind has cleared the bound views.
