@@ -83,9 +83,9 @@ import app.movepoint.ui.MovePointPresenter;
 import app.notifications.NotificationsPresenter;
 import app.notifications.adapter.NotificationsAdapter;
 import app.ralsalia.RalsaLiaPresenter;
-import w0.l.a.b.d.k.b.d.accountstatus.AccountStatusBasePresenter;
-import w0.l.a.b.d.k.b.d.accountstatus.presenter.AccountStatusPresenter;
-import w0.l.a.b.d.k.b.d.contractlist.ContractListPresenter;
+import com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.AccountStatusBasePresenter;
+import com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.presenter.AccountStatusPresenter;
+import com.ralrimex.etg.ua.presentation.screens.business.main.contractList.ContractListPresenter;
 
 /**
  * The app's singleton component, written by hand in place of the one Hilt's processor generates:

@@ -7,7 +7,6 @@ import com.ralrimex.etg.ua.data.model.auth.Contract;
 import com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.content.AccountStatusFragment;
 
 import app.ui.content.BaseContentActivity;
-import w0.l.a.b.d.k.b.d.accountstatus.AccountStatusScreen;
 
 /**
  * Passes the contract it was started with on to AccountStatusFragment.

@@ -29,11 +29,6 @@ import app.contracts.list.adapter.ConnectionPointItem;
 import app.contracts.list.adapter.ContractItem;
 import app.contracts.list.adapter.ContractListAdapter;
 import app.contracts.list.adapter.ListItem;
-import w0.l.a.b.d.k.b.d.contractlist.ContractIndexListener;
-import w0.l.a.b.d.k.b.d.contractlist.ContractListActions;
-import w0.l.a.b.d.k.b.d.contractlist.ContractListView;
-import w0.l.a.b.d.k.b.d.contractlist.HideContractViewsRunnable;
-import w0.l.a.b.d.k.b.d.contractlist.NavigateClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

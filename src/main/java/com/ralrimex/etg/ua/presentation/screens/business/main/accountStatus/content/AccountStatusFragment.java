@@ -15,10 +15,10 @@ import java.util.Date;
 import app.ui.content.BaseContentFragment;
 import app.ui.datepicker.DatePickerDialog2;
 import app.locale.NumberFormatter;
-import w0.l.a.b.d.k.b.d.accountstatus.presenter.AccountStatusActions;
-import w0.l.a.b.d.k.b.d.accountstatus.presenter.AccountStatusView;
-import w0.l.a.b.d.k.b.d.accountstatus.presenter.CloseClickListener;
-import w0.l.a.b.d.k.b.d.accountstatus.presenter.DateSetListener;
+import com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.presenter.AccountStatusActions;
+import com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.presenter.AccountStatusView;
+import com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.presenter.CloseClickListener;
+import com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.presenter.DateSetListener;
 
 /**
  * Shows one month of contract figures and lets the user choose which month.

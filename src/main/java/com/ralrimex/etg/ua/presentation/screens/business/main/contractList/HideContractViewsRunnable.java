@@ -1,9 +1,8 @@
-package w0.l.a.b.d.k.b.d.contractlist;
+package com.ralrimex.etg.ua.presentation.screens.business.main.contractList;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.ralrimex.etg.ua.presentation.screens.business.main.contractList.ContractListFragment;
 
 public final class HideContractViewsRunnable implements Runnable {
     public final ContractListFragment fragment;

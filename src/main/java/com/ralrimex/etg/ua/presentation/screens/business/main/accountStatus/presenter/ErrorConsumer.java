@@ -1,4 +1,4 @@
-package w0.l.a.b.d.k.b.d.accountstatus.presenter;
+package com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus.presenter;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,4 +1,4 @@
-package w0.l.a.b.d.k.b.d.contractlist;
+package com.ralrimex.etg.ua.presentation.screens.business.main.contractList;
 
 import app.ui.content.ContentView;
 import app.contracts.list.adapter.ConnectionPointItem;

@@ -1,4 +1,4 @@
-package w0.l.a.b.d.k.b.d.contractlist;
+package com.ralrimex.etg.ua.presentation.screens.business.main.contractList;
 
 /**
  * Has no members, so it holds no state and defines no behavior.

@@ -1,8 +1,7 @@
-package w0.l.a.b.d.k.b.d.contractlist;
+package com.ralrimex.etg.ua.presentation.screens.business.main.contractList;
 
 import app.ui.listener.IndexSelectionListener;
 
-import com.ralrimex.etg.ua.presentation.screens.business.main.contractList.ContractListFragment;
 
 public final class ContractIndexListener implements IndexSelectionListener {
     public final ContractListFragment fragment;

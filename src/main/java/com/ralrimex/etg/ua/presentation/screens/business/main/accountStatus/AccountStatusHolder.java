@@ -1,4 +1,4 @@
-package w0.l.a.b.d.k.b.d.accountstatus;
+package com.ralrimex.etg.ua.presentation.screens.business.main.accountStatus;
 
 /**
  * Has no members, so it holds no state and defines no behavior.
