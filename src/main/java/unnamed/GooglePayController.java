@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 import com.google.android.gms.wallet.IsReadyToPayRequest;
 import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.WalletConstants;
 
 /**
  * Wraps the Google Pay readiness check and payment sheet. loadPaymentData does nothing until
@@ -19,11 +20,11 @@ public class GooglePayController {
     public boolean readyToPay;
     public GooglePayPaymentMethod paymentMethod;
     public PaymentsClient paymentsClient;
-    public final boolean testMode;
+    public final boolean production;
     public final GooglePayListener listener;
 
-    public GooglePayController(boolean testMode, GooglePayListener listener) {
-        this.testMode = testMode;
+    public GooglePayController(boolean production, GooglePayListener listener) {
+        this.production = production;
         this.listener = listener;
     }
 
@@ -39,7 +40,7 @@ public class GooglePayController {
         Activity activity = listener.getActivity();
         com.google.android.gms.wallet.Wallet.WalletOptions.Builder optionsBuilder = new com.google.android.gms.wallet.Wallet.WalletOptions.Builder();
         // selects the wallet environment
-        optionsBuilder.setEnvironment(testMode ? 1 : 3);
+        optionsBuilder.setEnvironment(production ? WalletConstants.ENVIRONMENT_PRODUCTION : WalletConstants.ENVIRONMENT_TEST);
         com.google.android.gms.wallet.Wallet.WalletOptions options = optionsBuilder.build();
         paymentsClient = new PaymentsClient(activity, options);
 
