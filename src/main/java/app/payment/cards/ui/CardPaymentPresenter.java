@@ -37,7 +37,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
     @Constant.Language
     public String[] languages = new String[]{"", "uk", "en", "ru"};
     /**
-     * Set only by the Velvetec branch of showErrorResId and sent later with the saved card, so
+     * Set only by the Velvetec branch of onAddNewCardClicked and sent later with the saved card, so
      * openPaymentForm sends null until that branch has run.
      */
     public String deviceId;
@@ -65,7 +65,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
     }
 
     @Override
-    public void showErrorResId(int errorResId) {
+    public void onAddNewCardClicked(int cardCount) {
         switch (cardsType) {
             case "cards_type_velvetec":
                 // A new id is built from the clock on each call, e.g. "Android 12345". It is kept
@@ -79,7 +79,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
                 view.showProgress();
                 // Zero selects the card-list path; any other value goes straight to wallet
                 // registration.
-                if (errorResId == 0) {
+                if (cardCount == 0) {
                     registerIpayCard();
                 } else {
                     disposables.add(ipayRegistrationUseCase.execute()
@@ -113,7 +113,7 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
     }
 
     @Override
-    public void deleteCard(PaymentCard card, int errorResId, int errorMessageResId) {
+    public void deleteCard(PaymentCard card, int position, int count) {
         // Each branch sets single and both consumers. An unknown cardsType returns before anything
         // is subscribed.
         Single single;
@@ -123,15 +123,15 @@ public class CardPaymentPresenter extends ContentPresenter<CardsView> implements
                 // Velvetec deletion needs the number and token; iPay deletion sends only bankName.
                 single = deleteCardUseCase.execute(
                         new DeleteCardRequest(card.cardNumber, card.cardToken));
-                // errorMessageResId is passed before errorResId, in both branches.
-                onSuccess = new CardAddSuccessConsumer(this, errorMessageResId, errorResId);
+                // count is passed before position, in both branches.
+                onSuccess = new CardAddSuccessConsumer(this, count, position);
                 onError = new CardErrorDisplayConsumer(this);
                 break;
             case "cards_type_ipay":
                 view.showProgress();
                 single = ipayDeleteCardUseCase.execute(
                         new IpayDeleteCardRequest(card.bankName));
-                onSuccess = new CardDeleteSuccessConsumer(this, errorMessageResId, errorResId);
+                onSuccess = new CardDeleteSuccessConsumer(this, count, position);
                 onError = new CardDeleteErrorConsumer(this);
                 break;
             default:

@@ -6,7 +6,7 @@ import app.ui.base.Presenter;
 
 public interface CardsFragmentView extends Presenter {
 
-    void showErrorResId(int resId);
+    void onAddNewCardClicked(int cardCount);
 
     /**
      * count is the adapter's item count at the moment the user confirms.

@@ -37,7 +37,7 @@ public class CardsFragment_ViewBinding implements Unbinder {
 			public void onDebouncedClick(View v) {
 				// The card count is read when the button is tapped, so it includes cards added or
 				// removed since binding.
-				target.presenter.showErrorResId(target.cardsAdapter.getItemCount());
+				target.presenter.onAddNewCardClicked(target.cardsAdapter.getItemCount());
 			}
 		});
 	}
