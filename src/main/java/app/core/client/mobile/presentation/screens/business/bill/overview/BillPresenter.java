@@ -18,13 +18,13 @@ public class BillPresenter extends BasePresenter<BillView> implements BillPresen
 	public SessionStore userStore;
 
 	@Override
-	public void onShowDetails() {
-		view.showBillDetails(billItem);
+	public void onBtnSendClicked() {
+		view.openSendBill(billItem);
 	}
 
 	@Override
-	public void onShareClicked() {
-		view.showShareDialog(billItem);
+	public void onBtnPayClicked() {
+		view.openPaySystems(billItem);
 	}
 
 	/**

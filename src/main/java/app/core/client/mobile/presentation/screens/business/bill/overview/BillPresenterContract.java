@@ -7,9 +7,9 @@ import app.ui.base.Presenter;
  * link.
  */
 public interface BillPresenterContract extends Presenter {
-	void onShareClicked();
+	void onBtnPayClicked();
 
-	void onShowDetails();
+	void onBtnSendClicked();
 
 	void requestDocumentUrl();
 }

@@ -14,9 +14,9 @@ public interface BillView extends BaseView {
 
     void showPrice(double price);
 
-    void showShareDialog(CreateBillResponse.BillItem bill);
+    void openPaySystems(CreateBillResponse.BillItem bill);
 
-    void showBillDetails(CreateBillResponse.BillItem bill);
+    void openSendBill(CreateBillResponse.BillItem bill);
 
     void showError(String message);
 }

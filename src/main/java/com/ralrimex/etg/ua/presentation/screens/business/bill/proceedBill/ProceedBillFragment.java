@@ -69,7 +69,7 @@ public class ProceedBillFragment extends BaseMvpFragment<BillPresenterContract> 
     }
 
     @Override
-    public void showBillDetails(CreateBillResponse.BillItem bill) {
+    public void openSendBill(CreateBillResponse.BillItem bill) {
         Bundle bundle = new Bundle();
         // Both navigation methods pass the bill under the same "arg_bill" key, so each target
         // fragment must read it by that key.
@@ -80,7 +80,7 @@ public class ProceedBillFragment extends BaseMvpFragment<BillPresenterContract> 
     }
 
     @Override
-    public void showShareDialog(CreateBillResponse.BillItem bill) {
+    public void openPaySystems(CreateBillResponse.BillItem bill) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("arg_bill", bill);
         PaySystemFragment fragment = new PaySystemFragment();

@@ -54,7 +54,7 @@ public class ProceedBillFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.presenter.onShowDetails();
+                target.presenter.onBtnSendClicked();
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_pay_fb, "method 'onBtnPayClicked'");
@@ -62,7 +62,7 @@ public class ProceedBillFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.presenter.onShareClicked();
+                target.presenter.onBtnPayClicked();
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_cancel_fb, "method 'onBtnCancelClicked'");
