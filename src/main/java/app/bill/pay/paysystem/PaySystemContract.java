@@ -9,9 +9,9 @@ import app.ui.base.Presenter;
 public interface PaySystemContract extends Presenter {
     void payWithCard();
 
-    void payWithGooglePay();
+    void onBtnVelvetecClicked();
 
-    void requestAmount();
+    void onBtnGPayClicked();
 
     void requestGPayToken(String token);
 

@@ -43,7 +43,7 @@ public class PaySystemPresenter extends ContentPresenter<PaySystemView> implemen
     }
 
     @Override
-    public void requestAmount() {
+    public void onBtnGPayClicked() {
         // Shows bill.price in major units as String.valueOf renders it, e.g. 12.5 gives "12.5".
         // The second text is always empty.
         view.showAmount(String.valueOf(bill.price), "");
@@ -55,8 +55,8 @@ public class PaySystemPresenter extends ContentPresenter<PaySystemView> implemen
     }
 
     @Override
-    public void payWithGooglePay() {
-        view.openGooglePayBill(bill);
+    public void onBtnVelvetecClicked() {
+        view.openVelvetecBill(bill);
     }
 
     public PaySystemPresenter(PaySystemView paySystemView, CreateBillResponse.BillItem billItem, SendGPayTokenTask sendGPayTokenTask, Verify3DTask verify3DTask) {

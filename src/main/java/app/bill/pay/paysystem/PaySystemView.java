@@ -13,7 +13,7 @@ public interface PaySystemView extends ContentView {
 
     void openCardBill(CreateBillResponse.BillItem billItem);
 
-    void openGooglePayBill(CreateBillResponse.BillItem billItem);
+    void openVelvetecBill(CreateBillResponse.BillItem billItem);
 
     void showAmount(String amount, String text);
 

@@ -95,7 +95,7 @@ public class PaySystemFragment extends BaseContentFragment<PaySystemContract>
     }
 
     @Override
-    public void openGooglePayBill(CreateBillResponse.BillItem billItem) {
+    public void openVelvetecBill(CreateBillResponse.BillItem billItem) {
         FragmentNavigator navigator = activity.navigator;
         Bundle options = new Bundle();
         // Both card routes pass the bill under the same "arg_bill" key.

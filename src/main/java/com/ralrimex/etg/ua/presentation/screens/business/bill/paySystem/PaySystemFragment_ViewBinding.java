@@ -33,14 +33,14 @@ public class PaySystemFragment_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The click only asks the presenter for the amount; no payment sheet is opened
                 // here.
-                target.presenter.requestAmount();
+                target.presenter.onBtnGPayClicked();
             }
         });
         btnVelvetec = Utils.findRequiredView(source, R.id.btn_velvetec_pay_system_fps, "method 'onBtnVelvetecClicked'");
         btnVelvetec.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.presenter.payWithGooglePay();
+                target.presenter.onBtnVelvetecClicked();
             }
         });
         btnIpay = Utils.findRequiredView(source, R.id.btn_ipay_pay_system_fps, "method 'onBtnIpayClicked'");
