@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 public interface RequestLimitPresenter extends Presenter {
-    void showTotal();
+    void onBtnSetLimitsClicked();
 
     void showPointsList();
 
@@ -17,7 +17,7 @@ public interface RequestLimitPresenter extends Presenter {
 
     void selectNextMonth();
 
-    void showSummary();
+    void onLimitValueClicked();
 
     void refreshEditState();
 

@@ -144,7 +144,7 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
     }
 
     @Override
-    public void showSummary() {
+    public void onLimitValueClicked() {
         if (activeLimits) {
             // limits must be loaded here. The past sum iterates it without a null check for the
             // current month, and the future sum always does.
@@ -328,8 +328,8 @@ public class RequestLimitPresenterImpl extends ContentPresenter<RequestLimitView
     }
 
     @Override
-    public void showTotal() {
-        view.showTotalVolume(sumTotalVolume());
+    public void onBtnSetLimitsClicked() {
+        view.openSetDayLimit(sumTotalVolume());
     }
 
     /**

@@ -10,7 +10,7 @@ import app.limit.day.adapter.DayItem;
 import app.ui.content.ContentView;
 
 public interface RequestLimitView extends ContentView {
-    void showTotalVolume(double total);
+    void openSetDayLimit(double limit);
 
     void showSelectedLimits(List<DayItem> points);
 

@@ -262,7 +262,7 @@ public class RequestLimitFragment extends BaseContentFragment<RequestLimitPresen
     }
 
     @Override
-    public void showTotalVolume(double size) {
+    public void openSetDayLimit(double limit) {
         // This needs adapter.month from showDate, or month.getTime() throws. The result returns
         // under request code 102.
         ArrayList<DayItem> days = new ArrayList<>(adapter.days);
@@ -270,7 +270,7 @@ public class RequestLimitFragment extends BaseContentFragment<RequestLimitPresen
         Bundle args = new Bundle();
         args.putLong("arg_date", month.getTime());
         args.putParcelableArrayList("arg_selected_items", days);
-        args.putDouble("arg_limit", size);
+        args.putDouble("arg_limit", limit);
         SetDayLimitDialog dialog = new SetDayLimitDialog();
         dialog.setArguments(args);
         dialog.setTargetFragment(this, 102);

@@ -45,7 +45,7 @@ public class RequestLimitFragment_ViewBinding implements Unbinder {
         limitValueView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.presenter.showSummary();
+                target.presenter.onLimitValueClicked();
             }
         });
 
@@ -79,7 +79,7 @@ public class RequestLimitFragment_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 // Asks the presenter for the total. The fragment keeps this button disabled until
                 // a day is selected.
-                target.presenter.showTotal();
+                target.presenter.onBtnSetLimitsClicked();
             }
         });
 
