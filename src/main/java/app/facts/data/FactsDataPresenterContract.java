@@ -9,7 +9,7 @@ import app.ui.base.Presenter;
  * Actions the fact data screen forwards to its presenter.
  */
 public interface FactsDataPresenterContract extends Presenter {
-    void onRetry();
+    void onAddPhotoClicked();
     void setFile(File file);
     void setAmount(BigDecimal amount);
     void selectConnectionPoint(int position);

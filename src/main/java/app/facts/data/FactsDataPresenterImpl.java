@@ -54,8 +54,8 @@ public class FactsDataPresenterImpl extends ContentPresenter<FactsDataView> impl
 
 
     @Override
-    public void onRetry() {
-        view.reloadFacts();
+    public void onAddPhotoClicked() {
+        view.pickPhoto();
     }
 
 

@@ -34,7 +34,7 @@ public interface FactsDataView extends ContentView {
 
     void clearFileSelection();
 
-    void reloadFacts();
+    void pickPhoto();
 
     void setSubmitEnabled(boolean enabled);
 

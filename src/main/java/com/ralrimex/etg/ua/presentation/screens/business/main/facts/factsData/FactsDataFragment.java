@@ -173,7 +173,7 @@ public class FactsDataFragment extends BaseContentFragment<FactsDataPresenterCon
 
     // Image picker: an image file is picked through the system chooser
     @Override
-    public void reloadFacts() {
+    public void pickPhoto() {
         // The picked file comes back to onActivityResult under request code 106.
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");

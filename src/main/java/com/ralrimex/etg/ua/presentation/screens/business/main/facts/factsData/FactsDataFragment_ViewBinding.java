@@ -151,7 +151,7 @@ public class FactsDataFragment_ViewBinding implements Unbinder {
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
-            factsDataFragment.presenter.onRetry();
+            factsDataFragment.presenter.onAddPhotoClicked();
           }
         });
 
