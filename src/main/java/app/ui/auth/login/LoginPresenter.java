@@ -5,7 +5,7 @@ import app.ui.base.Presenter;
 public interface LoginPresenter extends Presenter {
     void onLoginClick(String login, String password);
 
-    void onEmailChanged(String email);
+    void onRemindClicked(String email);
 
     void onForgotPasswordClick();
 

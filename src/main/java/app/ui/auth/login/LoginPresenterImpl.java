@@ -53,13 +53,13 @@ public class LoginPresenterImpl extends ContentPresenter<LoginView> implements L
     }
 
     @Override
-    public void onEmailChanged(String email) {
-        view.setEmailText(email);
+    public void onRemindClicked(String email) {
+        view.showRemindPasswordDialog(email);
     }
 
     @Override
     public void onForgotPasswordClick() {
-        view.setEmailText(email);
+        view.showRemindPasswordDialog(email);
     }
 
     @Override

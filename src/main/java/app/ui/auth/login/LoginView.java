@@ -3,7 +3,7 @@ package app.ui.auth.login;
 import app.ui.content.ContentView;
 
 public interface LoginView extends ContentView {
-    void setEmailText(String email);
+    void showRemindPasswordDialog(String email);
 
     void showResetSuccessMessage();
 

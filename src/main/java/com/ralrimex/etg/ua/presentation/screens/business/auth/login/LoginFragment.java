@@ -64,7 +64,7 @@ public class LoginFragment extends BaseContentFragment<LoginPresenter> implement
 	 * the ones the dialog reads.
 	 */
 	@Override
-	public void setEmailText(String email) {
+	public void showRemindPasswordDialog(String email) {
 		Bundle bundle = new Bundle();
 		RemindPasswordDialog dialog = new RemindPasswordDialog();
 		bundle.putString("email", email);

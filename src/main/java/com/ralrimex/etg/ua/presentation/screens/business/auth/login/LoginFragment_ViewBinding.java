@@ -96,8 +96,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
         LoginPresenter presenter = target.presenter;
 
         // The field's current text goes to the presenter. The reminder dialog is opened through
-        // setEmailText with that email.
-        presenter.onEmailChanged(target.tiet_email_fl.getText().toString());
+        // showRemindPasswordDialog with that email.
+        presenter.onRemindClicked(target.tiet_email_fl.getText().toString());
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_register_fl, "method 'onRegisterClicked'");
