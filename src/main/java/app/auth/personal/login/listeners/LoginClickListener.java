@@ -72,7 +72,7 @@ public final class LoginClickListener implements View.OnClickListener {
         }
         // Both flags are posted on every failed attempt: TRUE for a failing field, FALSE for one
         // that passes.
-        viewModel.isPushSent.setValue(new Event(Boolean.valueOf(validatePhone != 1)));
-        viewModel.isLoggedIn.setValue(new Event(Boolean.valueOf(validatePasswordMinLength6 != 1)));
+        viewModel.phoneError.setValue(new Event(Boolean.valueOf(validatePhone != 1)));
+        viewModel.passwordError.setValue(new Event(Boolean.valueOf(validatePasswordMinLength6 != 1)));
     }
 }

@@ -31,7 +31,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
         // When the field loses focus, flag the password if it is not valid
         if (!z && AppUtils.validatePasswordMinLength6(viewModel.password) != 1) {
             Boolean bool = Boolean.TRUE;
-            viewModel.isLoggedIn.setValue(new Event(bool));
+            viewModel.passwordError.setValue(new Event(bool));
         }
     }
 }

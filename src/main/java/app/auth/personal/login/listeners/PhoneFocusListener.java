@@ -31,7 +31,7 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
         // When the field loses focus, flag the phone number if it is not valid
         if (!z && AppUtils.validatePhone(AppUtils.normalizePhone(viewModel.username)) != 1) {
             Boolean bool = Boolean.TRUE;
-            viewModel.isPushSent.setValue(new Event(bool));
+            viewModel.phoneError.setValue(new Event(bool));
         }
     }
 }

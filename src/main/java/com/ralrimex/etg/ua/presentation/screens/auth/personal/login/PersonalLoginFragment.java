@@ -78,11 +78,11 @@ public final class PersonalLoginFragment extends InjectableLoginFragment {
             showMessage(CollectionsKt.joinToString(ids, "\n", "", "", -1, "...", new StringResourceLambda(this)));
             return Unit.INSTANCE;
         }));
-        model.isPushSent.observe(getViewLifecycleOwner(), new EventObserver<Boolean>(error -> {
+        model.phoneError.observe(getViewLifecycleOwner(), new EventObserver<Boolean>(error -> {
             AppUtils.setErrorState(getBinding2().tilPhone, error);
             return Unit.INSTANCE;
         }));
-        model.isLoggedIn.observe(getViewLifecycleOwner(), new EventObserver<Boolean>(error -> {
+        model.passwordError.observe(getViewLifecycleOwner(), new EventObserver<Boolean>(error -> {
             AppUtils.setErrorState(getBinding2().tilPassword, error);
             return Unit.INSTANCE;
         }));

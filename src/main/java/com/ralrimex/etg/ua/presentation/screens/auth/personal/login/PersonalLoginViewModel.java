@@ -23,9 +23,9 @@ public final class PersonalLoginViewModel extends DisposingViewModel {
     public final MutableLiveData<Result> loginResult = new MutableLiveData<>();
     public final MutableLiveData<Event<List<Integer>>> pendingIds = new MutableLiveData<>();
     /** Error flag of the phone field. */
-    public final MutableLiveData<Event<Boolean>> isPushSent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Boolean>> phoneError = new MutableLiveData<>();
     /** Error flag of the password field. */
-    public final MutableLiveData<Event<Boolean>> isLoggedIn = new MutableLiveData<>();
+    public final MutableLiveData<Event<Boolean>> passwordError = new MutableLiveData<>();
     /** Posted when the account signed in is not a personal customer's. */
     public final MutableLiveData<Event<Unit>> navigationEvent = new MutableLiveData<>();
 
