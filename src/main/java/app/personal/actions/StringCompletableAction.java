@@ -15,10 +15,10 @@ public final class StringCompletableAction extends CompletableUseCase {
 
     @Override // app.common.usecase.arg.CompletableUseCase
     public io.reactivex.Completable buildCompletable(Object o) {
-        // A non-String argument throws ClassCastException here; the string goes to checkPhone
+        // A non-String argument throws ClassCastException here; the string goes to registerFcmToken
         // unchanged.
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "data");
-        return this.personalAuthRepository.checkPhone(str);
+        return this.personalAuthRepository.registerFcmToken(str);
     }
 }

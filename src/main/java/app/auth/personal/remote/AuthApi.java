@@ -15,7 +15,7 @@ import io.reactivex.Single;
 
 public interface AuthApi {
 
-    io.reactivex.Completable checkPhone(String phoneNumber);
+    io.reactivex.Completable registerFcmToken(String token);
 
     io.reactivex.Completable sendVerificationCode(SendVerificationRequest sendVerificationRequest);
 

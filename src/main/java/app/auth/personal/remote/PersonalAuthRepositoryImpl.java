@@ -232,7 +232,7 @@ public final class PersonalAuthRepositoryImpl implements AuthApi {
     }
 
     @Override
-    public io.reactivex.Completable checkPhone(String token) {
+    public io.reactivex.Completable registerFcmToken(String token) {
         // Only wraps the given token in a TokenRequest and sends it to the token registration
         // call. No phone value is involved.
         return this.personalAuthService.registerFcmToken(new TokenRequest(token));
