@@ -7,7 +7,7 @@ public interface RegistrationEmailErrorView extends ContentView {
 
     void showEmailError();
 
-    void showPasswordError();
+    void showRegistrationDone();
 
     void showPhoneError();
 

@@ -25,6 +25,6 @@ public final class RegistrationSuccessConsumer implements Consumer {
         AppUtils.logEvent("RegistrationWithAccount", bundle);
         registrationEmailPresenter.loaderController.setLastRegistrationStep(-1);
         registrationEmailPresenter.view.clearState();
-        registrationEmailPresenter.view.showPasswordError();
+        registrationEmailPresenter.view.showRegistrationDone();
     }
 }

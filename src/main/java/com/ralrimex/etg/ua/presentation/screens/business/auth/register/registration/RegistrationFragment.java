@@ -93,7 +93,7 @@ public class RegistrationFragment extends BaseContentFragment<RegistrationEmailV
     }
 
     @Override
-    public void showPasswordError() {
+    public void showRegistrationDone() {
         activity.navigator.add(RegistrationDoneFragment.newInstance(true));
     }
 
