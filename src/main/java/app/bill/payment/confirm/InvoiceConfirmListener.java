@@ -3,9 +3,9 @@ package app.bill.payment.confirm;
 import app.ui.base.Presenter;
 
 /**
- * Two actions offered once an invoice is confirmed: pay now or pay later.
+ * The two answers to the registration question: yes or no.
  */
 public interface InvoiceConfirmListener extends Presenter {
-    void onPayNow();
-    void onPayLater();
+    void onBtnNoClicked();
+    void onBtnYesClicked();
 }

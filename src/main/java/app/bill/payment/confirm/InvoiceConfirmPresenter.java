@@ -21,16 +21,16 @@ public class InvoiceConfirmPresenter extends ContentPresenter<InvoiceConfirmView
     }
 
     @Override
-    public void onPayNow() {
-        // Both actions set the step to -1 before notifying the view; only the message shown
+    public void onBtnNoClicked() {
+        // Both actions set the step to -1 before notifying the view; only the screen opened
         // differs.
         paymentType.setLastRegistrationStep(-1);
-        view.showEmailSent(sentTo);
+        view.openRegistrationAccount(sentTo);
     }
 
     @Override
-    public void onPayLater() {
+    public void onBtnYesClicked() {
         paymentType.setLastRegistrationStep(-1);
-        view.showSmsSent(sentTo);
+        view.openRegistration(sentTo);
     }
 }

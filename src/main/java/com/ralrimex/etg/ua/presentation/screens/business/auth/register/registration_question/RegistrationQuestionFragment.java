@@ -36,7 +36,7 @@ public class RegistrationQuestionFragment extends BaseContentFragment<InvoiceCon
     }
 
     @Override
-    public void showSmsSent(String referralId) {
+    public void openRegistration(String referralId) {
         Bundle args = new Bundle();
         args.putString("arg_referal_id", referralId);
         RegistrationFragment fragment = new RegistrationFragment();
@@ -47,7 +47,7 @@ public class RegistrationQuestionFragment extends BaseContentFragment<InvoiceCon
     }
 
     @Override
-    public void showEmailSent(String referralId) {
+    public void openRegistrationAccount(String referralId) {
         Bundle args = new Bundle();
         args.putString("arg_referal_id", referralId);
         RegistrationAccountFragment fragment = new RegistrationAccountFragment();

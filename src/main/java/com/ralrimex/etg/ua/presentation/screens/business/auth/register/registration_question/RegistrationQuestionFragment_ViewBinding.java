@@ -28,8 +28,7 @@ public class RegistrationQuestionFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // Yes maps to onPayLater and no maps to onPayNow.
-        target.presenter.onPayLater();
+        target.presenter.onBtnYesClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_no_frq, "method 'onBtnNoClicked'");
@@ -37,7 +36,7 @@ public class RegistrationQuestionFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.presenter.onPayNow();
+        target.presenter.onBtnNoClicked();
       }
     });
   }
