@@ -33,7 +33,7 @@ public class PaymentOptionsPresenter extends ContentPresenter<PaymentOptionsView
     }
 
     @Override
-    public void onOptionSelected() {
+    public void onBtnDoneClicked() {
         // Ignores the recurring flag; the choice depends on the account type alone.
         switch (paymentType.getAccountType().ordinal()) {
             case 0:

@@ -82,9 +82,9 @@ public class InputChecksTest {
     public void aCompanyRegistrationEndsOnLoginAndAPrivateOneGoesBack() {
         new PaymentOptionsPresenter(view(PaymentOptionsView.class), true, session(AccountType.COMPANY)).retry();
         new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.COMPANY)).retry();
-        new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.COMPANY)).onOptionSelected();
+        new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.COMPANY)).onBtnDoneClicked();
         new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.PRIVATE)).retry();
-        new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.PRIVATE)).onOptionSelected();
+        new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.PRIVATE)).onBtnDoneClicked();
         assertEquals(Arrays.asList("showRecurringCard", "showOneTimeCash", "showAutoPay", "showOneTimeCard", "showRecurringCash"), calls);
     }
 }

@@ -35,7 +35,7 @@ public class RegistrationDoneFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.presenter.onOptionSelected();
+        target.presenter.onBtnDoneClicked();
       }
     });
     target.tvArticle = Utils.castView(Utils.findRequiredView(source, R.id.tv_article_frd, "field 'tvArticle'"), R.id.tv_article_frd, "field 'tvArticle'", TextView.class);
