@@ -9,7 +9,7 @@ public interface RegistrationEmailErrorView extends ContentView {
 
     void showRegistrationDone();
 
-    void showPhoneError();
+    void showPasswordError();
 
-    void showPhoneRequired();
+    void showAccountNumberError();
 }

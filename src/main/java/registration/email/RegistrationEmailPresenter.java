@@ -39,7 +39,7 @@ public class RegistrationEmailPresenter extends ContentPresenter<RegistrationEma
             this.view.showEmailError();
         }
         if (error.error.Type.toLowerCase().contains("contract")) {
-            this.view.showPhoneRequired();
+            this.view.showAccountNumberError();
         }
         this.view.showMessage(error.error.Text);
     }
@@ -80,13 +80,13 @@ public class RegistrationEmailPresenter extends ContentPresenter<RegistrationEma
         int isRepeatPasswordValid = (isPasswordVerified ? 1 : 0) & iIsRepeatPasswordValid;
 
         if (2 == iIsPhoneValid) {
-            this.view.showPhoneRequired();
+            this.view.showAccountNumberError();
         }
         if (2 == iIsEmailValid || 0 == iIsEmailValid) {
             this.view.showEmailError();
         }
         if (2 == iIsPasswordValid || 0 == iIsPasswordValid) {
-            this.view.showPhoneError();
+            this.view.showPasswordError();
         }
         if (isRepeatPasswordValid == 0) {
             this.view.showConfirmError();

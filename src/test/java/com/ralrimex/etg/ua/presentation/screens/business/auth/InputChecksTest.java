@@ -61,10 +61,10 @@ public class InputChecksTest {
         RegistrationEmailPresenter presenter = new RegistrationEmailPresenter(view(RegistrationEmailErrorView.class),
                 null, null, null, session(AccountType.COMPANY));
         presenter.submitRegistration("", "new@teplo.test", "secret1", "secret2");
-        assertEquals(Arrays.asList("showPhoneRequired", "showConfirmError"), calls);
+        assertEquals(Arrays.asList("showAccountNumberError", "showConfirmError"), calls);
         calls.clear();
         presenter.submitRegistration("1001", "new@", "12345", "12345");
-        assertEquals(Arrays.asList("showEmailError", "showPhoneError", "showConfirmError"), calls);
+        assertEquals(Arrays.asList("showEmailError", "showPasswordError", "showConfirmError"), calls);
     }
 
     @Test

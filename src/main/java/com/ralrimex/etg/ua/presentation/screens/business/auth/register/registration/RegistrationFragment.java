@@ -87,7 +87,7 @@ public class RegistrationFragment extends BaseContentFragment<RegistrationEmailV
     }
 
     @Override
-    public void showPhoneRequired() {
+    public void showAccountNumberError() {
 
         tilAccountNumber.setError(" ");
     }
@@ -98,7 +98,7 @@ public class RegistrationFragment extends BaseContentFragment<RegistrationEmailV
     }
 
     @Override
-    public void showPhoneError() {
+    public void showPasswordError() {
         tilPassword.setError(" ");
     }
 
