@@ -21,7 +21,7 @@ public final class RegistrationAccountConsumer implements Consumer {
         Bundle bundle = new Bundle();
         bundle.putString("Email", str);
         AppUtils.logEvent("RegistrationAccount", bundle);
-        registrationAccountPresenter.view.showEmailSent();
+        registrationAccountPresenter.view.dismissPhoneConfirmDialog();
         registrationAccountPresenter.view.showPasswordError();
     }
 }

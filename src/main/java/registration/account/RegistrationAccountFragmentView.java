@@ -3,9 +3,9 @@ package registration.account;
 import app.ui.content.ContentView;
 
 public interface RegistrationAccountFragmentView extends ContentView {
-    void showAccountCreated();
+    void dismissSetPhoneDialog();
 
-    void showAccountRegistered();
+    void showPhoneConfirmDialog();
 
     void showAccountTypeError();
 
@@ -13,19 +13,19 @@ public interface RegistrationAccountFragmentView extends ContentView {
 
     void showEmailError();
 
-    void showEmailRequired();
+    void showNameRequired();
 
-    void showEmailSent();
+    void dismissPhoneConfirmDialog();
 
     void showPasswordError();
 
-    void showPasswordRequired();
+    void showTownRequired();
 
-    void showPhoneConfirmDialog(String phone);
+    void showSetPhoneDialog(String phone);
 
     void showPhoneError();
 
     void showPrivateAccountCreated();
 
-    void showUnknownError();
+    void showWrongCode();
 }

@@ -58,7 +58,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
             view.showEmailError();
         }
         if (errorResponse.error.Type.toLowerCase().contains("error")) {
-            view.showUnknownError();
+            view.showWrongCode();
         }
         this.view.showMessage(errorResponse.error.Text);
     }
@@ -100,7 +100,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
         final boolean isPasswordFilled = !TextUtils.isEmpty(passwordConfirm);
 
         if (!isEmailFilled) {
-            this.view.showEmailRequired();
+            this.view.showNameRequired();
         }
         if (2 == isEmailValid || 0 == isEmailValid) {
             this.view.showEmailError();
@@ -109,7 +109,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
             this.view.showPhoneError();
         }
         if (!isPasswordFilled) {
-            this.view.showPasswordRequired();
+            this.view.showTownRequired();
         }
 
         if (isEmailFilled && isPasswordFilled && 1 == isEmailValid && 1 == isPhoneValid) {
@@ -125,7 +125,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
                     this.disposables.add(disposable);
                     break;
                 case 1:
-                    this.view.showPhoneConfirmDialog(phone);
+                    this.view.showSetPhoneDialog(phone);
                     break;
             }
         }
@@ -141,7 +141,7 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
 
     @Override
     public void showPhoneDialog() {
-        this.view.showPhoneConfirmDialog(this.phone);
+        this.view.showSetPhoneDialog(this.phone);
     }
 
     // Removes all whitespace from the phone number.

@@ -13,7 +13,7 @@ public final class RegistrationLoadingConsumer implements Consumer {
     public final void accept(Object obj) {
         RegistrationAccountPresenter registrationAccountPresenter = this.presenter;
         registrationAccountPresenter.loaderController.setLastRegistrationStep(-1);
-        registrationAccountPresenter.view.showAccountCreated();
-        registrationAccountPresenter.view.showAccountRegistered();
+        registrationAccountPresenter.view.dismissSetPhoneDialog();
+        registrationAccountPresenter.view.showPhoneConfirmDialog();
     }
 }

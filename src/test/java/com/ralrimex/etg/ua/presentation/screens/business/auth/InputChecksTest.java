@@ -72,10 +72,10 @@ public class InputChecksTest {
         RegistrationAccountPresenter presenter = new RegistrationAccountPresenter(view(RegistrationAccountFragmentView.class),
                 null, null, null, null, session(AccountType.COMPANY));
         presenter.submitRegistration("", "38 067 111 22 3", "oleg@nova", "");
-        assertEquals(Arrays.asList("showEmailRequired", "showEmailError", "showPhoneError", "showPasswordRequired"), calls);
+        assertEquals(Arrays.asList("showNameRequired", "showEmailError", "showPhoneError", "showTownRequired"), calls);
         calls.clear();
         presenter.submitRegistration("Олег", "38 067 111 22 33", "oleg@nova.test", "ТОВ «Нова»");
-        assertEquals(Arrays.asList("showPhoneConfirmDialog"), calls);
+        assertEquals(Arrays.asList("showSetPhoneDialog"), calls);
     }
 
     @Test

@@ -87,14 +87,14 @@ public class RegistrationAccountFragment extends BaseContentFragment<Registratio
     }
 
     @Override
-    public void showEmailRequired() {
+    public void showNameRequired() {
         tilName.setError(" ");
     }
 
     @Override
     public void showPhoneError() {
         // Closes the set-phone dialog first, so the error outline on the phone field is visible.
-        showAccountCreated();
+        dismissSetPhoneDialog();
         tilPhone.setError(" ");
     }
 
@@ -112,18 +112,18 @@ public class RegistrationAccountFragment extends BaseContentFragment<Registratio
     }
 
     @Override
-    public void showPasswordRequired() {
+    public void showTownRequired() {
         tilTown.setError(" ");
     }
 
     @Override
     public void showEmailError() {
-        showAccountCreated();
+        dismissSetPhoneDialog();
         tilEmail.setError(" ");
     }
 
     @Override
-    public void showEmailSent() {
+    public void dismissPhoneConfirmDialog() {
         // Dismisses only when the dialog exists and is still attached. Otherwise the call does
         // nothing.
         if (phoneConfirmDialog != null && phoneConfirmDialog.isAdded())
@@ -131,15 +131,15 @@ public class RegistrationAccountFragment extends BaseContentFragment<Registratio
     }
 
     @Override
-    public void showAccountCreated() {
+    public void dismissSetPhoneDialog() {
         if (setPhoneDialog != null && setPhoneDialog.isAdded())
             setPhoneDialog.dismiss();
 
     }
 
     @Override
-    public void showUnknownError() {
-        // Requires showAccountRegistered() to have run and the confirm dialog's views to be bound.
+    public void showWrongCode() {
+        // Requires showPhoneConfirmDialog() to have run and the confirm dialog's views to be bound.
         // Otherwise phoneConfirmDialog or its fields are null.
         phoneConfirmDialog.tilCode.setError(" ");
         phoneConfirmDialog.tvMessage.setText(R.string.registration_phone_confirm_wrong_code);
@@ -150,10 +150,10 @@ public class RegistrationAccountFragment extends BaseContentFragment<Registratio
      * The argument reaches the dialog under the key "phoneNumber", with edit mode switched off.
      */
     @Override
-    public void showPhoneConfirmDialog(String error) {
+    public void showSetPhoneDialog(String phone) {
         Bundle bundle = new Bundle();
         setPhoneDialog = new RegistrationSetPhoneDialog();
-        bundle.putString("phoneNumber", error);
+        bundle.putString("phoneNumber", phone);
         bundle.putBoolean("IS_EDIT", false);
 
         setPhoneDialog.setArguments(bundle);
@@ -163,7 +163,7 @@ public class RegistrationAccountFragment extends BaseContentFragment<Registratio
     }
 
     @Override
-    public void showAccountRegistered() {
+    public void showPhoneConfirmDialog() {
         Bundle bundle = new Bundle();
         // Each call creates a new dialog and replaces the stored reference. An earlier instance is
         // not dismissed here.
