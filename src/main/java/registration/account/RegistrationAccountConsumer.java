@@ -22,6 +22,6 @@ public final class RegistrationAccountConsumer implements Consumer {
         bundle.putString("Email", str);
         AppUtils.logEvent("RegistrationAccount", bundle);
         registrationAccountPresenter.view.dismissPhoneConfirmDialog();
-        registrationAccountPresenter.view.showPasswordError();
+        registrationAccountPresenter.view.showRegistrationDone();
     }
 }

@@ -17,7 +17,7 @@ public interface RegistrationAccountFragmentView extends ContentView {
 
     void dismissPhoneConfirmDialog();
 
-    void showPasswordError();
+    void showRegistrationDone();
 
     void showTownRequired();
 

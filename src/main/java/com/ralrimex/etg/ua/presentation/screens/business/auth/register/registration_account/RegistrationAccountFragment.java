@@ -176,7 +176,7 @@ public class RegistrationAccountFragment extends BaseContentFragment<Registratio
     }
 
     @Override
-    public void showPasswordError() {
+    public void showRegistrationDone() {
         activity.navigator.add(RegistrationDoneFragment.newInstance(false));
     }
 
