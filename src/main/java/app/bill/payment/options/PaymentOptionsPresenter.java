@@ -40,7 +40,7 @@ public class PaymentOptionsPresenter extends ContentPresenter<PaymentOptionsView
                 view.showRecurringCash();
                 break;
             case 1:
-                view.showAutoPay();
+                view.openLogin();
 
         }
     }

@@ -10,5 +10,5 @@ public interface PaymentOptionsView extends ContentView {
     void showOneTimeCash();
     void showRecurringCard();
     void showRecurringCash();
-    void showAutoPay();
+    void openLogin();
 }

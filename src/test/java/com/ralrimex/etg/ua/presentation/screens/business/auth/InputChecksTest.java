@@ -85,6 +85,6 @@ public class InputChecksTest {
         new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.COMPANY)).onBtnDoneClicked();
         new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.PRIVATE)).retry();
         new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.PRIVATE)).onBtnDoneClicked();
-        assertEquals(Arrays.asList("showRecurringCard", "showOneTimeCash", "showAutoPay", "showOneTimeCard", "showRecurringCash"), calls);
+        assertEquals(Arrays.asList("showRecurringCard", "showOneTimeCash", "openLogin", "showOneTimeCard", "showRecurringCash"), calls);
     }
 }

@@ -18,7 +18,7 @@ import app.bill.payment.options.PaymentOptionsView;
 
 /**
  * Shows the result of registration. Each show method fills the same title, article, button and
- * icon views, except showRecurringCash and showAutoPay, which navigate instead.
+ * icon views, except showRecurringCash and openLogin, which navigate instead.
  */
 public class RegistrationDoneFragment extends BaseContentFragment<PaymentOptionsListener> implements PaymentOptionsView {
 
@@ -96,7 +96,7 @@ public class RegistrationDoneFragment extends BaseContentFragment<PaymentOptions
     }
 
     @Override
-    public void showAutoPay() {
+    public void openLogin() {
         // The login screen gets an empty arguments bundle.
         Bundle args = new Bundle();
         LoginFragment fragment = new LoginFragment();
