@@ -16,7 +16,7 @@ public final class OtpConfirmConsumer implements io.reactivex.functions.Consumer
         IpayOtpConfirmationResponse.Error error = ipayOtpConfirmationResponse.error;
         // A non-null error wins. Only a response with no error reaches state 9.
         if (error != null) {
-            ((OtpView) otpPresenter.view).showError2(error.text);
+            ((OtpView) otpPresenter.view).showCodeError(error.text);
         } else {
             ((OtpView) otpPresenter.view).showState(9);
         }

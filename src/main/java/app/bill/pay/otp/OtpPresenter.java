@@ -22,7 +22,7 @@ public class OtpPresenter extends ContentPresenter<OtpView> implements OtpConfir
     @Override
     public void onError(Error error) {
         view.clearState();
-        view.showError2(error.getMessage());
+        view.showCodeError(error.getMessage());
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.ui.content.ContentView;
  * showEmptyCodeError is shown instead of sending anything when the entered code is empty.
  */
 public interface OtpView extends ContentView {
-    void showError2(String message);
+    void showCodeError(String message);
 
     void showEmptyCodeError();
 

@@ -48,7 +48,7 @@ public class OtpFragment extends BaseContentFragment<OtpConfirmContract> impleme
     }
 
     @Override
-    public void showError2(String message) {
+    public void showCodeError(String message) {
         til_code_fotp.setError(message);
     }
 
