@@ -43,7 +43,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
                 final String formatted = DateUtils2.formatDate(date);
                 // The account keeps the Date; the field gets only the formatted text.
                 getViewModel().account.setPassportPublishedWhen(date);
-                PassportInfoBinding binding = PassportInfoFragment.this.getBinding1();
+                PassportInfoBinding binding = PassportInfoFragment.this.getBinding();
                 binding.etPassportPublishedWhen.setText(formatted);
                 return Unit.INSTANCE;
             }
@@ -54,7 +54,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
         }
         DateSelectedListener listener = new DateSelectedListener();
         androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "arg_selected_date", listener);
-        final PassportInfoBinding binding = getBinding1();
+        final PassportInfoBinding binding = getBinding();
         // The same six layouts are passed with false here and with true after the fields are
         // filled. Keep both lists in step when adding a field.
         app.ui.util.AppUtils.setHintAnimationEnabled(false, new TextInputLayout[]{
@@ -94,7 +94,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
 
         // Watchers are attached only after the fields are filled, so restoring the saved values
         // above does not trigger them.
-        PassportInfoBinding binding1 = getBinding1();
+        PassportInfoBinding binding1 = getBinding();
         TextView etPassportSeries = binding1.etPassportSeries;
         etPassportSeries.addTextChangedListener(new PassportSeriesWatcher(this, binding1));
         TextView etPassportNumber = binding1.etPassportNumber;
@@ -117,7 +117,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
     public
     final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new PassportInfoBindingFactory());
 
-    public final PassportInfoBinding getBinding1() {
+    public final PassportInfoBinding getBinding() {
         // Reads through propertyDelegates[0], the "binding" property built in the static block.
         return (PassportInfoBinding) bindingDelegate.getValue(this, propertyDelegates[0]);
     }
@@ -155,7 +155,7 @@ public final class PassportInfoFragment extends PassportInfoFragmentBase {
     public static final kotlin.reflect.KProperty<Object>[] propertyDelegates;
 
     static {
-        // This entry must stay at index 0, because getBinding1 reads it by that index.
+        // This entry must stay at index 0, because getBinding reads it by that index.
         PropertyReference1Impl property1 = new PropertyReference1Impl(PassportInfoFragment.class, "binding",
                 "getBinding()Lcom/ralrimex/etg/databinding/FragmentRegistrationPassportInfoBinding;", 0);
         Reflection.property1(property1);
