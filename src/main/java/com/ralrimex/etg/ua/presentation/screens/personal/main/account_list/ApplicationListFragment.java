@@ -96,7 +96,7 @@ public final class ApplicationListFragment extends ApplicationListBaseFragment {
                 ApplicationListFragment fragment = ApplicationListFragment.this;
                 ApplicationListFragment.Companion companion = ApplicationListFragment.Companion;
                 // Retry runs the same load as the first one, including the loading state it sets.
-                fragment.getViewModel().loadList2();
+                fragment.getViewModel().loadList();
                 return Unit.INSTANCE;
             }
 

@@ -53,10 +53,10 @@ public final class ApplicationListViewModel extends DisposingViewModel {
         this.mutableErrorState = errorStateData;
         this.errorState = errorStateData;
         // The first load starts as soon as the view model is built, before any observer attaches.
-        loadList2();
+        loadList();
     }
 
-    public final void loadList2() {
+    public final void loadList() {
         // Loading is set before the request, so a retry clears any earlier error state.
         this.mutableListState.setValue(Result.LoadStateLoading.INSTANCE);
         io.reactivex.disposables.Disposable disposable = this.getLeadsInfoListCase.execute(this.accountNumber)
