@@ -31,11 +31,11 @@ public final class LoginStateObserver implements Observer {
         Result result = (Result) o;
         if (result instanceof Result.LoadStateLoading) {
             AppUtils.hideKeyboard(personalLoginFragment);
-            View view = personalLoginFragment.getBinding2().progress.root;
+            View view = personalLoginFragment.getBinding().progress.root;
             // 0 is View.VISIBLE. The 8 used in the other branches is View.GONE.
             view.setVisibility(View.VISIBLE);
         } else if (result instanceof Result.ErrorState) {
-            View view = personalLoginFragment.getBinding2().progress.root;
+            View view = personalLoginFragment.getBinding().progress.root;
             view.setVisibility(View.GONE);
             Result.ErrorState errorState = (Result.ErrorState) result;
             // Ordinal 0 shows the message carried by the error, 1 the no-connection resource, and
@@ -56,7 +56,7 @@ public final class LoginStateObserver implements Observer {
             }
             personalLoginFragment.showMessage(message);
         } else if (result instanceof Result.LoadStateSuccess) {
-            View view = personalLoginFragment.getBinding2().progress.root;
+            View view = personalLoginFragment.getBinding().progress.root;
             view.setVisibility(View.GONE);
             Context context = personalLoginFragment.requireContext();
             personalLoginFragment.startActivity(PersonalMainActivity.createIntent(context));

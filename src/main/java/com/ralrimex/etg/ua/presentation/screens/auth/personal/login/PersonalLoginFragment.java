@@ -45,7 +45,7 @@ public final class PersonalLoginFragment extends InjectableLoginFragment {
         return viewModel;
     }
 
-    public final FragmentPersonalLoginBinding getBinding2() {
+    public final FragmentPersonalLoginBinding getBinding() {
         if (binding == null) {
             binding = FragmentPersonalLoginBinding.bind(requireView());
         }
@@ -55,7 +55,7 @@ public final class PersonalLoginFragment extends InjectableLoginFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentPersonalLoginBinding binding = getBinding2();
+        FragmentPersonalLoginBinding binding = getBinding();
         PersonalLoginViewModel model = getViewModel();
         binding.etPhone.setText(model.username);
         binding.etPassword.setText(model.password);
@@ -79,16 +79,16 @@ public final class PersonalLoginFragment extends InjectableLoginFragment {
             return Unit.INSTANCE;
         }));
         model.phoneError.observe(getViewLifecycleOwner(), new EventObserver<Boolean>(error -> {
-            AppUtils.setErrorState(getBinding2().tilPhone, error);
+            AppUtils.setErrorState(getBinding().tilPhone, error);
             return Unit.INSTANCE;
         }));
         model.passwordError.observe(getViewLifecycleOwner(), new EventObserver<Boolean>(error -> {
-            AppUtils.setErrorState(getBinding2().tilPassword, error);
+            AppUtils.setErrorState(getBinding().tilPassword, error);
             return Unit.INSTANCE;
         }));
         // Not a personal customer's account: back to the choice of type.
         model.navigationEvent.observe(getViewLifecycleOwner(), new EventObserver<Unit>(unit -> {
-            getBinding2().progress.root.setVisibility(View.GONE);
+            getBinding().progress.root.setVisibility(View.GONE);
             NavHostFragment.findNavController(this).popBackStack();
             return Unit.INSTANCE;
         }));
