@@ -7,9 +7,9 @@ public interface RegistrationEmailErrorView extends ContentView {
 
     void showEmailError();
 
+    void showRegistrationDone();
+
     void showPasswordError();
 
-    void showPhoneError();
-
-    void showPhoneRequired();
+    void showAccountNumberError();
 }

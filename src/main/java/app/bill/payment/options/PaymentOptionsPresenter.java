@@ -33,14 +33,14 @@ public class PaymentOptionsPresenter extends ContentPresenter<PaymentOptionsView
     }
 
     @Override
-    public void onOptionSelected() {
+    public void onBtnDoneClicked() {
         // Ignores the recurring flag; the choice depends on the account type alone.
         switch (paymentType.getAccountType().ordinal()) {
             case 0:
                 view.showRecurringCash();
                 break;
             case 1:
-                view.showAutoPay();
+                view.openLogin();
 
         }
     }

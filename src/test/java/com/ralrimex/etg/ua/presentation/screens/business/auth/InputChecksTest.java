@@ -61,10 +61,10 @@ public class InputChecksTest {
         RegistrationEmailPresenter presenter = new RegistrationEmailPresenter(view(RegistrationEmailErrorView.class),
                 null, null, null, session(AccountType.COMPANY));
         presenter.submitRegistration("", "new@teplo.test", "secret1", "secret2");
-        assertEquals(Arrays.asList("showPhoneRequired", "showConfirmError"), calls);
+        assertEquals(Arrays.asList("showAccountNumberError", "showConfirmError"), calls);
         calls.clear();
         presenter.submitRegistration("1001", "new@", "12345", "12345");
-        assertEquals(Arrays.asList("showEmailError", "showPhoneError", "showConfirmError"), calls);
+        assertEquals(Arrays.asList("showEmailError", "showPasswordError", "showConfirmError"), calls);
     }
 
     @Test
@@ -72,19 +72,19 @@ public class InputChecksTest {
         RegistrationAccountPresenter presenter = new RegistrationAccountPresenter(view(RegistrationAccountFragmentView.class),
                 null, null, null, null, session(AccountType.COMPANY));
         presenter.submitRegistration("", "38 067 111 22 3", "oleg@nova", "");
-        assertEquals(Arrays.asList("showEmailRequired", "showEmailError", "showPhoneError", "showPasswordRequired"), calls);
+        assertEquals(Arrays.asList("showNameRequired", "showEmailError", "showPhoneError", "showTownRequired"), calls);
         calls.clear();
         presenter.submitRegistration("Олег", "38 067 111 22 33", "oleg@nova.test", "ТОВ «Нова»");
-        assertEquals(Arrays.asList("showPhoneConfirmDialog"), calls);
+        assertEquals(Arrays.asList("showSetPhoneDialog"), calls);
     }
 
     @Test
     public void aCompanyRegistrationEndsOnLoginAndAPrivateOneGoesBack() {
         new PaymentOptionsPresenter(view(PaymentOptionsView.class), true, session(AccountType.COMPANY)).retry();
         new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.COMPANY)).retry();
-        new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.COMPANY)).onOptionSelected();
+        new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.COMPANY)).onBtnDoneClicked();
         new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.PRIVATE)).retry();
-        new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.PRIVATE)).onOptionSelected();
-        assertEquals(Arrays.asList("showRecurringCard", "showOneTimeCash", "showAutoPay", "showOneTimeCard", "showRecurringCash"), calls);
+        new PaymentOptionsPresenter(view(PaymentOptionsView.class), false, session(AccountType.PRIVATE)).onBtnDoneClicked();
+        assertEquals(Arrays.asList("showRecurringCard", "showOneTimeCash", "openLogin", "showOneTimeCard", "showRecurringCash"), calls);
     }
 }

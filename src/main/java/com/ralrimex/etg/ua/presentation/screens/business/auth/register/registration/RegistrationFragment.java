@@ -87,18 +87,18 @@ public class RegistrationFragment extends BaseContentFragment<RegistrationEmailV
     }
 
     @Override
-    public void showPhoneRequired() {
+    public void showAccountNumberError() {
 
         tilAccountNumber.setError(" ");
     }
 
     @Override
-    public void showPasswordError() {
+    public void showRegistrationDone() {
         activity.navigator.add(RegistrationDoneFragment.newInstance(true));
     }
 
     @Override
-    public void showPhoneError() {
+    public void showPasswordError() {
         tilPassword.setError(" ");
     }
 
