@@ -16,7 +16,7 @@ public final class RegistrationAccountConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         RegistrationAccountPresenter registrationAccountPresenter = this.presenter;
-        String str = registrationAccountPresenter.password;
+        String str = registrationAccountPresenter.email;
 
         Bundle bundle = new Bundle();
         bundle.putString("Email", str);

@@ -22,13 +22,13 @@ import app.ui.util.AppUtils;
 
 public class RegistrationAccountPresenter extends ContentPresenter<RegistrationAccountFragmentView> implements RegistrationAccountView {
 
-    public String email;
+    public String name;
 
-    public String password;
+    public String email;
 
     public String phone;
 
-    public String passwordConfirm;
+    public String town;
 
     public final String sourceCode;
 
@@ -92,14 +92,14 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
     }
 
     @Override
-    public void submitRegistration(String email, String phone, String password, String passwordConfirm) {
+    public void submitRegistration(String name, String phone, String email, String town) {
         // A validation result of 1 means the value is valid.
-        final boolean isEmailFilled = !TextUtils.isEmpty(email);
-        final int isEmailValid = AppUtils.validateEmail(password);
+        final boolean isNameFilled = !TextUtils.isEmpty(name);
+        final int isEmailValid = AppUtils.validateEmail(email);
         final int isPhoneValid = AppUtils.validatePasswordMinLength12(normalizePhone(phone));
-        final boolean isPasswordFilled = !TextUtils.isEmpty(passwordConfirm);
+        final boolean isTownFilled = !TextUtils.isEmpty(town);
 
-        if (!isEmailFilled) {
+        if (!isNameFilled) {
             this.view.showNameRequired();
         }
         if (2 == isEmailValid || 0 == isEmailValid) {
@@ -108,19 +108,19 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
         if (2 == isPhoneValid || 0 == isPhoneValid) {
             this.view.showPhoneError();
         }
-        if (!isPasswordFilled) {
+        if (!isTownFilled) {
             this.view.showTownRequired();
         }
 
-        if (isEmailFilled && isPasswordFilled && 1 == isEmailValid && 1 == isPhoneValid) {
+        if (isNameFilled && isTownFilled && 1 == isEmailValid && 1 == isPhoneValid) {
+            this.name = name;
             this.email = email;
-            this.password = password;
-            this.passwordConfirm = passwordConfirm;
+            this.town = town;
             switch (this.loaderController.getAccountType().ordinal()) {
                 case 0:
                     this.phone = normalizePhone(phone);
                     this.view.showProgress();
-                    Disposable disposable = this.privateAccountService.execute(new RegisterPrivateAccountRequest(this.email, this.phone, this.password, this.passwordConfirm))
+                    Disposable disposable = this.privateAccountService.execute(new RegisterPrivateAccountRequest(this.name, this.phone, this.email, this.town))
                             .subscribe(new ConfirmSuccessConsumer(this), this);
                     this.disposables.add(disposable);
                     break;
@@ -134,8 +134,8 @@ public class RegistrationAccountPresenter extends ContentPresenter<RegistrationA
     @Override
     public void requestPhoneConfirmation(String phone) {
         this.phone = phone;
-        Disposable disposable  = this.accountService.execute(new RegistrationAccountRequest(email, password, normalizePhone(phone),
-                passwordConfirm, sourceCode)).subscribe(new RegistrationLoadingConsumer(this), this);
+        Disposable disposable  = this.accountService.execute(new RegistrationAccountRequest(name, email, normalizePhone(phone),
+                town, sourceCode)).subscribe(new RegistrationLoadingConsumer(this), this);
         this.disposables.add(disposable);
     }
 

@@ -12,5 +12,5 @@ public interface RegistrationAccountView extends Presenter {
 
     void showPhoneDialog();
 
-    void submitRegistration(String email, String phone, String password, String passwordConfirm);
+    void submitRegistration(String name, String phone, String email, String town);
 }
