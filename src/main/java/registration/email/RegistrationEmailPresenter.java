@@ -65,13 +65,13 @@ public class RegistrationEmailPresenter extends ContentPresenter<RegistrationEma
     }
 
     @Override
-    public void submitRegistration(String phone, String email, String password, String confirmPassword) {
+    public void submitRegistration(String accountNumber, String email, String password, String confirmPassword) {
         // A validation result of 1 means the value is valid.
-        int iIsPhoneValid;
-        if (TextUtils.isEmpty(phone)) {
-            iIsPhoneValid = 2;
+        int iIsAccountNumberValid;
+        if (TextUtils.isEmpty(accountNumber)) {
+            iIsAccountNumberValid = 2;
         } else {
-            iIsPhoneValid = 1;
+            iIsAccountNumberValid = 1;
         }
         int iIsEmailValid = AppUtils.validateEmail(email);
         int iIsPasswordValid = AppUtils.validatePasswordMinLength6(password);
@@ -79,7 +79,7 @@ public class RegistrationEmailPresenter extends ContentPresenter<RegistrationEma
         boolean isPasswordVerified = TextUtils.equals(password, confirmPassword);
         int isRepeatPasswordValid = (isPasswordVerified ? 1 : 0) & iIsRepeatPasswordValid;
 
-        if (2 == iIsPhoneValid) {
+        if (2 == iIsAccountNumberValid) {
             this.view.showAccountNumberError();
         }
         if (2 == iIsEmailValid || 0 == iIsEmailValid) {
@@ -91,9 +91,9 @@ public class RegistrationEmailPresenter extends ContentPresenter<RegistrationEma
         if (isRepeatPasswordValid == 0) {
             this.view.showConfirmError();
         }
-        if (1 == iIsPhoneValid && 1 == iIsEmailValid && 1 == iIsPasswordValid && 1 == isRepeatPasswordValid) {
+        if (1 == iIsAccountNumberValid && 1 == iIsEmailValid && 1 == iIsPasswordValid && 1 == isRepeatPasswordValid) {
             this.view.showProgress();
-            Disposable disposable = this.authRepository.execute(new RegistrationRequest(email, password, phone, promoCode)).doOnSuccess(new InstanceIdRequestConsumer(this))
+            Disposable disposable = this.authRepository.execute(new RegistrationRequest(email, password, accountNumber, promoCode)).doOnSuccess(new InstanceIdRequestConsumer(this))
                     .subscribe(new RegistrationSuccessConsumer(this, email), this);
             this.disposables.add(disposable);
 

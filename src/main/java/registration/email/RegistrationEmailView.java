@@ -4,6 +4,6 @@ import app.ui.base.Presenter;
 
 public interface RegistrationEmailView extends Presenter {
 
-    void submitRegistration(String phone, String email, String password, String confirmPassword);
+    void submitRegistration(String accountNumber, String email, String password, String confirmPassword);
     void hideProgress();
 }
