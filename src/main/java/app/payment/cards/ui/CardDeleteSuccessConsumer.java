@@ -8,29 +8,29 @@ import io.reactivex.functions.Consumer;
  * Removes a deleted card from the visible list.
  */
 public final class CardDeleteSuccessConsumer implements Consumer<IpayDeleteCadResponse> {
-    public final CardPaymentPresenter view;
+    public final CardPaymentPresenter presenter;
+    public final int count;
     public final int position;
-    public final int index;
 
-    public CardDeleteSuccessConsumer(CardPaymentPresenter view, int position, int index) {
-        this.view = view;
+    public CardDeleteSuccessConsumer(CardPaymentPresenter presenter, int count, int position) {
+        this.presenter = presenter;
+        this.count = count;
         this.position = position;
-        this.index = index;
     }
 
     @Override
     public final void accept(IpayDeleteCadResponse response) {
-        CardPaymentPresenter view = this.view;
+        CardPaymentPresenter presenter = this.presenter;
+        int count = this.count;
         int position = this.position;
-        int index = this.index;
-        view.view.clearState();
+        presenter.view.clearState();
         // State 1 is the same state CardListConsumer shows for an empty list. It and the success
-        // notice appear only when position equals 1.
-        if (position == 1) {
-            view.view.showState(1);
-            view.view.showDeleteSuccess();
+        // notice appear only when count equals 1.
+        if (count == 1) {
+            presenter.view.showState(1);
+            presenter.view.showDeleteSuccess();
         }
-        // The card at index is removed in every case, after any state change.
-        view.view.removeCardAt(index);
+        // The card at position is removed in every case, after any state change.
+        presenter.view.removeCardAt(position);
     }
 }
