@@ -88,7 +88,7 @@ public abstract class HiltTariffDetailFragment extends ErrorDialogFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A new wrapper around the value of Q3() and this fragment is built on each call.
+        // A new wrapper around the value of onGetLayoutInflater() and this fragment is built on each call.
         return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
