@@ -6,19 +6,19 @@ import app.ui.content.ContentPresenter;
 public class PaymentOptionsPresenter extends ContentPresenter<PaymentOptionsView> implements PaymentOptionsListener {
 
     public boolean recurring;
-    public SessionStore paymentType;
+    public SessionStore session;
 
-    public PaymentOptionsPresenter(PaymentOptionsView view, boolean recurring, SessionStore paymentType) {
+    public PaymentOptionsPresenter(PaymentOptionsView view, boolean recurring, SessionStore session) {
         super(view);
         this.recurring = recurring;
-        this.paymentType = paymentType;
+        this.session = session;
     }
 
     @Override
     public void retry() {
         // Branches on the enum ordinal, so reordering the account type constants changes the
         // screen shown; any ordinal other than 0 or 1 shows nothing.
-        switch (paymentType.getAccountType().ordinal()) {
+        switch (session.getAccountType().ordinal()) {
             case 0:
                 view.showOneTimeCard();
                 break;
@@ -35,7 +35,7 @@ public class PaymentOptionsPresenter extends ContentPresenter<PaymentOptionsView
     @Override
     public void onBtnDoneClicked() {
         // Ignores the recurring flag; the choice depends on the account type alone.
-        switch (paymentType.getAccountType().ordinal()) {
+        switch (session.getAccountType().ordinal()) {
             case 0:
                 view.showRecurringCash();
                 break;
