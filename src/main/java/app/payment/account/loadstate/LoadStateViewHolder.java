@@ -12,9 +12,9 @@ public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
     public final ProgressButtonBinding binding;
 
     public LoadStateViewHolder(ProgressButtonBinding binding, Function0<Unit> retry) {
+        super(binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(retry, "retry");
-        super(binding.root);
         this.binding = binding;
         // The retry listener is set once per holder, so rebinding never replaces it.
         binding.button.setOnClickListener(new RetryClickListener(retry));
