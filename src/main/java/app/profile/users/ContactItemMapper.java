@@ -26,8 +26,8 @@ public final class ContactItemMapper implements io.reactivex.functions.Function
         {
             presenter.selectedContact = contact;
         }
-        // Each User gets the selected contact known so far, so items mapped before the match carry
-        // an earlier value, possibly null.
+        // Each User gets the selected contact known so far; ContactsLoadedCallback then gives every
+        // row the one found in the whole list.
         return new User(contact.id, contact.position, contact.name, contact.phone, contact.email, contact.isPrimary,
                 presenter.selectedContact);
     }

@@ -23,6 +23,12 @@ public final class ContactsLoadedCallback implements io.reactivex.functions.Cons
     public final void accept(final Object result)
     {
         final List<User> users = (List<User>) result;
+        // The signed-in user's contact is known only once every contact is mapped, so each row
+        // gets it here.
+        for (User user : users)
+        {
+            user.currentContact = presenter.selectedContact;
+        }
         presenter.view.clearState();
         if (users.size() == 0)
         {

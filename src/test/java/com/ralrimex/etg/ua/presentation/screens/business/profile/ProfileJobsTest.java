@@ -175,6 +175,16 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void thePrimaryUserEditsTheRowsListedBeforeTheirOwn() throws Exception {
+        List<JsonObject> members = server.store().table("businessUsers");
+        members.add(members.remove(0));
+        UsersFragment screen = users();
+        await(() -> screen.rv_list_users_fu.getChildCount() == 2);
+        assertEquals("buh@teplo.test", screen.adapter.users.get(0).email);
+        assertTrue(screen.rv_list_users_fu.getChildAt(0).findViewById(R.id.tv_edit_word_iu).isShown());
+    }
+
+    @Test
     public void inviteAUser() throws Exception {
         UsersFragment list = users();
         list.toolbar_fu.getMenu().performIdentifierAction(list.toolbar_fu.getMenu().getItem(0).getItemId(), 0);
