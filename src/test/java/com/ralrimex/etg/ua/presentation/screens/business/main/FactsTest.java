@@ -18,8 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayInputStream;
 import java.util.Calendar;
 
 import app.locale.DateUtils2;
@@ -53,9 +52,11 @@ public class FactsTest {
         ShadowActivity shadow = shadowOf(activity);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        File photo = File.createTempFile("act", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // the chooser answers with a content address, not a file path
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(photo,
+                new ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}));
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
         // a zero typed with its decimals is still no reading
         fragment.et_value_ffd.setText("0.00 м³");
         shadowOf(Looper.getMainLooper()).idle();

@@ -127,9 +127,17 @@ public class FactsDataFragment extends BaseContentFragment<FactsDataPresenterCon
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 106 && resultCode == Activity.RESULT_OK && data != null) {
-            // The file path is taken from the path part of the returned Uri.
-            File file = new File(data.getData().getPath());
+        if (requestCode == 106 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            // The chooser returns a content Uri, so the picked image is copied into the cache and
+            // sent from there under the Uri's last segment.
+            File file = new File(requireContext().getCacheDir(), data.getData().getLastPathSegment());
+            try (okio.Source source = okio.Okio.source(requireContext().getContentResolver().openInputStream(data.getData()));
+                 okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(file))) {
+                sink.writeAll(source);
+            } catch (java.io.IOException e) {
+                showErrorRes(R.string.global_title_something_went_wrong);
+                return;
+            }
             presenter.setFile(file);
         } else if (requestCode == 102 && resultCode == Activity.RESULT_OK && data != null) {
             et_value_ffd.setText(R.string.text_zero);
