@@ -1,14 +1,14 @@
 package app.bill.pay.velvetec;
 
 /**
- * Used by retry(). Since nothing runs, the view keeps its showProgress state.
+ * Used by retry(). The presenter shows the error, which ends the showProgress state.
  */
 public final class VelvetecErrorConsumer implements io.reactivex.functions.Consumer {
     public final VelvetecPresenter presenter;
 
     @Override
-    public final void accept(Object obj) {
-        // Errors while loading the cards are ignored
+    public final void accept(Object obj) throws Exception {
+        presenter.accept(obj);
     }
 
     public VelvetecErrorConsumer(VelvetecPresenter velvetecPresenter) {

@@ -26,8 +26,7 @@ public class VelvetecPresenter extends ContentPresenter<VelvetecPaymentView> imp
         this.view.showProgress();
 
         // Each card in the response is wrapped in CardItem2. Load errors go to
-        // VelvetecErrorConsumer, which does nothing, so no error is shown and the view stays as
-        // showProgress left it.
+        // VelvetecErrorConsumer, which hands them to this presenter to show.
         final io.reactivex.disposables.Disposable disposable = this.paymentService.execute()
                 .map(VelvetecCardsExtractor.INSTANCE)
                 .flatMapObservable(cards -> io.reactivex.Observable.fromIterable((Iterable) cards))

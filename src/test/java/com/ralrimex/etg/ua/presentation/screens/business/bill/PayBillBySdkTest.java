@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -99,6 +100,16 @@ public class PayBillBySdkTest {
         assertEquals(2, decisions.size());
         assertFalse(decisions.get(0).get("passed").getAsBoolean());
         assertTrue(decisions.get(1).get("passed").getAsBoolean());
+    }
+
+    @Test
+    public void savedCardsThatFailToLoadShowWhy() throws Exception {
+        BillActivity bill = openPaySystems();
+        server.stop();
+        bill.findViewById(R.id.btn_velvetec_pay_system_fps).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(bill.getString(R.string.global_title_no_connection),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
@@ -233,6 +244,13 @@ public class PayBillBySdkTest {
 
     /** Signed in, a new bill of 3.75 thousand m³ made for paying by card, and the SDK's payment screen open. */
     private BillActivity openSdkPayment() throws Exception {
+        BillActivity bill = openPaySystems();
+        bill.findViewById(R.id.btn_velvetec_pay_system_fps).performClick();
+        await(() -> bill.findViewById(R.id.btn_pay_with_new_card_fp) != null);
+        return bill;
+    }
+
+    private BillActivity openPaySystems() throws Exception {
         signIn();
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         await(() -> bill.findViewById(R.id.et_gas_value_fcb) != null);
@@ -241,8 +259,6 @@ public class PayBillBySdkTest {
         await(() -> bill.findViewById(R.id.btn_pay_fb) != null);
         bill.findViewById(R.id.btn_pay_fb).performClick();
         await(() -> bill.findViewById(R.id.btn_velvetec_pay_system_fps) != null);
-        bill.findViewById(R.id.btn_velvetec_pay_system_fps).performClick();
-        await(() -> bill.findViewById(R.id.btn_pay_with_new_card_fp) != null);
         return bill;
     }
 
