@@ -165,7 +165,7 @@ public class BillCreatePresenter extends ContentPresenter<BillCreateScreen> impl
         InvoiceMonthPriceRequest request = new InvoiceMonthPriceRequest(contractId, monthYear);
         io.reactivex.disposables.Disposable s = invoiceService
                 .execute(request)
-                .subscribe(new InvoicePriceCallback(this), throwable -> ((Throwable) throwable).printStackTrace());
+                .subscribe(new InvoicePriceCallback(this), this);
 
         disposables.add(s);
     }

@@ -84,6 +84,18 @@ public class BillJobsTest {
     }
 
     @Test
+    public void aMonthPriceThatFailsToLoadShowsWhy() throws Exception {
+        Screen screen = new Screen();
+        BillCreatePresenter presenter = new BillCreatePresenter(screen, session,
+                new GetInvoiceMonthPriceUseCase(BusinessSignIn.app().chartSyncRepository()),
+                new CreateBillUseCase(BusinessSignIn.app().chartSyncRepository()));
+        BusinessSignIn.server.stop();
+        presenter.retry();
+        BusinessSignIn.await(() -> screen.message != null);
+        assertEquals("res:" + R.string.global_title_no_connection, screen.message);
+    }
+
+    @Test
     public void aVolumeTypedWithoutUnitIsBilledAsTyped() throws Exception {
         BillActivity activity = Robolectric.buildActivity(BillActivity.class).setup().get();
         BusinessSignIn.await(() -> activity.findViewById(R.id.et_gas_value_fcb) != null);
